@@ -1,0 +1,8 @@
+package cn.valnodex.app.android;
+
+/**
+ * Checked exception with no fields or message of its own; only its type carries meaning.
+ */
+public class IntentExcetion extends Exception {
+	
+}

@@ -1,0 +1,48 @@
+package cn.valnodex.utils;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class AssertUtil {
+
+	public static final String TRUE = "1";
+	public static final String FALSE = "0";
+	
+	/**
+	 * Only the exact string "0" counts as false; null, empty or any other text is treated as true.
+	 */
+	public static boolean assertTrue(String assertContent) {
+		if (FALSE.equals(assertContent)) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+	
+	public static String b2S(boolean b) {
+		return b ? TRUE : FALSE;
+	}
+	
+	public static boolean isNotNullOrEmpty(String str) {
+		return str != null && !"".equals(str);
+	}
+	
+	
+	public static class FormatUtils {
+		/**
+		 * The pattern uses "hh", a 12-hour field with no AM/PM marker, so afternoon times format
+		 * the same as morning ones.
+		 */
+		private static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		
+		public static String formatDate(Date date) {
+			return dateFormat.format(date);
+		}
+		
+		public static Date string2Date(String dateStr) throws Exception {
+			Date date = dateFormat.parse(dateStr);
+			return date;
+		}
+	}
+}

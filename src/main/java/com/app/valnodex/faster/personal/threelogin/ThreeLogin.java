@@ -1,0 +1,5 @@
+package com.app.valnodex.faster.personal.threelogin;
+
+public class ThreeLogin {
+
+}

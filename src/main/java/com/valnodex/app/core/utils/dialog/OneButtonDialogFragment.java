@@ -1,0 +1,72 @@
+package com.valnodex.app.core.utils.dialog;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import eu.inmite.android.lib.dialogs.BaseDialogFragment;
+import eu.inmite.android.lib.dialogs.SimpleDialogFragment;
+
+/**
+ * Dialog with one button. The dialog is dismissed before the caller's listener runs.
+ */
+public class OneButtonDialogFragment extends SimpleDialogFragment {
+
+    public static String TAG = "OneButtonDialogFragment";
+    private String strTitle;
+    private String strMessage;
+    private String strButtonName;
+    private View.OnClickListener onClickListener;
+
+    public void setStrTitle(String strTitle) {
+        this.strTitle = strTitle;
+    }
+
+    public void setStrMessage(String strMessage) {
+        this.strMessage = strMessage;
+    }
+
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public void setStrButtonName(String strButtonName) {
+        this.strButtonName = strButtonName;
+    }
+
+    /**
+     * isCancelable controls whether back or an outside tap can close the dialog without pressing
+     * the button.
+     */
+    public static void show(FragmentActivity fragmentActivity, String strTitle, String strMessage, String strButtonName, boolean isCancelable, View.OnClickListener onClickListener) {
+        OneButtonDialogFragment que = new OneButtonDialogFragment();
+        que.setStrTitle(strTitle);
+        que.setStrMessage(strMessage);
+        que.setStrButtonName(strButtonName);
+        que.setOnClickListener(onClickListener);
+        que.setCancelable(isCancelable);
+        que.show(fragmentActivity.getSupportFragmentManager(), TAG);
+    }
+
+    /**
+     * This overload is not cancelable, so the user has to press the button.
+     */
+    public static void show(FragmentActivity fragmentActivity, String strTitle, String strMessage, String strButtonName, View.OnClickListener onClickListener) {
+        show(fragmentActivity, strTitle, strMessage, strButtonName, false, onClickListener);
+    }
+
+    @Override
+    public BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
+        builder.setTitle(strTitle);
+        builder.setMessage(strMessage);
+        builder.setPositiveButton(strButtonName, new View.OnClickListener(){
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                // A listener is required; with null this call throws after the dialog has been
+                // dismissed.
+                onClickListener.onClick(view);
+            }
+        });
+        return builder;
+    }
+}

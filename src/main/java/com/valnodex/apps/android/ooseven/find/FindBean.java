@@ -1,0 +1,7 @@
+package com.valnodex.apps.android.ooseven.find;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class FindBean {
+}
