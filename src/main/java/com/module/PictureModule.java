@@ -2,7 +2,7 @@ package com.module;
 
 import android.graphics.drawable.Drawable;
 
-import com.app.valnodex.faster.buy.widgets.BuyCarDrawble;
+import cn.valnodex.scene.BuyCarDrawble;
 import com.google.inject.AbstractModule;
 import com.google.inject.Provides;
 import com.google.inject.name.Named;
@@ -21,7 +21,7 @@ public class PictureModule extends AbstractModule {
 	@Provides
 	@Named("buyCarDrawble")
 	Drawable buyCarDrawble() {
-		return new BuyCarDrawble();
+		return new BuyCarDrawble(false);
 	}
 
 }
