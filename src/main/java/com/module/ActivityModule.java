@@ -2,7 +2,7 @@ package com.module;
 
 import cn.valnodex.scene.ActivitySceneDetails;
 
-import com.app.valnodex.faster.activities.h5.ActivitiesWebView;
+import com.app.tootoo.faster.activities.h5.ActivitiesWebView;
 import com.app.tootoo.faster.activities.view.ui.GuaGuaKaActivity;
 import com.app.tootoo.faster.activities.view.ui.PersonalShakeGoodsActivity;
 import com.app.valnodex.faster.address.MyAddressOpActivity;

@@ -463,6 +463,15 @@ public class Phone {
     }
 
     private void open(Intent intent, int requestCode, Entry caller) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
+            // the permission dialog: the user allows what the app asks for
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(app).grantPermissions(names);
+            int[] granted = new int[names.length];
+            caller.activity().onRequestPermissionsResult(requestCode, names, granted);
+            notes.append("(allowed: ").append(String.join(", ", names)).append(")\n");
+            return;
+        }
         String name = className(intent);
         if (name == null) {
             notes.append("(left the app: ").append(intent).append(")\n");

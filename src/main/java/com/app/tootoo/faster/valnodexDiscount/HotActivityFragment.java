@@ -96,7 +96,7 @@ public class HotActivityFragment extends MyActivity implements
         }) {
             @Override
             protected QuickAdapter createAdapter() {
-                return null;
+                return new HotActivityAdapter(HotActivityFragment.this.getThisActivity());
             }
 
             @Override

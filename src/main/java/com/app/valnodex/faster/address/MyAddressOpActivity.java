@@ -45,6 +45,7 @@ import com.valnodex.app.core.utils.ui.ToolBarLayout;
 import com.valnodex.apps.android.ooseven.db.service.CityService;
 
 import eu.inmite.android.lib.dialogs.ISimpleDialogListener;
+import eu.inmite.android.lib.dialogs.SimpleDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,6 +241,10 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Item id 1 is the save action handled in onOptionsItemSelected; the two must stay equal.
 		menu.add(Menu.NONE,1,100,"保存").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		// Item id 2 asks to delete the address being edited; the confirm dialog reports back through
+		// onPositiveButtonClicked.
+		if (beforeAddress != null)
+			menu.add(Menu.NONE,2,101,"删除").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return true;
 	}
 	
@@ -249,6 +254,8 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 		boolean isConsumed = true;
 		if ( 1  == item.getItemId())
 			this.addOrUpdataAddress();
+		else if ( 2 == item.getItemId())
+			SimpleDialogFragment.createBuilder(this, getSupportFragmentManager()).setTitle("提示").setMessage("确定删除该收货地址？").setPositiveButtonText("删除").setNegativeButtonText("取消").show();
 		else
 			isConsumed =  super.onOptionsItemSelected(item);
 		return isConsumed;

@@ -43,7 +43,7 @@ public class GoodsDetailDecActivity extends MyBaseActivity{
 		// Both the page and the request read goodsInfoElementO, so the extra under GOODS_INFO_KEY
 		// must be present; a missing extra fails here with a null dereference.
 		goodsDetailViewInitPage2 = new GoodsDetailViewInitPage2(this, goodsInfoElementO.getExtendsInfo());
-		getGoodsDesc(goodsInfoElementO.getGoodsID(), goodsInfoElementO.getSubstationID());
+		getGoodsDesc(Long.valueOf(goodsInfoElementO.getGoodsID()), Long.valueOf(goodsInfoElementO.getSubstationID()));
 	}
 	
 	  /**

@@ -268,6 +268,7 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(GoodsListActivity.this, productDetailActivity);
+                intent.putExtra("productId", ((GoodsListViewBean) parent.getItemAtPosition(position)).getGoodsID() + "");
                 startActivity(intent);
             }
         });
@@ -647,6 +648,7 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
                 // TOFLITER equals 2, so setNextPageLoaderByParams takes its search-result branch.
                 // That branch rebuilds both param maps and loads both lists.
                 mPageShowType = TOFLITER;
+                mConditionParams = data.getStringExtra("paramsOfLis");
                 setNextPageLoaderByParams();
             } else if (requestCode == TOFLITER) {
                 // 筛选

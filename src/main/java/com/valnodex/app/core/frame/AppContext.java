@@ -113,6 +113,8 @@ public class AppContext extends Application {
         Fresco.initialize(this);
         // Set right after Fresco, before the other SDK setup, so getInstance works from here on.
         AppContext.app = this;
+        // The @Inject fields of the screens come from the app's modules (com.module.AppModule).
+        roboguice.RoboGuice.setBaseApplicationInjector(this, com.google.inject.Stage.DEVELOPMENT, roboguice.RoboGuice.newDefaultRoboModule(this), new com.module.AppModule());
         android.os.Process.setThreadPriority(-20);
         DPIUtil.setDensity(getResources().getDisplayMetrics().density);
         com.banking.xc.utils.DPIUtil.setDensity(getResources().getDisplayMetrics().density);

@@ -66,30 +66,30 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 	private static final String TAG = "MainFragment";
 	@Inject
 	@Named("cashVoucherActivity")
-	private Class<?> cashVoucherActivity;
+	private Class cashVoucherActivity;
 	@Inject
 	@Named("searchActivity")
-	private Class<?> searchActivity;
+	private Class searchActivity;
 
 	@Inject
 	@Named("buyCarActivity")
-	private Class<?> buyCarActivity;
+	private Class buyCarActivity;
 
 	@Inject
 	@Named("activitiesWebView")
-	private Class<?> activitiesWebView;
+	private Class activitiesWebView;
 
 	@Inject
 	@Named("quickLoginAndRegistActivity")
-	private Class<?> quickLoginAndRegistActivity;
+	private Class quickLoginAndRegistActivity;
 
 	@Inject
 	@Named("productDetailActivity")
-	private Class<?> productDetailActivity;
+	private Class productDetailActivity;
 	
 	@Inject
 	@Named("activitySceneDetails")
-	private Class<?> SenceDetailActivity;
+	private Class SenceDetailActivity;
 
 
 	@Inject

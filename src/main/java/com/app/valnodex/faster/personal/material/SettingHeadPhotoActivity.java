@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 
+import cn.valnodex.utils.Constant;
 import cn.valnodex.utils.JsonParserUtil;
 
 import com.github.kevinsawicki.http.HttpRequest;
@@ -154,7 +155,7 @@ public class SettingHeadPhotoActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpRequest request = HttpRequest.post("http://google.com");
+                HttpRequest request = HttpRequest.post(Constant.AUTH_URL, true, "method", "uploadHeadPhoto");
                 request.header("Cookie", SessionManager.getCookies());
                 request.part("status[image]", new File(filePath));
                 if (request.ok()){

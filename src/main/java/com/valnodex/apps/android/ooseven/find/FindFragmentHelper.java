@@ -79,8 +79,9 @@ public class FindFragmentHelper {
     }
 
     public void showFirst() {
-        // Requests start from page 0; getNextData increments before each further request.
-        pageNum = 0;
+        // Requests start from page 1, as the service counts pages; getNextData increments before
+        // each further request.
+        pageNum = 1;
         pageSize = 5;
         getTooGroup();
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.valnodex.bean.valnodexDiscount.ValnodexDiscountBean;
 
-import com.app.valnodex.faster.valnodexDiscount.HotActivityDetailAcitvity;
+import com.app.tootoo.faster.valnodexDiscount.HotActivityDetailAcitvity;
 import com.banking.xc.utils.DPIUtil;
 import com.banking.xc.utils.SimpleDraweeViewUtils;
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -76,6 +76,14 @@ public class DirUpdataService extends Service {
      * 城市版本更新
      */
     private final String geoVersion = "geoVersion";
+    /**
+     * 热门城市版本更新
+     */
+    private final String hotCityVersion = "hotCityVersion";
+    /**
+     * 全国站点版本更新
+     */
+    private final String substationVersion = "substationVersion";
 
     public static SecondScreenLoader secondScreenLoader;
 
@@ -149,6 +157,8 @@ public class DirUpdataService extends Service {
                         snyExSn();
                         //载h5渠道活动的版本
                         loadChannelAct();
+                        //开屏广告
+                        getScreenData();
                         //每小时执行一次
                         Thread.sleep(1000*60*60);
                     } catch (InterruptedException e) {
@@ -365,6 +375,18 @@ public class DirUpdataService extends Service {
                             }
                         }
 
+                        if(hotCityVersion.equals(name)){
+                            if(bridgeReader.isHasUpdata("hotCity",value)){
+                                updateHotCity(value);
+                            }
+                        }
+
+                        if(substationVersion.equals(name)){
+                            if(bridgeReader.isHasUpdata("substation",value)){
+                                updateStation(value);
+                            }
+                        }
+
                     }
                 }catch (Exception e){
                     e.printStackTrace();;
@@ -423,7 +445,7 @@ public class DirUpdataService extends Service {
     }
 
     /**
-     * 获取热门城市，暂时未使用
+     * 获取热门城市
      */
     private void updateHotCity(final String hotCityVersion) {
         HashMap<String, Object> getHotCityMap = new HashMap<String, Object>();

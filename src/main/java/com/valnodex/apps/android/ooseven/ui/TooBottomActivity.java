@@ -17,11 +17,11 @@ import cn.valnodex.app.android.PageNotFoundExcetion;
 import cn.valnodex.utils.AssertUtil;
 import cn.valnodex.utils.StringUtils;
 
-import com.app.valnodex.faster.homepage.fragment.CategoryFragment;
+import com.app.tootoo.faster.homepage.fragment.CategoryFragment;
 import com.app.valnodex.faster.jpush.ZZSMyReceiver;
 import com.app.valnodex.faster.personal.fragment.MyValnodexFragment;
 import com.app.valnodex.faster.personal.fragment.ValnodexService;
-import com.app.valnodex.faster.product.main.MainFragment;
+import com.app.tootoo.faster.product.main.MainFragment;
 import com.banking.xc.utils.Log;
 import com.banking.xc.utils.SimpleDraweeViewUtils;
 import com.banking.xc.utils.ToastUtils;

@@ -13,7 +13,7 @@ import cn.valnodex.bean.domain.GeoSubstaion;
 import cn.valnodex.utils.Constant;
 import cn.valnodex.utils.JsonParserUtil;
 
-import com.app.valnodex.faster.address.CityActivity;
+import com.app.tootoo.faster.address.CityActivity;
 import com.banking.xc.utils.HttpGroup;
 import com.banking.xc.utils.HttpGroupUtils;
 import com.banking.xc.utils.Log;
@@ -273,8 +273,7 @@ public class WelcomeActivity extends MyBaseActivity {
 				Context.ACTIVITY_SERVICE);
 		// Only the first 30 running services are scanned, so a running instance past that limit is
 		// not seen and a start is requested again.
-		ArrayList<ActivityManager.RunningServiceInfo> myList = (ArrayList<ActivityManager.RunningServiceInfo>) am
-				.getRunningServices(30);
+		List<ActivityManager.RunningServiceInfo> myList = am.getRunningServices(30);
 		for (int i = 0; i < myList.size(); i++) {
 			if (DirUpdataService.class.getName().equals(
 					myList.get(i).service.getClassName().toString())) {

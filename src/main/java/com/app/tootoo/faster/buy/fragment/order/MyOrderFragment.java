@@ -25,8 +25,8 @@ import cn.valnodex.utils.JsonParserUtil;
 
 import com.app.tootoo.faster.buy.R;
 import com.app.tootoo.faster.buy.bean.MyOrderListItemViewBean;
-import com.app.tootoo.faster.buy.control.order.MyOrderListDataService;
-import com.app.tootoo.faster.buy.ui.OrderDetailActivity;
+import com.app.valnodex.faster.buy.control.order.MyOrderListDataService;
+import com.app.valnodex.faster.buy.ui.OrderDetailActivity;
 import com.app.tootoo.faster.buy.utils.RollPickerDialogListener;
 import com.banking.xc.utils.ToastUtils;
 import com.google.gson.Gson;

@@ -18,7 +18,7 @@ import cn.valnodex.bean.order.presplitparentorder.output.ShoppingPreSplitParentO
 import cn.valnodex.utils.EntityCastUtil;
 
 import com.app.tootoo.faster.buy.R;
-import com.app.tootoo.faster.buy.widgets.AboutDialogFragment;
+import com.app.valnodex.faster.buy.widgets.AboutDialogFragment;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.valnodex.app.core.adapter.MySimpleAdapter;
 import com.valnodex.app.core.frame.MyActivity;

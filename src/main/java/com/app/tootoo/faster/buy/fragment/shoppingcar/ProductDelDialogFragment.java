@@ -4,8 +4,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
-import com.app.tootoo.faster.buy.utils.PostionFixListener;
-import com.app.tootoo.faster.buy.utils.ProductDelDialogListener;
+import com.app.valnodex.faster.buy.utils.PostionFixListener;
+import com.app.valnodex.faster.buy.utils.ProductDelDialogListener;
 
 import eu.inmite.android.lib.dialogs.BaseDialogFragment;
 import eu.inmite.android.lib.dialogs.SimpleDialogFragment;

@@ -12,7 +12,7 @@ import cn.valnodex.bean.extension.buycar.BuyCarBean;
 
 import com.app.tootoo.faster.buy.R;
 import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
-import com.app.tootoo.faster.buy.utils.ProductNumDialogListener;
+import com.app.valnodex.faster.buy.utils.ProductNumDialogListener;
 import com.valnodex.app.core.frame.AppContext;
 import com.valnodex.app.core.frame.BaseActivity;
 import com.valnodex.app.core.utils.ui.PromptUtil;

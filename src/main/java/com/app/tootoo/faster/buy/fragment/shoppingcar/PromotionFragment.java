@@ -9,9 +9,9 @@ import android.widget.ExpandableListView;
 import com.app.tootoo.faster.buy.R;
 import com.app.tootoo.faster.buy.bean.ShoppingCarViewBean;
 import com.app.tootoo.faster.buy.control.buycar.promotion.PromotionAdapter;
-import com.app.tootoo.faster.buy.control.buycar.promotion.PromotionService;
-import com.app.tootoo.faster.buy.utils.ControlToUpdataFragmentListener;
-import com.app.tootoo.faster.buy.utils.PromotionToControlListener;
+import com.app.valnodex.faster.buy.control.buycar.promotion.PromotionService;
+import com.app.valnodex.faster.buy.utils.ControlToUpdataFragmentListener;
+import com.app.valnodex.faster.buy.utils.PromotionToControlListener;
 import com.google.inject.Inject;
 import com.google.inject.name.Named;
 import com.valnodex.app.core.frame.MyActivity;
@@ -75,7 +75,7 @@ public class PromotionFragment extends MyActivity implements ControlToUpdataFrag
 
 	@Override
 	public void onRefreshView(ShoppingCarViewBean shoppingCarViewBean) {
-
+		promotionAdapter.notifyDataSetChanged();
 	}
 
 	/**

@@ -95,10 +95,10 @@ public class OrderCouponListActivity extends BaseActivity implements AdapterView
         ShoppingOrderCheckInitCoupinListElementO result = (ShoppingOrderCheckInitCoupinListElementO) outputData
                 .getPayMethod().getCouponInfo().getResult().getCoupinList().get(position);
         Intent coupon = new Intent();
-        // Every result path copies the caller's IS_DISCOUNT bundle back unchanged, so the caller
+        // Every result path copies the caller's IS_DISCOUNT flag back unchanged, so the caller
         // gets it back whichever way the coupon is chosen.
         coupon.putExtra("com.app.too.faster.IS_DISCOUNT",
-                getIntent().getBundleExtra("com.app.too.faster.IS_DISCOUNT"));
+                getIntent().getBooleanExtra("com.app.too.faster.IS_DISCOUNT", true));
         coupon.putExtra("com.app.too.faster.SELECT_COUPON", result);
         // The ship fee extra is only added for a free-shipping coupon; otherwise the result intent
         // carries no orderLimitShipFee at all.
@@ -118,7 +118,7 @@ public class OrderCouponListActivity extends BaseActivity implements AdapterView
             ShoppingOrderCheckInitCoupinListElementO coupinListElementO = new ShoppingOrderCheckInitCoupinListElementO();
             Intent coupon = new Intent();
             coupon.putExtra("com.app.too.faster.IS_DISCOUNT",
-                    getIntent().getBundleExtra("com.app.too.faster.IS_DISCOUNT"));
+                    getIntent().getBooleanExtra("com.app.too.faster.IS_DISCOUNT", true));
             coupon.putExtra("com.app.too.faster.SELECT_COUPON", coupinListElementO);
             setResult(RESULT_OK, coupon);
             finish();
@@ -182,7 +182,7 @@ public class OrderCouponListActivity extends BaseActivity implements AdapterView
                     coupinListElementO.setUsedCouponValue(result.getUsedValue());
                     Intent coupon = new Intent();
                     coupon.putExtra("com.app.too.faster.IS_DISCOUNT",
-                            getIntent().getBundleExtra("com.app.too.faster.IS_DISCOUNT"));
+                            getIntent().getBooleanExtra("com.app.too.faster.IS_DISCOUNT", true));
                     if (AssertUtil.assertTrue(result.getIsBaoyou())) {
                         coupon.putExtra("orderLimitShipFee", result.getShipFee());
                     }

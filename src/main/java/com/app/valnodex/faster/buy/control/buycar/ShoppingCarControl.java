@@ -14,14 +14,14 @@ import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarSubStati
 import cn.valnodex.http.bean.Entity;
 import cn.valnodex.utils.JsonParserUtil;
 
-import com.app.valnodex.faster.buy.bean.ShoppingCarGoods;
-import com.app.valnodex.faster.buy.bean.ShoppingCarGoodsList;
-import com.app.valnodex.faster.buy.bean.ShoppingCarViewBean;
+import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
+import com.app.tootoo.faster.buy.bean.ShoppingCarGoodsList;
+import com.app.tootoo.faster.buy.bean.ShoppingCarViewBean;
 import com.app.valnodex.faster.buy.fragment.shoppingcar.BuyCarFragment;
-import com.app.valnodex.faster.buy.fragment.shoppingcar.ProductDelDialogFragment;
-import com.app.valnodex.faster.buy.fragment.shoppingcar.ProductNumDialogFragment;
-import com.app.valnodex.faster.buy.fragment.shoppingcar.PromotionsAlertFragment;
-import com.app.valnodex.faster.buy.ui.CheckOutCenterActivity;
+import com.app.tootoo.faster.buy.fragment.shoppingcar.ProductDelDialogFragment;
+import com.app.tootoo.faster.buy.fragment.shoppingcar.ProductNumDialogFragment;
+import com.app.tootoo.faster.buy.fragment.shoppingcar.PromotionsAlertFragment;
+import com.app.tootoo.faster.buy.ui.CheckOutCenterActivity;
 import com.app.valnodex.faster.buy.utils.ControlToUpdataFragmentListener;
 import com.app.valnodex.faster.buy.utils.PostionFixListener;
 import com.app.valnodex.faster.buy.utils.ProductDelDialogListener;

@@ -18,10 +18,10 @@ import cn.valnodex.utils.Constant;
 import cn.valnodex.utils.EntityCastUtil;
 import cn.valnodex.utils.NumericaldigitsUtil;
 
-import com.app.valnodex.faster.buy.bean.PromotionBean;
-import com.app.valnodex.faster.buy.bean.PromotionInfo;
-import com.app.valnodex.faster.buy.bean.ShoppingCarGoods;
-import com.app.valnodex.faster.buy.bean.ShoppingCarViewBean;
+import com.app.tootoo.faster.buy.bean.PromotionBean;
+import com.app.tootoo.faster.buy.bean.PromotionInfo;
+import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
+import com.app.tootoo.faster.buy.bean.ShoppingCarViewBean;
 import com.app.valnodex.faster.buy.utils.ShoppingControlToServiceListener;
 import com.google.gson.Gson;
 import com.valnodex.app.core.frame.AppContext;

@@ -10,7 +10,7 @@ import cn.valnodex.utils.AssertUtil;
 import cn.valnodex.utils.JsonParserUtil;
 import cn.valnodex.utils.NumericaldigitsUtil;
 
-import com.app.valnodex.faster.buy.bean.MyOrderListItemViewBean;
+import com.app.tootoo.faster.buy.bean.MyOrderListItemViewBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 

@@ -46,7 +46,7 @@ import cn.valnodex.utils.JsonParserUtil;
 import cn.valnodex.utils.NumericaldigitsUtil;
 
 import com.app.valnodex.faster.buy.money.PayService;
-import com.app.valnodex.faster.buy.ui.CheckOutCenterActivity;
+import com.app.tootoo.faster.buy.ui.CheckOutCenterActivity;
 import com.app.valnodex.faster.buy.widgets.OrderDialogFragment;
 import com.banking.xc.utils.Log;
 import com.google.gson.Gson;

@@ -12,9 +12,9 @@ import cn.valnodex.utils.AssertUtil;
 import cn.valnodex.utils.Constant;
 import cn.valnodex.utils.EntityCastUtil;
 
-import com.app.valnodex.faster.buy.bean.ShoppingCarGoods;
-import com.app.valnodex.faster.buy.bean.ShoppingCarGoods.BoxBean;
-import com.app.valnodex.faster.buy.bean.ShoppingCarGoodsList;
+import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
+import com.app.tootoo.faster.buy.bean.ShoppingCarGoods.BoxBean;
+import com.app.tootoo.faster.buy.bean.ShoppingCarGoodsList;
 import com.app.valnodex.faster.buy.utils.ControlToUpdataFragmentListener;
 import com.app.valnodex.faster.buy.utils.PromotionToControlListener;
 import com.banking.xc.utils.ToastUtils;
