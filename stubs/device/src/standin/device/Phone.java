@@ -21,11 +21,16 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.IBinder;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -49,6 +54,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -79,10 +87,12 @@ public class Phone {
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private final StringBuilder notes = new StringBuilder();
     private int toastsSeen;
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 
     /** Starts the server stand-in (once per JVM) and the app from its launcher. */
     public Phone launch() {
         StandInServer.start();
+        sensors().addSensor(accelerometer);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
         open(intent, -1, null);
         settle(10);
@@ -103,6 +113,7 @@ public class Phone {
             case "type": type(w[1], w.length > 2 ? w[2] : ""); break;
             case "item": item(w[1], Integer.parseInt(w[2])); break;
             case "back": back(); break;
+            case "shake": shake(); break;
             case "wait": waitReplies(); break;
             case "shot": shot(w[1]); break;
             case "start": start(line.trim().substring(5).trim()); break;
@@ -164,14 +175,28 @@ public class Phone {
     public void back() {
         Dialog dialog = shownDialog();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (dialog != null) {
+        if (dialog != null && windows().contains(dialog.getWindow().getDecorView())) {
             dialog.onBackPressed();
-        } else if (popup != null && popup.isShowing()) {
+        } else if (popup != null && popup.isShowing() && windows().contains(popup.getContentView().getRootView())) {
             popup.dismiss();
         } else if (top() != null) {
-            top().onBackPressed();
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle(10);
+    }
+
+    /** Shakes the phone: three strong readings of its accelerometer in a row. */
+    public void shake() {
+        for (int i = 0; i < 3; i++) {
+            sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[] {25f, 15f, 9.8f}).setTimestamp(System.nanoTime()).build());
+        }
+        settle(10);
+    }
+
+    private ShadowSensorManager sensors() {
+        return shadowOf((SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE));
     }
 
     /** Lets queued work, timers and network replies run: about two seconds of app time. */
@@ -322,11 +347,25 @@ public class Phone {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View root = wm.getRootView(name);
-            if (root != null && !roots.contains(root) && root.isShown() && !isActivityDecor(root)) {
+            if (root != null && !roots.contains(root) && root.isShown() && !isActivityDecor(root) && !behindTop(root)) {
                 roots.add(root);
             }
         }
         return roots;
+    }
+
+    /** A dialog or popup of an activity that another one now covers. */
+    private boolean behindTop(View root) {
+        if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams)) return false;
+        IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+        for (Entry e : stack) {
+            Activity a = e.activity();
+            if (token != null && a != top()
+                    && (token == a.getWindow().getDecorView().getWindowToken() || token == a.getWindow().getAttributes().token)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isActivityDecor(View root) {
@@ -462,14 +501,27 @@ public class Phone {
         }
     }
 
+    private List<String> declaredPermissions() {
+        try {
+            String[] requested = app.getPackageManager().getPackageInfo(PACKAGE, PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return requested == null ? new ArrayList<>() : java.util.Arrays.asList(requested);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void open(Intent intent, int requestCode, Entry caller) {
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
-            // the permission dialog: the user allows what the app asks for
+            // the permission dialog: the user allows what the manifest asks for; the phone refuses the rest
             String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-            shadowOf(app).grantPermissions(names);
-            int[] granted = new int[names.length];
-            caller.activity().onRequestPermissionsResult(requestCode, names, granted);
-            notes.append("(allowed: ").append(String.join(", ", names)).append(")\n");
+            List<String> declared = declaredPermissions();
+            int[] results = new int[names.length];
+            for (int i = 0; i < names.length; i++) {
+                if (declared.contains(names[i])) shadowOf(app).grantPermissions(names[i]);
+                else results[i] = PackageManager.PERMISSION_DENIED;
+            }
+            caller.activity().onRequestPermissionsResult(requestCode, names, results);
+            notes.append("(asked: ").append(String.join(", ", names)).append(")\n");
             return;
         }
         String name = className(intent);

@@ -196,6 +196,15 @@ public class HotActivityDetailAcitvity extends MyBaseActivity implements View.On
         } catch (Exception e) {
             e.printStackTrace();
         }
+        //图文详情与参数详情
+        findViewById(R.id.hot_detail_desc).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(HotActivityDetailAcitvity.this, ValnodexDetailDescActivity.class);
+                intent.putExtra(ValnodexDiscountDetailBean.class.getSimpleName(), valnodexDiscountDetailBean);
+                startActivity(intent);
+            }
+        });
         //更改开团按钮点击状态
         goBuyBtn.setEnabled(valnodexDiscountDetailBean.isCanBuy());
         if(valnodexDiscountDetailBean.isCanBuy()){//可购买

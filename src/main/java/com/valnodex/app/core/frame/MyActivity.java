@@ -106,12 +106,24 @@ public abstract class MyActivity extends Fragment implements IMyActivity {
 
 	@Override
 	public void post(Runnable task, int delaytime) {
-		handler.postDelayed(task, delaytime);
+		handler.postDelayed(whileAttached(task), delaytime);
 	}
 
 	@Override
 	public void post(Runnable task) {
-		handler.post(task);
+		handler.post(whileAttached(task));
+	}
+
+	/** A posted task runs only while the fragment still has its screen (a late reply after it closed is dropped). */
+	private Runnable whileAttached(final Runnable task) {
+		return new Runnable() {
+			@Override
+			public void run() {
+				if (getActivity() != null) {
+					task.run();
+				}
+			}
+		};
 	}
 
 	/** The screen's progress dialog: this fragment's BaseActivity, else the current one. */

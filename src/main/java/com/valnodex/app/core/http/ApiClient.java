@@ -276,14 +276,17 @@ public class ApiClient{
 		Toast toast = Toast.makeText(AppContext.getInstance(), tip, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		// Assumes the default toast view is a LinearLayout; a different view class would throw
-		// ClassCastException here.
+		// ClassCastException here. A text toast of an app targeting API 30+ has no view: it
+		// shows the text alone.
 		LinearLayout linearLayout = (LinearLayout) toast.getView();
+		if (linearLayout != null) {
 		linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 		linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 		ImageView imageCodeProject = new ImageView(AppContext.getInstance());
 		imageCodeProject.setImageResource(R.drawable.net_exp_icon);
 		// Index 0 places the icon before the text.
 		linearLayout.addView(imageCodeProject, 0);
+		}
 		toast.show();
 	}
 }

@@ -67,9 +67,12 @@ public class SessionManager {
 
 	/** Stores the Set-Cookie headers of a reply; an empty value or Max-Age=0 deletes the cookie. */
 	public static synchronized void addCookies(HttpRequest request) {
-		String[] headers = request.headers("Set-Cookie");
-		if (headers == null) {
-			return;
+		// header names are case-insensitive (the JDK server sends "Set-cookie")
+		java.util.List<String> headers = new java.util.ArrayList<String>();
+		for (Map.Entry<String, java.util.List<String>> entry : request.headers().entrySet()) {
+			if ("Set-Cookie".equalsIgnoreCase(entry.getKey())) {
+				headers.addAll(entry.getValue());
+			}
 		}
 		for (String header : headers) {
 			String[] parts = header.split(";");

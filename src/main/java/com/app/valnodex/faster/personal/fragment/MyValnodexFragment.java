@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -111,25 +110,14 @@ public class MyValnodexFragment extends MyActivity implements View.OnClickListen
 
     @Override
     protected View realCreateViewMethod(LayoutInflater inflater, ViewGroup container) {
-        LinearLayout layout = new LinearLayout(getActivity());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        headImage = new SimpleDraweeView(getActivity());
-        headImage.setId(R.id.headImage);
+        View layout = inflate(R.layout.personal_my_valnodex);
+        headImage = (SimpleDraweeView) layout.findViewById(R.id.headImage);
         headImage.setOnClickListener(this);
-        layout.addView(headImage, new LinearLayout.LayoutParams(160, 160));
-        tvName = new TextView(getActivity());
-        tvName.setId(R.id.tv_name);
-        layout.addView(tvName);
-        tvInfo = new TextView(getActivity());
-        tvInfo.setId(R.id.tv_description);
-        layout.addView(tvInfo);
-        btnLogin = new Button(getActivity());
-        btnLogin.setId(R.id.login);
-        btnLogin.setText("登录/注册");
+        tvName = (TextView) layout.findViewById(R.id.tv_name);
+        tvInfo = (TextView) layout.findViewById(R.id.tv_description);
+        btnLogin = (Button) layout.findViewById(R.id.login);
         btnLogin.setOnClickListener(this);
-        layout.addView(btnLogin);
-        ListView listView = new ListView(getActivity());
-        listView.setId(R.id.listview);
+        ListView listView = (ListView) layout.findViewById(R.id.listview);
         toolMenuAdapter = new ToolMenuAdapter(getActivity(), menus);
         listView.setAdapter(toolMenuAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -138,22 +126,16 @@ public class MyValnodexFragment extends MyActivity implements View.OnClickListen
                 open(targets.get(position));
             }
         });
-        layout.addView(listView);
         return layout;
     }
 
+    /**
+     * 每次回到本页（包括登录页返回后）按登录状态刷新
+     */
     @Override
     public void onResume() {
         super.onResume();
         refresh();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == LOGIN_REQUEST && resultCode == android.app.Activity.RESULT_OK) {
-            refresh();
-        }
     }
 
     @Override

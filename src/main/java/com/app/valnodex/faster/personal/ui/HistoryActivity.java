@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,21 +39,16 @@ public class HistoryActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = FormViews.form(this, "我的足迹");
-        FormViews.button(layout, R.id.btn_clear_history, "清空", new View.OnClickListener() {
+        setContentView(R.layout.personal_history);
+        findViewById(R.id.btn_clear_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new GoodsWriter(DbHelper.getDatabaseWriter(getContentResolver())).deleteAllGoods();
                 loadGoods();
             }
         });
-        tvEmpty = new TextView(this);
-        tvEmpty.setId(R.id.tvMsg);
-        tvEmpty.setText("暂无浏览记录");
-        layout.addView(tvEmpty);
-        ListView listView = new ListView(this);
-        listView.setId(R.id.listview);
-        layout.addView(listView);
+        tvEmpty = (TextView) findViewById(R.id.tvMsg);
+        ListView listView = (ListView) findViewById(R.id.listview);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -80,7 +73,7 @@ public class HistoryActivity extends BaseActivity {
                 }
                 Goods goods = getItem(position);
                 ((TextView) convertView.findViewById(android.R.id.text1)).setText(goods.getGoodsTitle());
-                ((TextView) convertView.findViewById(android.R.id.text2)).setText("￥" + goods.getPrice());
+                ((TextView) convertView.findViewById(android.R.id.text2)).setText(goods.getPrice());
                 return convertView;
             }
         };

@@ -3,10 +3,8 @@ package com.app.valnodex.faster.personal.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import cn.valnodex.bean.verify.login.input.LoginByTh3InputData;
 import cn.valnodex.bean.verify.login.output.AuthorizeLoginOutputData;
@@ -48,20 +46,20 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = FormViews.form(this, "登录");
-        etName = FormViews.field(layout, R.id.login_name, "手机号/用户名", InputType.TYPE_CLASS_TEXT);
-        etPassword = FormViews.password(layout, R.id.login_password, "密码");
-        FormViews.button(layout, R.id.login, "登录", this);
-        FormViews.button(layout, R.id.regist, "手机快速注册", this);
-        FormViews.button(layout, R.id.wx_login, "微信登录", this);
+        setContentView(R.layout.personal_login);
+        etName = (EditText) findViewById(R.id.login_name);
+        etPassword = (EditText) findViewById(R.id.login_password);
+        findViewById(R.id.login).setOnClickListener(this);
+        findViewById(R.id.regist).setOnClickListener(this);
+        findViewById(R.id.wx_login).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login:
-                String name = FormViews.text(etName);
-                String password = FormViews.text(etPassword);
+                String name = etName.getText().toString().trim();
+                String password = etPassword.getText().toString().trim();
                 if (StringUtils.isEmpty(name)) {
                     PromptUtil.showMessage(this, "请输入用户名");
                 } else if (StringUtils.isEmpty(password)) {

@@ -2,10 +2,8 @@ package com.app.valnodex.faster.personal.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import cn.valnodex.bean.person.BindMobilePhoneInput;
 import cn.valnodex.http.bean.Entity;
@@ -34,16 +32,16 @@ public class MobilePhoneCodeActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = FormViews.form(this, "绑定手机");
-        etMobile = FormViews.field(layout, R.id.etMobile, "手机号", InputType.TYPE_CLASS_PHONE);
-        FormViews.button(layout, R.id.get_sms_code, "获取验证码", this);
-        etCode = FormViews.field(layout, R.id.sms_code, "短信验证码", InputType.TYPE_CLASS_NUMBER);
-        FormViews.button(layout, R.id.btn_finish, "绑定", this);
+        setContentView(R.layout.personal_mobile_phone_code);
+        etMobile = (EditText) findViewById(R.id.etMobile);
+        etCode = (EditText) findViewById(R.id.sms_code);
+        findViewById(R.id.get_sms_code).setOnClickListener(this);
+        findViewById(R.id.btn_finish).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        final String mobile = FormViews.text(etMobile);
+        final String mobile = etMobile.getText().toString().trim();
         switch (v.getId()) {
             case R.id.get_sms_code:
                 if (QuickLoginAndRegistActivity.checkMobile(this, mobile)) {
@@ -59,7 +57,7 @@ public class MobilePhoneCodeActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.btn_finish:
-                String code = FormViews.text(etCode);
+                String code = etCode.getText().toString().trim();
                 if (!QuickLoginAndRegistActivity.checkMobile(this, mobile)) {
                     return;
                 }

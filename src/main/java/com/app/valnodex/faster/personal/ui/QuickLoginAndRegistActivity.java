@@ -2,10 +2,8 @@ package com.app.valnodex.faster.personal.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import cn.valnodex.http.bean.Entity;
 import cn.valnodex.utils.Constant;
@@ -51,21 +49,21 @@ public class QuickLoginAndRegistActivity extends BaseActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout layout = FormViews.form(this, "快速登录/注册");
-        etMobile = FormViews.field(layout, R.id.etMobile, "手机号", InputType.TYPE_CLASS_PHONE);
+        setContentView(R.layout.personal_quick_login_regist);
+        etMobile = (EditText) findViewById(R.id.etMobile);
         if (getIntent().getStringExtra("phone") != null) {
             etMobile.setText(getIntent().getStringExtra("phone"));
         }
-        FormViews.button(layout, R.id.get_sms_code, "获取验证码", this);
-        FormViews.button(layout, R.id.login, "账号密码登录", this);
-        FormViews.button(layout, R.id.wx_login, "微信登录", this);
+        findViewById(R.id.get_sms_code).setOnClickListener(this);
+        findViewById(R.id.login).setOnClickListener(this);
+        findViewById(R.id.wx_login).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.get_sms_code:
-                final String mobile = FormViews.text(etMobile);
+                final String mobile = etMobile.getText().toString().trim();
                 if (checkMobile(this, mobile)) {
                     requestSmsCode(this, mobile, CODE_TYPE_REGIST, new OnSmsCodeListener() {
                         @Override

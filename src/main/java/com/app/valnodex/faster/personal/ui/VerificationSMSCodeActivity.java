@@ -1,10 +1,8 @@
 package com.app.valnodex.faster.personal.ui;
 
 import android.os.Bundle;
-import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.valnodex.bean.verify.regist.PhoneRegistInput;
@@ -28,25 +26,23 @@ public class VerificationSMSCodeActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         phone = getIntent().getStringExtra("phone");
-        LinearLayout layout = FormViews.form(this, "输入验证码");
-        TextView tvPhone = new TextView(this);
-        tvPhone.setText("验证码已发送至 " + phone);
-        layout.addView(tvPhone);
-        etCode = FormViews.field(layout, R.id.sms_code, "短信验证码", InputType.TYPE_CLASS_NUMBER);
+        setContentView(R.layout.personal_verification_sms_code);
+        ((TextView) findViewById(R.id.tvMsg)).setText("验证码已发送至 " + phone);
+        etCode = (EditText) findViewById(R.id.sms_code);
         if (getIntent().getStringExtra("smsCheckCode") != null) {
             etCode.setText(getIntent().getStringExtra("smsCheckCode"));
         }
-        etPassword = FormViews.password(layout, R.id.login_password, "设置登录密码");
-        FormViews.button(layout, R.id.regist, "完成", this);
-        FormViews.button(layout, R.id.get_sms_code, "重新获取验证码", this);
+        etPassword = (EditText) findViewById(R.id.login_password);
+        findViewById(R.id.regist).setOnClickListener(this);
+        findViewById(R.id.get_sms_code).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.regist:
-                String code = FormViews.text(etCode);
-                String password = FormViews.text(etPassword);
+                String code = etCode.getText().toString().trim();
+                String password = etPassword.getText().toString().trim();
                 if (StringUtils.isEmpty(code)) {
                     PromptUtil.showMessage(this, "请输入验证码");
                 } else if (StringUtils.isEmpty(password)) {

@@ -124,6 +124,7 @@ public class TooBottomActivity extends BaseActivity implements
 				"isShowCitySelectOverlay", true)) {
 	      CommonBase.setLocalBoolean(
 	      		"isShowCitySelectOverlay", false);
+	      citySelectOverlay.setVisibility(View.VISIBLE);
 	      citySelectOverlay.setOnClickListener(new View.OnClickListener() {
 	        @Override
 	        public void onClick(View v) {
