@@ -422,12 +422,18 @@ public class Phone {
                     return;
                 }
             }
-            if (at.hasOnClickListeners() || at instanceof Checkable) {
-                at.performClick();
+            if (at.hasOnClickListeners() || (at instanceof Checkable && at.isClickable())) {
+                clickIfEnabled(at);
                 return;
             }
         }
-        v.performClick();
+        clickIfEnabled(v);
+    }
+
+    /** A disabled view takes the touch and does nothing, as on a phone. */
+    private void clickIfEnabled(View v) {
+        if (v.isEnabled()) v.performClick();
+        else notes.append("(disabled: ").append(v instanceof TextView ? ((TextView) v).getText() : idName(v.getId())).append(")\n");
     }
 
     private boolean clickMenu(String what) {

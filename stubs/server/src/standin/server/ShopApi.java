@@ -70,10 +70,16 @@ final class ShopApi {
         JsonArray infos = new JsonArray(), locks = new JsonArray(), volumes = new JsonArray();
         BigDecimal fee = BigDecimal.ZERO;
         long total = 0;
+        List<JsonObject> swaps = new ArrayList<JsonObject>();
         for (JsonElement e : arr(r.json, "goodsIDs")) {
             JsonObject in = e.getAsJsonObject();
             long id = lng(in, "goodsID"), amount = dec(in, "amount").longValue();
             String checked = lng(in, "checked") == 1 ? "1" : "0", method = str(in, "cartMethod").isEmpty() ? "0" : str(in, "cartMethod");
+            // exchange goods (cart method 2) are priced below, once the lines they hang on are known
+            if ("2".equals(method)) {
+                swaps.add(in);
+                continue;
+            }
             JsonObject g = st.goods.get(id);
             if (g == null || lng(g, "station") != station || st.stockOf(g) < Math.max(amount, 1)) {
                 JsonObject lock = cartLine(g, id, station, amount, "0", method);
@@ -99,6 +105,57 @@ final class ShopApi {
             line.addProperty("goodsStatus", g != null && st.stockOf(g) >= Math.max(amount, 1) ? "3" : "0");
             volumes.add(line);
         }
+        // gifts and exchange goods: offered while the checked lines of the promotion's goods reach its threshold
+        JsonArray gifts = new JsonArray(), changes = new JsonArray();
+        for (JsonElement e : arr(st.cat, "giftPromotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (lng(p, "station") != station || spent(infos, arr(p, "goods")).compareTo(dec(p, "threshold")) < 0) continue;
+            JsonArray list = new JsonArray();
+            for (JsonElement ge : arr(p, "gifts")) {
+                JsonObject gi = ge.getAsJsonObject(), g = st.goods.get(lng(gi, "goodsID"));
+                list.add(o("goodsID", lng(g, "id"), "skuId", lng(g, "sku"), "goodsUnit", str(g, "unit"), "shopPrice", money(dec(g, "price")),
+                        "webUrl", st.base + "goods/" + lng(g, "id"), "amount", lng(gi, "amount"), "picPath", st.pic(g, 1),
+                        "goodsTitle", str(g, "title"), "isGiftBox", "0", "goodsWeight", dec(g, "weight"), "giftboxItems", a(),
+                        "goodsOStatus", "6", "goodsStatus", st.stockOf(g) >= lng(gi, "amount") ? "3" : "0"));
+            }
+            gifts.add(o("promotionId", lng(p, "id"), "promotionType", str(p, "type"), "promotionName", str(p, "name"),
+                    "substationId", station, "mzGiftNum", lng(p, "num"), "giftGoodsList", list));
+        }
+        for (JsonElement e : arr(st.cat, "changePromotions")) {
+            JsonObject p = e.getAsJsonObject();
+            if (lng(p, "station") != station || spent(infos, arr(p, "goods")).compareTo(dec(p, "threshold")) < 0) continue;
+            JsonArray detail = new JsonArray();
+            long selected = 0;
+            for (JsonElement de : arr(p, "changes")) {
+                JsonObject d = de.getAsJsonObject(), g = st.goods.get(lng(d, "goodsID")), chosen = null;
+                long id = lng(g, "id"), amount = lng(d, "amount");
+                for (JsonObject in : swaps) if (lng(in, "goodsID") == id) chosen = in;
+                boolean enough = st.stockOf(g) >= amount;
+                if (chosen != null && enough && selected < lng(p, "num")) {
+                    selected++;
+                    String checked = lng(chosen, "checked") == 1 ? "1" : "0";
+                    JsonObject line = cartLine(g, id, station, amount, checked, "2");
+                    line.addProperty("curPriceSales", money(dec(d, "price")));
+                    line.addProperty("priceName", "换购价");
+                    line.addProperty("promoteID", lng(p, "id"));
+                    line.addProperty("marketingName", str(p, "name"));
+                    infos.add(line);
+                    if ("1".equals(checked)) {
+                        fee = fee.add(money(dec(d, "price")).multiply(BigDecimal.valueOf(amount)));
+                        total += amount;
+                    }
+                } else {
+                    chosen = null;
+                }
+                detail.add(o("id", lng(p, "id") * 100 + detail.size(), "promotionId", lng(p, "id"), "skuId", lng(g, "sku"),
+                        "goodsTitle", str(g, "title"), "webUrl", st.base + "goods/" + id, "goodsId", id, "promotionPrice", money(dec(d, "price")),
+                        "goodsNum", amount, "isAdd", chosen != null ? "1" : "0", "picPath", st.pic(g, 1), "priceName", "换购价",
+                        "shopPrice", money(dec(g, "price")), "curPriceSales", money(dec(d, "price")), "marketingName", str(p, "name"),
+                        "isGiftBox", "0", "giftboxItems", a(), "visibleFlag", "1", "goodsOStatus", "6", "goodsStatus", enough ? "3" : "0"));
+            }
+            changes.add(o("promotionId", lng(p, "id"), "substationId", station, "promotionName", str(p, "name"), "promotionType", str(p, "type"),
+                    "orderValue", money(dec(p, "threshold")), "mzGiftNum", lng(p, "num"), "hasSelected", selected, "detail", detail));
+        }
         BigDecimal discount = BigDecimal.ZERO;
         JsonArray promotes = new JsonArray();
         for (JsonElement e : arr(st.cat, "promotions")) {
@@ -108,10 +165,31 @@ final class ShopApi {
             if ("1".equals(r.s("isReduction")) && fee.compareTo(dec(p, "threshold")) >= 0) discount = discount.add(dec(p, "discount"));
         }
         JsonObject sub = o("subStationID", station, "subStationName", st.stationName(station), "promoteList", promotes,
-                "changeList", a(), "giftList", a(), "goodsInfoList", infos, "lockGoods", locks, "volumeGoodsInfoList", volumes,
+                "changeList", changes, "giftList", gifts, "goodsInfoList", infos, "lockGoods", locks, "volumeGoodsInfoList", volumes,
                 "goodsCallFee", money(fee), "discountFee", money(discount), "orderCallFee", money(fee.subtract(discount)),
                 "totalNum", total, "systemDate", System.currentTimeMillis());
         return ok(o("subStatinonGoods", a(sub)));
+    }
+
+    /** What the checked ordinary lines of the given goods cost. */
+    private static BigDecimal spent(JsonArray lines, JsonArray goods) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : lines) {
+            JsonObject l = e.getAsJsonObject();
+            if (!"1".equals(str(l, "checked")) || "2".equals(str(l, "cartMethod"))) continue;
+            for (JsonElement g : goods)
+                if (g.getAsLong() == lng(l, "goodsID")) sum = sum.add(dec(l, "curPriceSales").multiply(BigDecimal.valueOf(lng(l, "count"))));
+        }
+        return sum;
+    }
+
+    /** The exchange price of a goods in the station's exchange promotions (null when it has none). */
+    private BigDecimal swapPrice(long station, long goodsId) {
+        for (JsonElement e : arr(st.cat, "changePromotions"))
+            for (JsonElement d : arr(e.getAsJsonObject(), "changes"))
+                if (lng(e.getAsJsonObject(), "station") == station && lng(d.getAsJsonObject(), "goodsID") == goodsId)
+                    return money(dec(d.getAsJsonObject(), "price"));
+        return null;
     }
 
     private JsonObject cartLine(JsonObject g, long id, long station, long amount, String checked, String method) {
@@ -132,7 +210,8 @@ final class ShopApi {
                 "isInPromotion", promo ? "1" : "0", "curPriceSales", Store.unitPrice(g, Math.max(amount, 1)),
                 "priceName", stair.size() > 0 ? "阶梯价" : promo ? "促销价" : "", "shopPrice", money(dec(g, "price")),
                 "isGiftBox", "0", "goodsStatus", "3", "checked", checked, "goodsWeight", dec(g, "weight"), "giftboxItems", a(),
-                "webUrl", st.base + "goods/" + id, "minBuyNum", lng(g, "min"), "maxBuyNum", lng(g, "max"),
+                // The cart's quantity dialog caps at maxBuyNum as it stands: a goods with no limit (0) is capped by its stock.
+                "webUrl", st.base + "goods/" + id, "minBuyNum", lng(g, "min"), "maxBuyNum", lng(g, "max") > 0 ? lng(g, "max") : st.stockOf(g),
                 "marketingName", promo ? str(obj(g, "promotion"), "text") : "", "isStair", stair.size() > 0 ? "1" : "0", "stairprice", stair);
     }
 
@@ -158,7 +237,8 @@ final class ShopApi {
                 JsonObject in = e.getAsJsonObject();
                 JsonObject g = st.goods.get(lng(in, "goodsID"));
                 long n = lng(in, "goodsCount");
-                JsonObject line = checkLine(lng(in, "goodsID"), n, str(in, "cartMethod"), g == null ? null : Store.unitPrice(g, n));
+                BigDecimal swap = "2".equals(str(in, "cartMethod")) ? swapPrice(station, lng(in, "goodsID")) : null;
+                JsonObject line = checkLine(lng(in, "goodsID"), n, str(in, "cartMethod"), g == null ? null : swap != null ? swap : Store.unitPrice(g, n));
                 if (line != null) goods.add(line);
             }
         }
@@ -413,7 +493,7 @@ final class ShopApi {
         return ok(page(list, r, "voucherList"));
     }
 
-    /** The goods a voucher exchanges; goods already exchanged by an order carry isSelect "1". */
+    /** The goods a voucher exchanges; isSelect "1" marks those that can be chosen (voucher unused, goods in stock). */
     private Object volumeGoods(Req r) {
         JsonObject v = st.vouchers.get(r.s("voucherSn"));
         if (v == null) return fail("164000", "兑换券不存在");
@@ -422,10 +502,10 @@ final class ShopApi {
         for (JsonElement ge : arr(grp, "goods")) {
             JsonObject item = ge.getAsJsonObject(), g = st.goods.get(lng(item, "goodsID"));
             if (g == null) continue;
-            boolean used = "1".equals(str(v, "status"));
+            boolean selectable = !"1".equals(str(v, "status")) && st.stockOf(g) >= lng(item, "number");
             goods.add(o("goodsID", lng(g, "id"), "skuID", lng(g, "sku"), "goodsName", str(g, "title"), "picPath", st.pic(g, 1),
                     "subStationId", lng(g, "station"), "subStationName", st.stationName(lng(g, "station")), "number", lng(item, "number"),
-                    "isSelect", used ? "1" : "0", "isCheck", 1, "isInCar", 0));
+                    "isSelect", selectable ? "1" : "0"));
         }
         long expire = java.time.LocalDateTime.parse(str(grp, "expire"), Store.TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         return ok(o("voucherSn", str(v, "voucherSn"), "lotSn", str(grp, "groupSn"), "voucherName", str(grp, "name"),
@@ -482,7 +562,8 @@ final class ShopApi {
             JsonObject g = st.goods.get(Long.parseLong(p[0]));
             long n = Long.parseLong(p[1]);
             if (g == null) return orderFail("商品" + p[0] + "已下架");
-            od.lines.add(line(g, n, Store.unitPrice(g, n), 0));
+            BigDecimal swap = p.length > 2 && "2".equals(p[2]) ? swapPrice(od.station, lng(g, "id")) : null;
+            od.lines.add(line(g, n, swap != null ? swap : Store.unitPrice(g, n), 0));
         }
         JsonObject gb = grp.size() > 0 ? st.groupBuy(lng(grp, "p10")) : null;
         if (grp.size() > 0 && gb == null) return orderFail("团购活动不存在");

@@ -35,7 +35,6 @@ final class SiteApi {
 
     static void register(StandInServer s) {
         SiteApi x = new SiteApi(s.store);
-        s.route("/standin/ping", r -> o("standin", "ok"));
         s.route("php:api/TReview/GetReviewNum", x::reviewNum);
         s.route("php:api/tReview/list", x::reviews);
         s.route("php:api/tRock/getLeft", r -> x.left(r, true));
@@ -45,6 +44,7 @@ final class SiteApi {
         s.route("php:api/tHome/cert", x::certs);
         s.route("php:api/tMessage/get", x::messages);
         s.route("php:api/tHome/helplist", r -> php(0, "", o("helpList", arr(x.st.cat, "helps"))));
+        s.route("php:api/tHome/help", x::help);
         s.route("php:api/tHome/phoneADsData", x::ads);
         s.route("php:api/tPay/payMethodList", r -> php(0, "", o("onlineInfo", ShopApi.payInfo(x.st, "online"),
                 "offlineInfo", ShopApi.payInfo(x.st, "offline"))));
@@ -59,6 +59,7 @@ final class SiteApi {
         s.route("/cms/lastversion.json", r -> nameValues(o("lastVersion", str(x.st.cat, "lastVersion"))));
         s.route("/cms/content.json", x::channelActs);
         s.route("/cms/category.json", x::categories);
+        s.route("/h5/activity.html", x::activityPage);
         s.route("/h5/update.json", r -> o("updateContent", arr(x.st.cat, "updateContent")));
         s.route("/h5/controller.json", r -> obj(x.st.cat, "controller"));
     }
@@ -73,16 +74,28 @@ final class SiteApi {
     }
 
     private Object reviews(Req r) {
-        JsonArray all = arr(obj(st.cat, "comments"), r.p("goods_id")), rows = new JsonArray();
+        // type 0 all, 1 good (score 4-5), 2 middle (3), 3 bad (1-2); score carries the count of each kind
+        JsonArray all = arr(obj(st.cat, "comments"), r.p("goods_id")), shown = new JsonArray(), rows = new JsonArray();
+        String type = r.p("type").isEmpty() ? "0" : r.p("type");
         long sum = 0;
-        for (JsonElement e : all) sum += lng(e.getAsJsonObject(), "score");
+        int[] kinds = new int[4];
+        for (JsonElement e : all) {
+            long score = lng(e.getAsJsonObject(), "score");
+            int kind = score >= 4 ? 1 : score == 3 ? 2 : 3;
+            sum += score;
+            kinds[kind]++;
+            if ("0".equals(type) || String.valueOf(kind).equals(type)) shown.add(e);
+        }
         int page = r.page(), size = r.pageSize(10);
-        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JsonObject c = all.get(i).getAsJsonObject();
+        for (int i = (page - 1) * size; i < Math.min(shown.size(), page * size); i++) {
+            JsonObject c = shown.get(i).getAsJsonObject();
             rows.add(o("comments_time", str(c, "time"), "user_name", str(c, "user"), "comment", str(c, "text"), "score", lng(c, "score")));
         }
-        return php(0, "", o("score", o("aveScore", all.size() == 0 ? 0 : Math.round((double) sum / all.size()), "allNum", all.size()),
-                "comments", rows));
+        JsonObject score = o("aveScore", all.size() == 0 ? 0 : Math.round((double) sum / all.size()), "allNum", all.size());
+        String[] names = {"", "good", "middle", "bad"};
+        for (int k = 1; k < 4; k++)
+            score.add(names[k], o("num", String.valueOf(kinds[k]), "per", all.size() == 0 ? "0" : String.valueOf(Math.round(100.0 * kinds[k] / all.size()))));
+        return php(0, "", o("score", score, "comments", rows));
     }
 
     // ------------------------------------------------------------------ scratch card and shake
@@ -144,6 +157,36 @@ final class SiteApi {
         return php(0, "", o("certList", list));
     }
 
+    /**
+     * An H5 activity page (page type 5001/5002): the hidden share inputs the app reads, a link back
+     * into the app through valnodexHtml/index.html?H5_NATIVE_URL= and a button calling the page bridge.
+     */
+    private Object activityPage(Req r) {
+        long id = r.l("id", 501);
+        JsonObject gb = st.groupBuy(id);
+        String title = gb == null ? "活动" : str(gb, "desc");
+        String nativeUrl = st.base + "valnodexHtml/index.html?H5_NATIVE_URL="
+                + (gb == null ? "{\"PAGE_TYPE\":\"9000\",\"PAGE_KEY\":\"-1\"}"
+                : "{\"PAGE_TYPE\":\"5008\",\"PAGE_KEY\":{\"promotionId\":" + id + ",\"goodsId\":" + lng(gb, "goodsID") + "}}");
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + "<h1>" + title + "</h1>"
+                + "<input type=\"hidden\" id=\"share_title\" value=\"" + title + "\">"
+                + "<input type=\"hidden\" id=\"share_content\" value=\"" + title + "，快来参加\">"
+                + "<input type=\"hidden\" id=\"share_link\" value=\"" + st.base + "h5/activity.html?id=" + id + "\">"
+                + "<input type=\"hidden\" id=\"share_img\" value=\"" + st.img("h5/" + id + ".png") + "\">"
+                + "<input type=\"hidden\" id=\"isShowShoppingCar\" value=\"1\">"
+                + "<a id=\"go\" href='" + nativeUrl + "'>去看看</a>"
+                + "<button onclick='window.android.sendToPhone(JSON.stringify({type:\"2\",data:{p:\"" + id + "\"}}))'>分享计数</button>"
+                + "</body></html>";
+    }
+
+    /** One help topic's HTML text, by the "type" the help list gives. */
+    private Object help(Req r) {
+        for (JsonElement e : arr(st.cat, "helps"))
+            if (str(e.getAsJsonObject(), "type").equals(r.p("type"))) return php(0, "", o("content", str(e.getAsJsonObject(), "content")));
+        return php(1, "没有该帮助", o());
+    }
+
     private Object messages(Req r) {
         JsonArray all = arr(st.cat, "messages"), rows = new JsonArray();
         int page = r.page(), size = r.pageSize(10);
@@ -187,7 +230,8 @@ final class SiteApi {
                     "dealIsPromotion", promo ? "1" : "0", "goodsPrice", Store.unitPrice(g, 1),
                     "promotionTypeShow", promo ? str(obj(g, "promotion"), "text") : "", "canReserve", str(g, "reserve"),
                     "goodsStatus", "1", "storgeStatus", st.stockOf(g) > 0 ? "1" : "0", "deliveryStatus", "1",
-                    "maxBuyNum", lng(g, "max"), "minBuyNum", lng(g, "min")));
+                    // the list's add to cart takes maxBuyNum as a ceiling: a goods with no limit (0) is capped by its stock
+                    "maxBuyNum", lng(g, "max") > 0 ? lng(g, "max") : st.stockOf(g), "minBuyNum", lng(g, "min")));
         }
         return o("status", 1, "result", o("total", hits.size(), "rows", rows));
     }

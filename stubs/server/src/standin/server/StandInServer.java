@@ -15,10 +15,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.net.BindException;
-import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -85,27 +83,13 @@ public final class StandInServer {
             running = s;
             return s;
         } catch (BindException e) {
-            // Another class loader of this JVM (a Robolectric sandbox, say) already runs it.
-            if (answers(port)) {
-                running = new StandInServer(null, null, null);
-                return running;
-            }
+            // another program holds the port: set valnodex.server to a free one
             throw new IllegalStateException("port " + port + " is in use", e);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static boolean answers(int port) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/standin/ping").openConnection();
-            c.setConnectTimeout(2000);
-            c.setReadTimeout(2000);
-            return c.getResponseCode() == 200;
-        } catch (IOException e) {
-            return false;
-        }
-    }
 
     /** Stops the server this handle started (a handle attached to another loader's server does nothing). */
     public synchronized void stop() {
@@ -156,6 +140,7 @@ public final class StandInServer {
                     out = h.apply(r);
                 }
                 body = out.toString().getBytes(StandardCharsets.UTF_8);
+                if (out instanceof String) type = "text/html; charset=utf-8";
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -175,6 +160,7 @@ public final class StandInServer {
         final String path;
         final Map<String, String> params = new LinkedHashMap<String, String>();
         final JsonObject json;
+        final byte[] body;
         final Store.User user;
         final List<String> setCookies = new ArrayList<String>();
 
@@ -185,6 +171,7 @@ public final class StandInServer {
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             byte[] b = new byte[4096];
             for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+            body = buf.toByteArray();
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             if (buf.size() > 0 && (ct == null || ct.contains("form-urlencoded")))
                 parse(new String(buf.toByteArray(), StandardCharsets.UTF_8));

@@ -45,12 +45,14 @@ final class Store {
     final Map<Long, User> users = new LinkedHashMap<Long, User>();
     final Map<String, User> sessions = new HashMap<String, User>();
     final Map<String, JsonObject> vouchers = new LinkedHashMap<String, JsonObject>();
+    /** SMS check codes sent, by "verificationType:mobile" (no SMS goes out: the code is in the reply). */
+    final Map<String, String> smsCodes = new HashMap<String, String>();
     private long seq = 1;
 
     /** A registered buyer and everything the server keeps for it. */
     static final class User {
         long id;
-        String login, mobile, password, nick, email = "", regTime, regSource = "", unionid;
+        String login, mobile, password, nick, email = "", regTime, regSource = "", unionid, avatar = "";
         int level = 1;
         BigDecimal account = BigDecimal.ZERO, giftCard = BigDecimal.ZERO;
         long score;

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
 
 import standin.server.StandInServer.Req;
 import standin.server.Store.User;
@@ -37,6 +38,9 @@ final class UserApi {
         s.route("auth:logout", x::logout);
         s.route("auth:getUserValnodexInfo", x::userInfo);
         s.route("auth:isBuyerbindMobile", x::bindMobile);
+        s.route("auth:sendSmsCheckCode", x::sendSmsCode);
+        s.route("auth:bindMobilePhone", x::bindMobilePhone);
+        s.route("auth:uploadHeadPhoto", x::uploadHeadPhoto);
         s.route("address:getAllAddress", r -> x.addresses(r, 0));
         s.route("shopping:getAllAddress", r -> x.addresses(r, r.l("substationID", 1)));
         s.route("address:addAddress", r -> x.saveAddress(r, false));
@@ -86,12 +90,14 @@ final class UserApi {
         return ok(loginData(u, st.openSession(u, r)));
     }
 
-    /** regist: req_str as PhoneRegistInput {mobile, passWord, nickName, ...}; logs the new buyer in. */
+    /** regist: req_str as PhoneRegistInput {mobile, smsCheckCode, passWord, nickName, ...}; logs the new buyer in. */
     private Object regist(Req r) {
         String mobile = r.s("mobile").isEmpty() ? r.s("loginName") : r.s("mobile"), pass = r.s("passWord");
         if (!mobile.matches("1\\d{10}")) return fail("100203", "手机号码格式不正确");
+        if (!r.s("smsCheckCode").equals(st.smsCodes.get("1:" + mobile))) return fail("100205", "验证码错误");
         if (pass.length() < 6) return fail("100204", "密码至少6位");
         if (st.byLogin(mobile) != null) return fail("100201", "该手机号已注册");
+        st.smsCodes.remove("1:" + mobile);
         User u = st.register(mobile, mobile, pass, r.s("nickName"));
         return ok(loginData(u, st.openSession(u, r)));
     }
@@ -107,6 +113,43 @@ final class UserApi {
             u.unionid = id;
         }
         return ok(loginData(u, st.openSession(u, r)));
+    }
+
+    /**
+     * sendSmsCheckCode: req_str {mobile, verificationType} (1 register, 2 bind a phone). No SMS goes out: the
+     * code is made from the number and the time and comes back as smsCheckCode.
+     */
+    private Object sendSmsCode(Req r) {
+        String mobile = r.s("mobile"), type = r.s("verificationType");
+        if (!mobile.matches("1\\d{10}")) return fail("100203", "手机号码格式不正确");
+        if (st.byLogin(mobile) != null) return fail("100201", "该手机号已注册");
+        String code = String.format("%06d", Math.abs((mobile + System.nanoTime()).hashCode()) % 1000000);
+        st.smsCodes.put(type + ":" + mobile, code);
+        return ok(o("mobile", mobile, "smsCheckCode", code));
+    }
+
+    /** bindMobilePhone: req_str as BindMobilePhoneInput {phone, phoneVaCode}; success is resultID 105001. */
+    private Object bindMobilePhone(Req r) {
+        User u = r.user;
+        if (u == null) return notLoggedIn();
+        String phone = r.s("phone");
+        if (!phone.matches("1\\d{10}")) return fail("100203", "手机号码格式不正确");
+        if (!r.s("phoneVaCode").equals(st.smsCodes.get("2:" + phone))) return fail("100205", "验证码错误");
+        if (st.byLogin(phone) != null) return fail("100201", "该手机号已注册");
+        st.smsCodes.remove("2:" + phone);
+        u.mobile = phone;
+        return fail("105001", "绑定成功", o("bindMobile", phone));
+    }
+
+    /** uploadHeadPhoto: a multipart upload, known by the size and checksum of the body; the image host shows a placeholder. */
+    private Object uploadHeadPhoto(Req r) {
+        User u = r.user;
+        if (u == null) return notLoggedIn();
+        if (r.body.length == 0) return fail("100301", "请选择图片");
+        CRC32 crc = new CRC32();
+        crc.update(r.body);
+        u.avatar = st.img("avatar/" + u.id + "-" + r.body.length + "-" + Long.toHexString(crc.getValue()) + ".png");
+        return ok(o("avatarUrl", u.avatar));
     }
 
     private Object logout(Req r) {
@@ -125,7 +168,8 @@ final class UserApi {
                 "score", o("scoreValue", String.valueOf(u.score)),
                 "other", o("myEvaluation", "0", "myOrder", String.valueOf(u.orders.size()), "myCollection", String.valueOf(u.favs.size()),
                         "coupons", String.valueOf(coupons), "voucher", String.valueOf(vouchers), "addrCount", String.valueOf(u.addresses.size())),
-                "userInfo", o("buyeremail", u.email, "nickName", u.nick, "userLevel", String.valueOf(u.level), "mobile", u.mobile)));
+                "userInfo", o("buyeremail", u.email, "nickName", u.nick, "userLevel", String.valueOf(u.level), "mobile", u.mobile,
+                        "avatarUrl", u.avatar)));
     }
 
     private Object bindMobile(Req r) {

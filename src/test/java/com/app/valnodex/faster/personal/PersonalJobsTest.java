@@ -149,6 +149,7 @@ public class PersonalJobsTest {
         for (String[] entry : entries) {
             phone.tap(entry[0]);
             assertEquals(entry[0], entry[1], top(phone));
+            if (entry[1].equals("StateSelectActivity")) phone.tap("casual_go"); // it swallows the back key
             backTo(phone, "TooBottomActivity");
         }
     }

@@ -234,14 +234,14 @@ public class ShoppingCarAddressListFragment extends MyActivity implements Adapte
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case ADDRESS_MODIFY_REQUESTCODE:
-                    // A RESULT_OK from the edit screen is expected to carry the saved address
-                    // under "orderAddressKey". A missing extra throws on the id comparison.
-                    AddressAddAddressOutputData result = (AddressAddAddressOutputData) data.getSerializableExtra
-                            ("orderAddressKey");
+                    // A save returns the saved address under "orderAddressKey"; a delete returns
+                    // RESULT_OK with no data, and then the list is only reloaded.
+                    AddressAddAddressOutputData result = data == null ? null : (AddressAddAddressOutputData) data
+                            .getSerializableExtra("orderAddressKey");
                     // If the edited address is the one the order currently uses, the updated copy
                     // is set as this screen's result, so the order sees the change even if the
                     // user then leaves without picking a row.
-                    if (result.getShipAddrID().toString().equals(addressId)) {
+                    if (result != null && result.getShipAddrID().toString().equals(addressId)) {
                         AddressGetAllAddressAddressListElementO intentElement = new
                                 AddressGetAllAddressAddressListElementO();
                         EntityCastUtil.castObj(result, intentElement);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
+import com.app.tootoo.faster.buy.R;
 import com.app.valnodex.faster.buy.control.buycar.ShoppingCarControl;
 import com.app.valnodex.faster.buy.fragment.shoppingcar.BuyCarFragment;
 import com.app.valnodex.faster.buy.utils.PostionFixListener;
@@ -156,6 +157,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 		}
 
 		final CheckBox checkBox = new CheckBox(context);
+		checkBox.setId(R.id.shoppingcar_item_check);
 		checkBox.setChecked(goods.getChecked());
 		checkBox.setVisibility(goods.isCanChecked() ? View.VISIBLE : View.INVISIBLE);
 		checkBox.setOnClickListener(new View.OnClickListener() {
@@ -217,6 +219,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 		row.addView(info, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 
 		TextView count = text("×" + goods.getCount(), 14);
+		count.setId(R.id.shoppingcar_item_count);
 		count.setPadding(pad, pad, pad, pad);
 		if (goods.isModifyNum()) {
 			count.setOnClickListener(new View.OnClickListener() {
@@ -230,6 +233,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 
 		if (goods.isCanDelete() && (isEditMode || openPositions.contains(groupPosition))) {
 			TextView delete = text("删除", 14);
+			delete.setId(R.id.shoppingcar_item_delete);
 			delete.setTextColor(Color.WHITE);
 			delete.setBackgroundColor(Color.parseColor("#C83232"));
 			delete.setPadding(pad, pad, pad, pad);

@@ -1,5 +1,6 @@
 package com.app.valnodex.faster.buy.fragment.shoppingcar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,6 +165,12 @@ public class BuyCarFragment extends MyActivity implements View.OnClickListener, 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Assumes setShoppingCarControl ran before any result arrives. A null control here throws.
+		// An order can take every line out of the cart: the control reloads only a cart with lines
+		// (its reply handling needs the current station), an empty one shows the empty view.
+		if (resultCode == Activity.RESULT_OK && !shoppingCarControl.isShoppingCar()) {
+			refresh();
+			return;
+		}
 		shoppingCarControl.onActivityResultShoppingCar(requestCode, resultCode, data);
 	}
 

@@ -57,6 +57,7 @@ public class CashVoucherActivity extends BaseActivity implements AdapterView.OnI
 		emptyView = PageLayout.text(body, "您还没有可用的兑换券", 15);
 		emptyView.setVisibility(View.GONE);
 		ListView listView = new ListView(this);
+		listView.setId(com.app.tootoo.faster.coupon.R.id.listview);
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);

@@ -29,7 +29,6 @@ public class TagReader {
 		}
 		
 		List<Tag> tagList = populateListWith(cursor);
-		cursor.close();
 		
 		return tagList;
 	}
