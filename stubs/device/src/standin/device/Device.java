@@ -1,7 +1,7 @@
 /*
  * Stand-in for the phone: starts the server stand-in, runs the app under Robolectric from its
  * launcher and reads commands from standard input, one a line, printing the screen after each:
- *   tap ID|TEXT, type ID TEXT, item ID N, back, shake, wait, shot FILE.png, start CLASS [KEY=VALUE ...], quit
+ *   tap ID|TEXT, type ID TEXT, enter ID, item ID N, back, shake, wait, shot FILE.png, start CLASS [KEY=VALUE ...], quit
  */
 package standin.device;
 

@@ -114,6 +114,7 @@ public class Phone {
             case "item": item(w[1], Integer.parseInt(w[2])); break;
             case "back": back(); break;
             case "shake": shake(); break;
+            case "enter": enter(w[1]); break;
             case "wait": waitReplies(); break;
             case "shot": shot(w[1]); break;
             case "start": start(line.trim().substring(5).trim()); break;
@@ -140,6 +141,18 @@ public class Phone {
         v.requestFocus();
         ((TextView) v).setText(text);
         settle(5);
+    }
+
+    /** Presses the keyboard's Enter key in a text field. */
+    public void enter(String id) {
+        View v = find(id);
+        if (!(v instanceof TextView)) {
+            throw new IllegalArgumentException("no text field: " + id);
+        }
+        v.requestFocus();
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        settle(10);
     }
 
     /** Taps row n of a list, grid or horizontal list, or shows page n of a pager. */
@@ -340,32 +353,30 @@ public class Phone {
     }
 
     /** The shown windows, the top activity's first, then its dialogs and popups. */
+    /** The top activity's window, then the dialogs and popups shown over it (over them, in turn). */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
         Activity top = top();
-        if (top != null) roots.add(top.getWindow().getDecorView());
+        if (top == null) return roots;
+        roots.add(top.getWindow().getDecorView());
+        List<IBinder> tokens = new ArrayList<>();
+        tokens.add(top.getWindow().getDecorView().getWindowToken());
+        tokens.add(top.getWindow().getAttributes().token);
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
-        for (String name : wm.getViewRootNames()) {
-            View root = wm.getRootView(name);
-            if (root != null && !roots.contains(root) && root.isShown() && !isActivityDecor(root) && !behindTop(root)) {
-                roots.add(root);
+        for (boolean more = true; more; ) {
+            more = false;
+            for (String name : wm.getViewRootNames()) {
+                View root = wm.getRootView(name);
+                if (root != null && !roots.contains(root) && root.isShown() && !isActivityDecor(root)
+                        && root.getLayoutParams() instanceof WindowManager.LayoutParams
+                        && tokens.contains(((WindowManager.LayoutParams) root.getLayoutParams()).token)) {
+                    roots.add(root);
+                    tokens.add(root.getWindowToken());
+                    more = true;
+                }
             }
         }
         return roots;
-    }
-
-    /** A dialog or popup of an activity that another one now covers. */
-    private boolean behindTop(View root) {
-        if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams)) return false;
-        IBinder token = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
-        for (Entry e : stack) {
-            Activity a = e.activity();
-            if (token != null && a != top()
-                    && (token == a.getWindow().getDecorView().getWindowToken() || token == a.getWindow().getAttributes().token)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private boolean isActivityDecor(View root) {

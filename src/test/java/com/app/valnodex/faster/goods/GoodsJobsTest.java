@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -102,10 +101,7 @@ public class GoodsJobsTest {
 
     /** Presses the keyboard's Enter in the search field, as SearchActivity listens for it. */
     static void enter(Phone phone) {
-        View field = phone.find("et_shopping");
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        phone.settle(10);
+        phone.enter("et_shopping");
         phone.waitReplies();
     }
 

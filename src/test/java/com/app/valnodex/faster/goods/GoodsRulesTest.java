@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -149,8 +148,7 @@ public class GoodsRulesTest {
         for (String keyword : new String[]{"奶", "米", "奶", "果"}) {
             phone.start("SearchActivity");
             phone.type("et_shopping", keyword);
-            View field = phone.find("et_shopping");
-            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            phone.enter("et_shopping");
             phone.waitReplies();
             assertEquals(keyword, ((TextView) phone.find("tv_search")).getText().toString());
         }

@@ -24,7 +24,8 @@ public class BuyCarActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		FrameLayout container = new FrameLayout(this);
-		container.setId(android.view.View.generateViewId());
+		// The cart's requests show their time-out page in visual_range (CommonErrorListener).
+		container.setId(com.valnodex.app.core.R.id.visual_range);
 		setContentView(container);
 		// The control and the service keep the current base activity from their constructors and
 		// the module commits through it: super.onCreate has made this screen the current one.

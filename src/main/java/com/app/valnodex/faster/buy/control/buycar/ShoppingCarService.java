@@ -856,7 +856,7 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
         private boolean isOkGiftGoods(ShoppingGoodsShoppingCarGiftGoodsListElementO goodsListElementO) {
             // A gift is eligible only when its goods O status is "6" and its goods status equals
             // SHOPPING_NORMAL.
-            return "6".equals(goodsListElementO.getGoodsOStatus()) && Constant.GoodsStatus.SHOPPING_NORMAL == goodsListElementO.getGoodsStatus();
+            return "6".equals(goodsListElementO.getGoodsOStatus()) && Constant.GoodsStatus.SHOPPING_NORMAL.equals(goodsListElementO.getGoodsStatus());
         }
 
         /**

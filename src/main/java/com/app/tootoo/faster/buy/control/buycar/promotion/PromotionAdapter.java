@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.app.tootoo.faster.buy.R;
 import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
 import com.app.tootoo.faster.buy.fragment.shoppingcar.PromotionFragment;
 import com.app.valnodex.faster.buy.utils.PromotionToControlListener;
@@ -23,7 +24,7 @@ import com.valnodex.app.core.utils.DPIUtil;
 /**
  * 赠品 / 换购商品列表。Each group is one goods of the promotion, its children the items of a gift
  * box. Checking a goods first asks the service whether the promotion's limit allows it; a tap on
- * the row opens the goods detail.
+ * the row opens the goods detail when the goods allows it.
  */
 public class PromotionAdapter extends BaseExpandableListAdapter {
 
@@ -87,6 +88,7 @@ public class PromotionAdapter extends BaseExpandableListAdapter {
 				AbsListView.LayoutParams.WRAP_CONTENT));
 
 		final CheckBox checkBox = new CheckBox(context);
+		checkBox.setId(R.id.promotion_item_check);
 		checkBox.setChecked(goods.getChecked());
 		checkBox.setEnabled(goods.isCanChecked());
 		checkBox.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +146,9 @@ public class PromotionAdapter extends BaseExpandableListAdapter {
 		row.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				listener.onClickToDetial(groupPosition, fragment, fragment.productDetailActivity);
+				if (goods.isCanGoDetail()) {
+					listener.onClickToDetial(groupPosition, fragment, fragment.productDetailActivity);
+				}
 			}
 		});
 		return row;

@@ -247,7 +247,7 @@ public class PromotionService implements PromotionToControlListener {
             // status.
             if (NUMPROMOTION.equals(detailElementO.getGoodsOStatus()) &&
                     Constant.GoodsStatus.SHOPPING_NORMAL
-                            == detailElementO.getGoodsStatus()) { // 正常
+                            .equals(detailElementO.getGoodsStatus())) { // 正常
                 shoppingCarGoods.setCanChecked(true);// 可被选中
                 shoppingCarGoods.setGray(false);
             } else {
@@ -337,7 +337,7 @@ public class PromotionService implements PromotionToControlListener {
 
             if (NUMPROMOTION.equals(detailElementO.getGoodsOStatus()) &&
                     Constant.GoodsStatus.SHOPPING_NORMAL
-                            == detailElementO.getGoodsStatus()) { // 正常
+                            .equals(detailElementO.getGoodsStatus())) { // 正常
                 shoppingCarGoods.setCanChecked(true);// 可被选中
                 shoppingCarGoods.setGray(false);
             } else {
