@@ -87,7 +87,7 @@ public class XcHttpGroupTest {
 	}
 
 	/** A local server that takes connections and records what arrives, but never answers. */
-	static ServerSocket silentServer(final List<StringBuffer> requests) throws Exception {
+	public static ServerSocket silentServer(final List<StringBuffer> requests) throws Exception {
 		final ServerSocket server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
 		Thread t = new Thread(new Runnable() {
 			@Override

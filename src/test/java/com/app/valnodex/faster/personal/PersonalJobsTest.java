@@ -151,6 +151,7 @@ public class PersonalJobsTest {
             assertEquals(entry[0], entry[1], top(phone));
             if (entry[1].equals("StateSelectActivity")) phone.tap("casual_go"); // it swallows the back key
             backTo(phone, "TooBottomActivity");
+            phone.tap("mytooview");
         }
     }
 

@@ -19,10 +19,8 @@ import com.valnodex.app.core.R;
 import com.valnodex.app.core.frame.BaseActivity;
 import com.valnodex.app.core.listener.CommonErrorListener;
 
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,40 +106,6 @@ public class HttpGroupTest {
 		assertTrue("no callback in 10 s", condition.getAsBoolean());
 	}
 
-	/** A local server that takes connections and records what arrives, but never answers. */
-	static ServerSocket silentServer(final List<StringBuffer> requests) throws Exception {
-		final ServerSocket server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
-		Thread t = new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try {
-					while (true) {
-						final Socket s = server.accept();
-						final StringBuffer text = new StringBuffer();
-						requests.add(text);
-						new Thread(new Runnable() {
-							@Override
-							public void run() {
-								try {
-									InputStream in = s.getInputStream();
-									byte[] b = new byte[4096];
-									for (int n; (n = in.read(b)) > 0;) text.append(new String(b, 0, n, "UTF-8"));
-								} catch (Exception ignored) {
-									// the client gave up
-								}
-							}
-						}).start();
-					}
-				} catch (Exception closed) {
-					// test over
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-		return server;
-	}
-
 	@Test
 	public void requestReachesServerAndEndsOnUiThread() throws Exception {
 		StandInServer.start();
@@ -173,7 +137,7 @@ public class HttpGroupTest {
 		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
 		Thread ui = Looper.getMainLooper().getThread();
 		List<StringBuffer> requests = new CopyOnWriteArrayList<StringBuffer>();
-		ServerSocket silent = silentServer(requests);
+		ServerSocket silent = com.banking.xc.utils.XcHttpGroupTest.silentServer(requests);
 		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		int closedPort = closed.getLocalPort();
 		closed.close();
