@@ -89,7 +89,7 @@ public class GoodsJobsTest {
     }
 
     /** Registers a fresh buyer from the quick login screen now shown; registering logs in and returns. */
-    static void registerFromQuickLogin(Phone phone) {
+    public static void registerFromQuickLogin(Phone phone) {
         assertEquals("QuickLoginAndRegistActivity", top(phone));
         phone.type("etMobile", String.format("137%08d", (System.nanoTime() / 1000) % 100000000L));
         phone.tap("get_sms_code");

@@ -1,5 +1,6 @@
 package com.app.valnodex.faster.more;
 
+import static com.app.valnodex.faster.goods.GoodsJobsTest.registerFromQuickLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -94,7 +95,7 @@ public class MiscJobsTest {
         phone.back();
 
         phone.tap("discount_baybtn");
-        register(phone);
+        registerFromQuickLogin(phone);
         assertEquals(HotActivityDetailAcitvity.class, phone.top().getClass());
         phone.tap("discount_baybtn");
         Activity checkout = phone.top();
@@ -128,7 +129,7 @@ public class MiscJobsTest {
     public void scratchCardWinsCouponShownInMyCoupons() {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5010\",\"PAGE_KEY\":\"-1\"}}");
-        register(phone);
+        registerFromQuickLogin(phone);
         assertEquals(GuaGuaKaActivity.class, phone.top().getClass());
         assertEquals("今日还剩 3 次", text(phone, "shake_tvnum"));
         phone.tap("start_guagua");
@@ -145,7 +146,7 @@ public class MiscJobsTest {
     public void shakeShowsGoodsWonAndItsDetail() {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5009\",\"PAGE_KEY\":\"-1\"}}");
-        register(phone);
+        registerFromQuickLogin(phone);
         assertEquals(PersonalShakeGoodsActivity.class, phone.top().getClass());
         assertEquals("今日还剩 3 次", text(phone, "shake_tvnum"));
         phone.shake();
@@ -249,15 +250,6 @@ public class MiscJobsTest {
         phone.start("com.app.valnodex.faster.jpush.ZZSMyReceiver @action=" + OPENED + " cn.jpush.android.EXTRA=" + extras);
     }
 
-    /** On the quick login screen: registers a new phone number, which logs it in. */
-    static void register(Phone phone) {
-        phone.type("etMobile", "139" + String.format("%08d", Math.abs(System.nanoTime()) % 100000000L));
-        phone.tap("get_sms_code");
-        phone.waitReplies();
-        phone.type("login_password", "123456");
-        phone.tap("regist");
-        phone.waitReplies();
-    }
 
 
     static String text(Phone phone, String id) {

@@ -2,8 +2,8 @@ package com.app.valnodex.faster.more;
 
 import static com.app.valnodex.faster.more.MiscJobsTest.home;
 import static com.app.valnodex.faster.more.MiscJobsTest.push;
-import static com.app.valnodex.faster.more.MiscJobsTest.register;
 import static com.app.valnodex.faster.more.MiscJobsTest.text;
+import static com.app.valnodex.faster.goods.GoodsJobsTest.registerFromQuickLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,7 +95,7 @@ public class MiscRulesTest {
     public void scratchCardRefusesOnceNoChanceIsLeft() throws Exception {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5010\",\"PAGE_KEY\":\"-1\"}}");
-        register(phone);
+        registerFromQuickLogin(phone);
         assertEquals("今日还剩 3 次", text(phone, "shake_tvnum"));
         // the chances are used elsewhere meanwhile: the screen still counts 3, the server answers 102
         for (int i = 0; i < 3; i++) {
@@ -120,7 +120,7 @@ public class MiscRulesTest {
     public void shakeRefusesOnceNoChanceIsLeft() throws Exception {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5009\",\"PAGE_KEY\":\"-1\"}}");
-        register(phone);
+        registerFromQuickLogin(phone);
         assertEquals("今日还剩 3 次", text(phone, "shake_tvnum"));
         // two shakes used elsewhere, one here: then none is left
         server("r=api/TRock/Goods&user_id=-1");
