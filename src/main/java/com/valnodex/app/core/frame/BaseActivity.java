@@ -42,11 +42,14 @@ public class BaseActivity extends AppCompatActivity implements IMyActivity, Robo
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final List<IDestroyListener> destroyListeners = new ArrayList<IDestroyListener>();
 	private ProgressDialog progressDialog;
+	/** The BaseActivity current when this one opened; current again when this one closes. */
+	private BaseActivity opener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppContext.addTempActiviyts(this);
+		opener = AppContext.getInstance().getBaseActivity();
 		AppContext.getInstance().setBaseActivity(this);
 		RoboGuice.getInjector(this).injectMembers(this);
 	}
@@ -75,7 +78,11 @@ public class BaseActivity extends AppCompatActivity implements IMyActivity, Robo
 		ApplicationManager.remove(this);
 		AppContext.removeActivity(this);
 		if (AppContext.getInstance().getBaseActivity() == this) {
-			AppContext.getInstance().setBaseActivity(null);
+			BaseActivity next = opener;
+			while (next != null && next.isDestroyed()) {
+				next = next.opener;
+			}
+			AppContext.getInstance().setBaseActivity(next);
 		}
 		super.onDestroy();
 	}

@@ -3,6 +3,7 @@ package com.app.valnodex.faster.buy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -266,6 +267,9 @@ public class BuyJobsTest {
         phone.waitReplies();
         assertTrue(phone.top() instanceof MyOrderActivity);
         assertNotNull(phone.find("订单号：" + code));
+        // the row shows the prefixes the order list puts in once, no label repeats them
+        assertNull(phone.find("订单号："));
+        assertNull(phone.find("实付："));
         assertEquals("订单状态：等待付款", text("order_status"));
 
         phone.tap("btn_pay_order");

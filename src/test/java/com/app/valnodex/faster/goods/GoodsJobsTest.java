@@ -233,6 +233,10 @@ public class GoodsJobsTest {
         assertNotNull(phone.find("宝宝很爱喝"));
         assertNotNull(phone.find("送货很快"));
         phone.back();
+        // back from a closed screen, the detail's messages still show
+        ShadowToast.reset();
+        phone.tap("goods_add_shopping_car");
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
 
         // the description page
         phone.tap("tv_title");
