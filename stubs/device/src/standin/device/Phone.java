@@ -23,8 +23,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -40,6 +42,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -543,6 +546,7 @@ public class Phone {
         }
         String name = className(intent);
         if (name == null) {
+            if (caller != null && givePicture(intent, requestCode, caller)) return;
             notes.append("(left the app: ").append(intent).append(")\n");
             return;
         }
@@ -572,6 +576,32 @@ public class Phone {
             }
         }
         stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), requestCode, caller));
+    }
+
+    /**
+     * The phone's gallery, camera and crop: the user picks, takes or crops a plain picture, written where
+     * the intent asks (its output extra) or to a file named in the reply, and the caller gets RESULT_OK.
+     */
+    private boolean givePicture(Intent intent, int requestCode, Entry caller) {
+        String action = intent.getAction();
+        boolean pick = Intent.ACTION_PICK.equals(action) && String.valueOf(intent.getType()).startsWith("image/");
+        if (!pick && !MediaStore.ACTION_IMAGE_CAPTURE.equals(action) && !"com.android.camera.action.CROP".equals(action)) {
+            return false;
+        }
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output == null) output = Uri.fromFile(new File(app.getCacheDir(), "picture.jpg"));
+        File file = new File(output.getPath());
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        notes.append("(").append(action).append(": a picture in ").append(file).append(")\n");
+        shadowOf(caller.activity()).callOnActivityResult(requestCode, Activity.RESULT_OK, new Intent().setData(output));
+        return true;
     }
 
     private void startService(Intent intent) {

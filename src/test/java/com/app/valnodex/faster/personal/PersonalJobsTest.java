@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
 import cn.valnodex.bean.domain.Goods;
 
-import com.app.valnodex.faster.personal.material.SettingHeadPhotoActivity;
 import com.app.valnodex.faster.personal.ui.LoginActivity;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -26,9 +19,6 @@ import com.valnodex.app.core.utils.CommonBase;
 import com.valnodex.apps.android.ooseven.db.persistance.CookieReader;
 import com.valnodex.apps.android.ooseven.db.util.DbHelper;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -181,27 +171,13 @@ public class PersonalJobsTest {
     }
 
     @Test
-    public void headPhotoIsPickedCroppedAndUploaded() throws Exception {
+    public void headPhotoIsPickedCroppedAndUploaded() {
         Phone phone = start();
         register(phone, newMobile(), "654321");
         assertEquals("", CommonBase.getLocalString("USER_PICURL", ""));
         phone.tap("修改头像");
         assertEquals("SettingHeadPhotoActivity", top(phone));
-        phone.tap("从相册中选取");
-
-        // the gallery (outside the app): the user picks a picture, cropped into the file the app names
-        // (the app keeps the file name in a constant made once per class loader, so it is read from there)
-        Field location = SettingHeadPhotoActivity.class.getDeclaredField("IMAGE_FILE_LOCATION");
-        location.setAccessible(true);
-        File photo = new File(Uri.parse((String) location.get(null)).getPath());
-        photo.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Intent pick = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
-        shadowOf(phone.top()).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        phone.tap("从相册中选取"); // the phone's gallery hands back a cropped picture in the file the app names
         phone.waitReplies();
         phone.back();
         phone.waitReplies();
