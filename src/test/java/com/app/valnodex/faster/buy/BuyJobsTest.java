@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.valnodex.bean.domain.ShoppingCarItem;
@@ -247,6 +248,28 @@ public class BuyJobsTest {
         phone.waitReplies();
         assertTrue(phone.top() instanceof PaySuccessActivity);
         assertNotNull(phone.find("支付金额：￥25.80"));
+    }
+
+    @Test
+    public void anOrderPaidOnlineOnItsConfirmScreenIsListedAsPaid() {
+        startWithCart("1001");
+        loginFromTheCartAndCheckOut();
+        phone.tap("create_order_btn");
+        phone.waitReplies();
+        assertTrue(phone.top() instanceof OrderConfirmActivity);
+
+        phone.tap("微信支付");
+        assertFalse(((RadioButton) phone.find("支付宝")).isChecked());
+        phone.tap("立即支付");
+        phone.waitReplies();
+        assertNotNull(phone.screen(), phone.find("支付成功，我们将尽快为您配送。"));
+        assertNotNull(phone.find("微信支付：￥25.80"));
+
+        phone.tap("查看我的订单");
+        phone.waitReplies();
+        assertTrue(phone.top() instanceof MyOrderActivity);
+        assertEquals("订单状态：已付款，等待发货", text("order_status"));
+        assertEquals(null, phone.find("btn_pay_order"));
     }
 
     @Test
