@@ -58,8 +58,6 @@ final class ShopApi {
         s.route("payment:queryMyCouponsDetailsForApp", x::couponDetails);
         s.route("payment:getBeAbleToPayList", x::payList);
         s.route("payment:generatePayForm", x::payForm);
-        s.route("payment:queryAccountFlow", r -> x.flow(r, true));
-        s.route("payment:queryGiftCardsFlow", r -> x.flow(r, false));
     }
 
     // ------------------------------------------------------------------ cart
@@ -605,17 +603,25 @@ final class ShopApi {
         JsonObject ship = obj(st.cat, "shipping");
         od.shipFee = exFreeShip || od.goodsFee.subtract(od.discountFee).compareTo(dec(ship, "freeOver")) >= 0 ? BigDecimal.ZERO : dec(ship, "fee");
         BigDecimal total = od.total = money(od.goodsFee.add(od.shipFee).subtract(od.discountFee).add(od.sameDay ? dec(ship, "sameDayFee") : BigDecimal.ZERO));
-        // payments "payMethodID_parentPayMethodID_payAmount_payCode": 0 balance, 1 gift card, 2 coupon, 5 online, 6 COD
+        // payments "payMethodID_parentPayMethodID_payAmount_payCode": 0 balance, 1 gift card, 2 coupon, 5 online, 6 COD.
+        // OrderControl sends parents 0, 1 and 2 all as 0, so the pay method id tells those apart.
         od.couponFee = od.balancePaid = od.giftPaid = BigDecimal.ZERO;
-        JsonObject coupon = null;
+        JsonObject coupon = null, pm = obj(st.cat, "payMethods");
         for (JsonElement e : arr(r.json, "p24")) {
             String[] p = (e.getAsString() + "_").split("_", -1);
             BigDecimal amount = p[2].isEmpty() ? BigDecimal.ZERO : new BigDecimal(p[2]);
+            for (String k : new String[]{"account", "giftcard", "coupon"})
+                if ("0".equals(p[1]) && p[0].equals(str(obj(pm, k), "id"))) p[1] = str(obj(pm, k), "pid");
             if ("2".equals(p[1])) {
                 coupon = st.findCoupon(u, p[3]);
                 if (coupon == null || !"wsy".equals(Store.couponStatus(coupon)) || od.goodsFee.compareTo(dec(coupon, "limitMoney")) < 0)
                     return orderFail("优惠券" + p[3] + "不可用");
                 od.couponSn = str(coupon, "couponSn");
+                // a free-shipping coupon drops the fee once the order reaches its shipFee, as checkout counts it
+                if ("1".equals(str(coupon, "isBaoyou")) && dec(coupon, "shipFee").compareTo(od.goodsFee.subtract(od.discountFee)) <= 0) {
+                    total = od.total = total.subtract(od.shipFee);
+                    od.shipFee = BigDecimal.ZERO;
+                }
                 od.couponFee = dec(coupon, "value").min(total);
             } else if ("0".equals(p[1])) {
                 if (amount.compareTo(u.account) > 0) return orderFail("账户余额不足");
@@ -649,16 +655,8 @@ final class ShopApi {
             st.vouchers.get(sn).addProperty("usedDate", od.createDt);
             st.vouchers.get(sn).addProperty("orderCode", od.code);
         }
-        if (od.balancePaid.signum() > 0) {
-            u.account = u.account.subtract(od.balancePaid);
-            u.accountFlow.add(o("cerateDate", od.createDt, "type", "2", "amoumt", "-" + money(od.balancePaid), "balance", money(u.account).toString(),
-                    "opCode", od.code, "remark", "订单支付", "slDirect", "-"));
-        }
-        if (od.giftPaid.signum() > 0) {
-            u.giftCard = u.giftCard.subtract(od.giftPaid);
-            u.giftFlow.add(o("opDate", od.createDt, "cardSn", "GC" + u.id, "opType", "消费", "amoumt", "-" + money(od.giftPaid),
-                    "balance", money(u.giftCard).toString(), "orderCode", od.code, "remark", "订单支付"));
-        }
+        u.account = u.account.subtract(od.balancePaid);
+        u.giftCard = u.giftCard.subtract(od.giftPaid);
         if (!od.onlineMethod.isEmpty()) u.lastPayMethod = Long.parseLong(od.onlineMethod);
         setStatus(od, od.notPaid.signum() > 0 && !od.cod ? "1" : "2", od.notPaid.signum() > 0 ? "货到付款，等待发货" : "已付款，等待发货");
         od.log.add(new String[]{od.createDt, "订单已提交"});
@@ -740,11 +738,7 @@ final class ShopApi {
             c.addProperty("usedDate", "");
         }
         for (String sn : od.vouchers) st.vouchers.get(sn).addProperty("status", "0");
-        if (od.balancePaid.signum() > 0) {
-            u.account = u.account.add(od.balancePaid);
-            u.accountFlow.add(o("cerateDate", Store.now(), "type", "3", "amoumt", "+" + money(od.balancePaid), "balance", money(u.account).toString(),
-                    "opCode", od.code, "remark", "订单取消退款", "slDirect", "+"));
-        }
+        u.account = u.account.add(od.balancePaid);
         u.giftCard = u.giftCard.add(od.giftPaid);
         setStatus(od, "9", "已取消");
         od.log.add(new String[]{Store.now(), "用户取消订单，原因代码" + r.s("cancelReason")});
@@ -876,17 +870,6 @@ final class ShopApi {
         setStatus(od, "2", "已付款，等待发货");
         od.log.add(new String[]{od.payDt, "订单已支付"});
         return ok(o("reqForm", form, "formSign", Integer.toHexString(form.hashCode())));
-    }
-
-    private Object flow(Req r, boolean account) {
-        User u = r.user;
-        if (u == null) return notLoggedIn();
-        JsonArray list = new JsonArray();
-        for (JsonObject f : account ? u.accountFlow : u.giftFlow) list.add(f);
-        JsonObject out = page(list, r, account ? "accountList" : "giftCardLogList");
-        out.addProperty("balance", money(account ? u.account : u.giftCard).toString());
-        if (account) out.add("typeList", a(o("typeCode", "1", "typeName", "充值"), o("typeCode", "2", "typeName", "消费"), o("typeCode", "3", "typeName", "退款")));
-        return ok(out);
     }
 
     /** One page of a list as {count,totalPage,pageNo,<key>:[...]}. */

@@ -61,7 +61,6 @@ final class SiteApi {
         s.route("/cms/category.json", x::categories);
         s.route("/h5/activity.html", x::activityPage);
         s.route("/h5/update.json", r -> o("updateContent", arr(x.st.cat, "updateContent")));
-        s.route("/h5/controller.json", r -> obj(x.st.cat, "controller"));
     }
 
     // ------------------------------------------------------------------ reviews
@@ -252,7 +251,8 @@ final class SiteApi {
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
             JsonObject s = hits.get(i);
-            rows.add(o("themeId", lng(s, "themeId"), "themeName", str(s, "name"), "picUrl", str(s, "pic"), "menCount", String.valueOf(lng(s, "men"))));
+            rows.add(o("themeId", lng(s, "themeId"), "themeName", str(s, "name"), "picUrl", str(s, "pic"),
+                    "menCount", String.valueOf(lng(s, "men") + sceneViews.getOrDefault(lng(s, "themeId"), 0))));
         }
         return o("status", 1, "result", o("total", hits.size(), "rows", rows));
     }
@@ -268,7 +268,8 @@ final class SiteApi {
             f.addProperty("err_msg", "该攻略已过期");
             return f;
         }
-        int views = sceneViews.merge(id, 1, Integer::sum);
+        // the detail shows popularity + basePopularity, the list men + views: this visit counts from the next answer on
+        int views = sceneViews.merge(id, 1, Integer::sum) - 1;
         JsonArray hot = new JsonArray(), goods = new JsonArray();
         for (JsonElement e : arr(s, "hot")) {
             JsonObject h = e.getAsJsonObject();
@@ -287,7 +288,7 @@ final class SiteApi {
         }
         return o("status", 1, "result", o("themeInfo", o("themePicWidth", 750, "themePicLength", 500, "desPicWidth", 750, "desPicLength", 300,
                 "themeName", str(s, "name"), "picUrl", str(s, "pic"), "desPic", str(s, "desPic"), "themeid", String.valueOf(id),
-                "themeDes", str(s, "des"), "popularity", lng(s, "men") + views, "basePopularity", lng(s, "men"),
+                "themeDes", str(s, "des"), "popularity", views, "basePopularity", lng(s, "men"),
                 "themeHotList", hot, "goodsInfoList", goods)));
     }
 

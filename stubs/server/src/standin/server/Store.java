@@ -61,7 +61,6 @@ final class Store {
         final List<Order> orders = new ArrayList<Order>();
         final Map<String, JsonObject> favs = new LinkedHashMap<String, JsonObject>();
         final Map<String, String> archives = new LinkedHashMap<String, String>();
-        final List<JsonObject> accountFlow = new ArrayList<JsonObject>(), giftFlow = new ArrayList<JsonObject>();
         String chanceDay = "", pushId = "";
         int rocks, shakes, prizes;
         long lastPayMethod = 51;

@@ -35,7 +35,6 @@ final class UserApi {
         s.route("auth:login", x::login);
         s.route("auth:regist", x::regist);
         s.route("auth:loginByTh3", x::loginByTh3);
-        s.route("auth:logout", x::logout);
         s.route("auth:getUserValnodexInfo", x::userInfo);
         s.route("auth:isBuyerbindMobile", x::bindMobile);
         s.route("auth:sendSmsCheckCode", x::sendSmsCode);
@@ -150,12 +149,6 @@ final class UserApi {
         crc.update(r.body);
         u.avatar = st.img("avatar/" + u.id + "-" + r.body.length + "-" + Long.toHexString(crc.getValue()) + ".png");
         return ok(o("avatarUrl", u.avatar));
-    }
-
-    private Object logout(Req r) {
-        st.sessions.values().removeIf(u -> u == r.user);
-        r.setCookies.add("u=; Path=/; Max-Age=0");
-        return ok(new JsonObject());
     }
 
     private Object userInfo(Req r) {

@@ -229,25 +229,35 @@ public class BuyJobsTest {
 
     @Test
     public void balanceAndGiftCardThatCoverTheOrderCompleteItAsPaid() {
-        startWithCart("1001");
+        startWithCart("1006", "1002");
         loginFromTheCartAndCheckOut();
         float balance = Float.parseFloat(text("tvbalancedetail"));
         float giftCard = Float.parseFloat(text("tvgiftcarddetail"));
-        assertTrue("the seeded user's balances cover 25.80", balance + giftCard >= 25.8f);
+        assertTrue("the seeded user's balances cover 102.90", balance + giftCard >= 102.9f);
 
+        // 117.90 less 10.00 off and the free-shipping coupon's 5.00;
         // the balance is spent first, the gift card takes the rest
+        phone.tap("view_order_discount");
+        phone.tap("满30减5元包邮券");
+        phone.waitReplies();
         phone.tap("layout_payaccount");
         phone.tap("view_giftcard");
         phone.waitReplies();
-        float fromBalance = Math.min(balance, 25.8f);
+        float fromBalance = Math.min(balance, 102.9f);
         assertEquals(String.format(java.util.Locale.ROOT, "￥%.2f", fromBalance), text("tvAccountprice"));
-        assertEquals(String.format(java.util.Locale.ROOT, "￥%.2f", 25.8f - fromBalance), text("tvgiftprice"));
+        assertEquals(String.format(java.util.Locale.ROOT, "￥%.2f", 102.9f - fromBalance), text("tvgiftprice"));
         assertEquals("￥0.00", text("tvorderprice"));
 
         phone.tap("create_order_btn");
         phone.waitReplies();
         assertTrue(phone.top() instanceof PaySuccessActivity);
-        assertNotNull(phone.find("支付金额：￥25.80"));
+        // the created order keeps the coupon, and the balance and the gift card paid the rest
+        phone.tap("查看我的订单");
+        phone.waitReplies();
+        phone.item("listView1", 0);
+        phone.waitReplies();
+        String detail = phone.screen();
+        assertTrue(detail, detail.contains("优惠券：-￥5.00") && detail.contains("已支付：￥102.90") && detail.contains("待支付：￥0.00"));
     }
 
     @Test
