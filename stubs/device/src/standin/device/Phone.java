@@ -91,10 +91,15 @@ public class Phone {
     private final StringBuilder notes = new StringBuilder();
     private int toastsSeen;
     private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    /** A wait ends once the server stand-in has been quiet QUIET_MS, or at the latest after LIMIT (ns). */
+    private static final long QUIET_MS = 500, LIMIT = 30_000_000_000L;
+    private StandInServer server;
+    private long launched;
 
     /** Starts the server stand-in (once per JVM) and the app from its launcher. */
     public Phone launch() {
-        StandInServer.start();
+        server = StandInServer.start();
+        launched = System.nanoTime();
         sensors().addSensor(accelerometer);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
         open(intent, -1, null);
@@ -215,9 +220,34 @@ public class Phone {
         return shadowOf((SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE));
     }
 
-    /** Lets queued work, timers and network replies run: about two seconds of app time. */
+    /**
+     * Lets queued work, timers and network replies run: two seconds of app time, then on until no
+     * request to the server stand-in is open or has come in for a quiet spell and the main looper is
+     * idle (a reply is parsed on an app thread, then posted to the looper, which may send more).
+     */
     public void waitReplies() {
         settle(40);
+        settleUntilQuiet();
+    }
+
+    /**
+     * Runs the main looper until the server stand-in has answered a request for this path since the
+     * launch (a download the app sends late), then until all is quiet as in waitReplies.
+     */
+    public void waitReplies(String path) {
+        long end = System.nanoTime() + LIMIT;
+        for (Long at; ((at = server.answered(path)) == null || at - launched < 0) && System.nanoTime() - end < 0; ) {
+            settle(1);
+        }
+        settleUntilQuiet();
+    }
+
+    /** Runs the main looper until no request is open or has come in for QUIET_MS and the looper is idle (at most LIMIT). */
+    private void settleUntilQuiet() {
+        long end = System.nanoTime() + LIMIT;
+        while (!(server.quiet(QUIET_MS) && shadowOf(Looper.getMainLooper()).isIdle()) && System.nanoTime() - end < 0) {
+            settle(1);
+        }
     }
 
     /**

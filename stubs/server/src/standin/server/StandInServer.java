@@ -24,8 +24,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -48,6 +50,10 @@ public final class StandInServer {
     private final ExecutorService pool;
     final Store store;
     private final Map<String, Function<Req, Object>> routes = new HashMap<String, Function<Req, Object>>();
+    /** Requests being answered, when one last came or went, and when each path was last answered (System.nanoTime()). */
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastSeen = System.nanoTime();
+    private final Map<String, Long> answered = new ConcurrentHashMap<String, Long>();
 
     private StandInServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -107,6 +113,16 @@ public final class StandInServer {
         System.out.println("stand-in server listening at " + base());
     }
 
+    /** Whether no request is open and none has come in or been answered for the last ms milliseconds. */
+    public boolean quiet(long ms) {
+        return open.get() == 0 && System.nanoTime() - lastSeen >= ms * 1000000L;
+    }
+
+    /** When a request for this path was last answered (System.nanoTime()), or null if never. */
+    public Long answered(String path) {
+        return answered.get(path);
+    }
+
     void route(String key, Function<Req, Object> handler) {
         routes.put(key.toLowerCase(), handler);
     }
@@ -114,6 +130,18 @@ public final class StandInServer {
     // ------------------------------------------------------------------ request handling
 
     private void serve(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        lastSeen = System.nanoTime();
+        try {
+            answer(ex);
+        } finally {
+            lastSeen = System.nanoTime();
+            answered.put(ex.getRequestURI().getPath(), lastSeen);
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int status = 200;
         byte[] body;
         String type = "application/json; charset=utf-8";

@@ -56,6 +56,7 @@ public class BuyJobsTest {
         phone = new Phone().launch();
         phone.waitReplies();
         phone.tap("casual_go");
+        phone.waitReplies();
         phone.tap("img_colose");
         for (String id : goodsIds) {
             phone.start(DETAIL + " productId=" + id);
@@ -98,6 +99,7 @@ public class BuyJobsTest {
         phone = new Phone().launch();
         phone.waitReplies();
         phone.tap("casual_go");
+        phone.waitReplies();
         phone.tap("孕期营养早餐");
         phone.waitReplies();
         phone.tap("image");

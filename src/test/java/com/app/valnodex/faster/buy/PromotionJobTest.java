@@ -42,6 +42,7 @@ public class PromotionJobTest {
         phone = new Phone().launch();
         phone.waitReplies();
         phone.tap("casual_go");
+        phone.waitReplies();
         phone.tap("img_colose");
         phone.start("com.app.valnodex.faster.goods.GoodsDetailActivity productId=1003");
         phone.waitReplies();

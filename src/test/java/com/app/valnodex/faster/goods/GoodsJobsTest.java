@@ -150,6 +150,7 @@ public class GoodsJobsTest {
     @Test
     public void categoryTabsOpenTheGoodsAndTheScenes() {
         Phone phone = start();
+        phone.waitReplies("/scene/classes");
         phone.tap("kindview");
         phone.waitReplies();
         phone.tap("乳品");
