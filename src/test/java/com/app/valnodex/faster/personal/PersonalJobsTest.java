@@ -48,6 +48,7 @@ public class PersonalJobsTest {
         Phone phone = new Phone().launch();
         phone.waitReplies();
         phone.tap("casual_go");
+        phone.waitReplies();
         if (phone.find("img_colose") != null) {
             phone.tap("img_colose");
         }
