@@ -281,7 +281,7 @@ public class BuyJobsTest {
         phone.waitReplies();
         assertTrue(phone.top() instanceof MyOrderActivity);
         assertEquals("订单状态：已付款，等待发货", text("order_status"));
-        assertEquals(null, phone.find("btn_pay_order"));
+        assertNull(phone.find("btn_pay_order"));
     }
 
     @Test
