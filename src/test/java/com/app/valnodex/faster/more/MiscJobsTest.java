@@ -30,6 +30,7 @@ import com.app.tootoo.faster.valnodexDiscount.ValnodexDetailDescActivity;
 import com.app.valnodex.faster.goods.GoodsDetailActivity;
 import com.app.valnodex.faster.more.view.ui.MessageCengerActivity;
 import com.app.valnodex.faster.more.view.ui.MoreActivity;
+import com.app.valnodex.faster.personal.PersonalJobsTest;
 import com.app.valnodex.faster.valnodexDiscount.ValnodexDiscountActivity;
 import com.umeng.socialize.controller.UMServiceFactory;
 import com.umeng.socialize.media.UMediaObject;
@@ -235,14 +236,7 @@ public class MiscJobsTest {
     static Phone home() {
         // the session is kept in memory too, and memory outlives one test in this JVM: start logged out
         SessionManager.clearCookies();
-        Phone phone = new Phone().launch();
-        phone.waitReplies();
-        phone.tap("casual_go");
-        phone.waitReplies();
-        if (phone.find("img_colose") != null) {
-            phone.tap("img_colose");
-        }
-        return phone;
+        return PersonalJobsTest.start();
     }
 
     /** The user opens a notification whose extras carry this JSON. */

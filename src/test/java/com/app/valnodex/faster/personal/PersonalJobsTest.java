@@ -44,7 +44,7 @@ public class PersonalJobsTest {
     }
 
     /** From the launcher to the tabs: the state screen is skipped ("随便逛逛") and the voucher popup closed. */
-    static Phone start() {
+    public static Phone start() {
         Phone phone = new Phone().launch();
         phone.waitReplies();
         phone.tap("casual_go");
