@@ -743,7 +743,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 
 			// Every entry starts with a comma, including the first one. The "{," prefix is removed
 			// once all entries have been appended.
-			json.append(",\"").append("scope").append("\":").append("\"" + this.scope + "\"");
+			json.append(",\"").append("scope").append("\":").append(JSONObject.quote(this.scope));
 		}
 		else{
 			json.append(",\"").append("scope").append("\":").append("null");
@@ -760,7 +760,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.isDefault = this.isDefault.trim();
 			}
 
-			json.append(",\"").append("isDefault").append("\":").append("\"" + this.isDefault + "\"");
+			json.append(",\"").append("isDefault").append("\":").append(JSONObject.quote(this.isDefault));
 		}
 		else{
 			json.append(",\"").append("isDefault").append("\":").append("null");
@@ -805,7 +805,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.addrLine1 = this.addrLine1.trim();
 			}
 
-			json.append(",\"").append("addrLine1").append("\":").append("\"" + this.addrLine1 + "\"");
+			json.append(",\"").append("addrLine1").append("\":").append(JSONObject.quote(this.addrLine1));
 		}
 		else{
 			json.append(",\"").append("addrLine1").append("\":").append("null");
@@ -822,7 +822,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.addrLine2 = this.addrLine2.trim();
 			}
 
-			json.append(",\"").append("addrLine2").append("\":").append("\"" + this.addrLine2 + "\"");
+			json.append(",\"").append("addrLine2").append("\":").append(JSONObject.quote(this.addrLine2));
 		}
 		else{
 			json.append(",\"").append("addrLine2").append("\":").append("null");
@@ -839,7 +839,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.postalCode = this.postalCode.trim();
 			}
 
-			json.append(",\"").append("postalCode").append("\":").append("\"" + this.postalCode + "\"");
+			json.append(",\"").append("postalCode").append("\":").append(JSONObject.quote(this.postalCode));
 		}
 		else{
 			json.append(",\"").append("postalCode").append("\":").append("null");
@@ -856,7 +856,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.receiver = this.receiver.trim();
 			}
 
-			json.append(",\"").append("receiver").append("\":").append("\"" + this.receiver + "\"");
+			json.append(",\"").append("receiver").append("\":").append(JSONObject.quote(this.receiver));
 		}
 		else{
 			json.append(",\"").append("receiver").append("\":").append("null");
@@ -873,7 +873,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.phoneNumber = this.phoneNumber.trim();
 			}
 
-			json.append(",\"").append("phoneNumber").append("\":").append("\"" + this.phoneNumber + "\"");
+			json.append(",\"").append("phoneNumber").append("\":").append(JSONObject.quote(this.phoneNumber));
 		}
 		else{
 			json.append(",\"").append("phoneNumber").append("\":").append("null");
@@ -890,7 +890,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.mobileNumber = this.mobileNumber.trim();
 			}
 
-			json.append(",\"").append("mobileNumber").append("\":").append("\"" + this.mobileNumber + "\"");
+			json.append(",\"").append("mobileNumber").append("\":").append(JSONObject.quote(this.mobileNumber));
 		}
 		else{
 			json.append(",\"").append("mobileNumber").append("\":").append("null");
@@ -907,7 +907,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.addrType = this.addrType.trim();
 			}
 
-			json.append(",\"").append("addrType").append("\":").append("\"" + this.addrType + "\"");
+			json.append(",\"").append("addrType").append("\":").append(JSONObject.quote(this.addrType));
 		}
 		else{
 			json.append(",\"").append("addrType").append("\":").append("null");
@@ -931,7 +931,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.deliveryType = this.deliveryType.trim();
 			}
 
-			json.append(",\"").append("deliveryType").append("\":").append("\"" + this.deliveryType + "\"");
+			json.append(",\"").append("deliveryType").append("\":").append(JSONObject.quote(this.deliveryType));
 		}
 		else{
 			json.append(",\"").append("deliveryType").append("\":").append("null");
@@ -948,7 +948,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.oneclickDefault = this.oneclickDefault.trim();
 			}
 
-			json.append(",\"").append("oneclickDefault").append("\":").append("\"" + this.oneclickDefault + "\"");
+			json.append(",\"").append("oneclickDefault").append("\":").append(JSONObject.quote(this.oneclickDefault));
 		}
 		else{
 			json.append(",\"").append("oneclickDefault").append("\":").append("null");
@@ -965,7 +965,7 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 				this.needReturn = this.needReturn.trim();
 			}
 
-			json.append(",\"").append("needReturn").append("\":").append("\"" + this.needReturn + "\"");
+			json.append(",\"").append("needReturn").append("\":").append(JSONObject.quote(this.needReturn));
 		}
 		else{
 			json.append(",\"").append("needReturn").append("\":").append("null");
