@@ -156,7 +156,7 @@ public final class AddressGetAllGeoInputData implements BaseInputData, Serializa
 		// Each field is written with a leading comma, and the stray comma after "{" is removed
 		// below.
 		if (this.scope != null) {
-			json.append(",").append("\"scope\":").append(scope.toString());
+			json.append(",").append("\"scope\":").append(JSONObject.quote(scope));
 		} else {
 			json.append(",").append("\"scope\":").append("null");
 		}
