@@ -224,6 +224,16 @@ public final class ShippingGetBelongSubstationInputData implements BaseInputData
             return logResult.toString();
         }
 
+        // scope
+        if (map.get("scope") == null) {
+            logResult.append("传入的map对象中scope字段为NULL！").append("\r\n");
+        } else if (!(map.get("scope") instanceof String)) {
+            logResult.append("传入的map对象中scope字段类型非预期！预期 — " + String.valueOf(String.class)
+                    + "；传入 — " + String.valueOf(map.get("scope").getClass())).append("\r\n");
+        } else {
+            this.scope = (String) map.get("scope");
+        }
+
         // geoList
         List<HashMap<String, Object>> geoListMapArray = null;
         if (map.get("geoList") == null) {
