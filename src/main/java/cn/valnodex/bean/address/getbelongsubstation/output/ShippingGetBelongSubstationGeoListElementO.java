@@ -230,9 +230,16 @@ public final class ShippingGetBelongSubstationGeoListElementO extends Entity imp
 			if(!(map.get("substationID") instanceof Long)){
 				logResult.append("传入的map对象中substationID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("substationID").getClass()).append("\r\n");
 			} else{
-				// substationName has no branch here, so it is never restored from the map even
-				// though toMap writes it.
 				this.substationID = (Long)map.get("substationID");
+			}
+		}
+		if(map.get("substationName") == null){
+			logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
+		}else{
+			if(!(map.get("substationName") instanceof String)){
+				logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("substationName").getClass()).append("\r\n");
+			} else{
+				this.substationName = (String)map.get("substationName");
 			}
 		}
 	return logResult.toString();
