@@ -160,7 +160,7 @@ public final class AddressGetHotCityInputData implements BaseInputData, Serializ
 		sb.append("{");
 		// 名称: 查询范围
 		if(this.scope!=null){
-			sb.append(",").append("\"scope\":").append(this.scope.toString());
+			sb.append(",").append("\"scope\":").append(JSONObject.quote(this.scope));
 		}else{
 			sb.append(",").append("\"scope\":").append("null");
 		}
@@ -198,6 +198,8 @@ public final class AddressGetHotCityInputData implements BaseInputData, Serializ
 	public BaseInputData clone() throws CloneNotSupportedException
 	{
 		AddressGetHotCityInputData object = new AddressGetHotCityInputData();
+		object.setScope(this.scope);
+		object.setChannelType(this.channelType);
 
 		return object;
 	}
