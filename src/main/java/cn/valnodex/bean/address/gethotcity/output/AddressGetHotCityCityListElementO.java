@@ -172,7 +172,7 @@ public final class AddressGetHotCityCityListElementO extends Entity  implements 
 		// 名称: 地理ID
 		if(jsonObj.has("geoID")){
 			try {
-				this.geoID = jsonObj.getLong("geoID");
+				this.geoID = jsonObj.isNull("geoID") ? null : jsonObj.getLong("geoID");
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中geoID字段类型错误：需要long类型！");
 			}
@@ -195,7 +195,7 @@ public final class AddressGetHotCityCityListElementO extends Entity  implements 
 		// 名称: 父地理ID
 		if(jsonObj.has("pID")){
 			try {
-				this.pID = jsonObj.getLong("pID");
+				this.pID = jsonObj.isNull("pID") ? null : jsonObj.getLong("pID");
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中pID字段类型错误：需要long类型！");
 			}
@@ -206,7 +206,7 @@ public final class AddressGetHotCityCityListElementO extends Entity  implements 
 		// 名称: 地理层级
 		if(jsonObj.has("geoLevel")){
 			try {
-				this.geoLevel = jsonObj.getLong("geoLevel");
+				this.geoLevel = jsonObj.isNull("geoLevel") ? null : jsonObj.getLong("geoLevel");
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中geoLevel字段类型错误：需要long类型！");
 			}
@@ -296,7 +296,10 @@ public final class AddressGetHotCityCityListElementO extends Entity  implements 
 	public BaseInputData clone() throws CloneNotSupportedException
 	{
 		AddressGetHotCityCityListElementO object = new AddressGetHotCityCityListElementO();
-
+		object.setGeoID(this.geoID);
+		object.setGeoName(this.geoName);
+		object.setPID(this.pID);
+		object.setGeoLevel(this.geoLevel);
 		return object;
 	}
 
