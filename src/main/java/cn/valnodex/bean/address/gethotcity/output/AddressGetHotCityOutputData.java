@@ -150,7 +150,9 @@ public final class AddressGetHotCityOutputData extends Entity implements BaseOut
 			throw new JSONException("传入的JSONObject对象为NULL！");
 		}
 		// 名称: 城市列表
-		if(jsonObj.has("cityList")){
+		if(jsonObj.has("cityList") && jsonObj.isNull("cityList")){
+			this.cityList=null;
+		}else if(jsonObj.has("cityList")){
 			JSONArray cityListJsonArray;
 			try {
 				cityListJsonArray = jsonObj.getJSONArray("cityList");
