@@ -275,7 +275,7 @@ public String getScope() {
             boolean needTrim = false;
             // Double quotes are not escaped but replaced by spaces, so a value can never close its
             // own string literal; the value is then trimmed, so "\"a\"" becomes "a". Backslashes
-            // and control characters pass through unchanged. The cleaned value is stored back into
+            // and control characters are escaped when written. The cleaned value is stored back into
             // the field, so calling toJson changes scope.
             while (scope.indexOf("\"") >= 0) {
                 scope = scope.replace("\"", " ");
@@ -284,7 +284,7 @@ public String getScope() {
             if (needTrim) {
                 scope = scope.trim();
             }
-            json.append(",").append("\"scope\":").append("\"" + scope + "\"");
+            json.append(",").append("\"scope\":").append(JSONObject.quote(scope));
         } else {
             json.append(",").append("\"scope\":").append("null");
         }
@@ -300,7 +300,7 @@ public String getScope() {
             if (needTrim) {
                 status = status.trim();
             }
-            json.append(",").append("\"status\":").append("\"" + status + "\"");
+            json.append(",").append("\"status\":").append(JSONObject.quote(status));
         } else {
             json.append(",").append("\"status\":").append("null");
         }
