@@ -445,6 +445,48 @@ public final class ShoppingGetValnoDexGroupBuyListInfosAppGroupBuyGoodsInfosElem
 			}
 		}
 		
+		/**
+		 * 解析JSON字段：skuID - 商品SKUID:
+		 */
+		if(jsonObject.has("skuID")){
+			try{
+				Object obj = jsonObject.get("skuID");
+				if(obj!=null&&!JSONObject.NULL.toString().equals(obj.toString())){
+					skuID = jsonObject.getLong("skuID");
+				}
+			}catch(JSONException e){
+				throw new JSONException("传入的JSON中skuID字段类型错误：需要long类型！");
+			}
+		}
+		
+		/**
+		 * 解析JSON字段：isBuyGoodsNum - 用户已购买本商品的数量
+		 */
+		if(jsonObject.has("isBuyGoodsNum")){
+			try{
+				Object obj = jsonObject.get("isBuyGoodsNum");
+				if(obj!=null&&!JSONObject.NULL.toString().equals(obj.toString())){
+					isBuyGoodsNum = jsonObject.getLong("isBuyGoodsNum");
+				}
+			}catch(JSONException e){
+				throw new JSONException("传入的JSON中isBuyGoodsNum字段类型错误：需要long类型！");
+			}
+		}
+		
+		/**
+		 * 解析JSON字段：isCanBuy - 否能购买
+		 */
+		if(jsonObject.has("isCanBuy")){
+			try{
+				Object obj = jsonObject.get("isCanBuy");
+				if(obj!=null&&!JSONObject.NULL.toString().equals(obj.toString())){
+					isCanBuy = jsonObject.getLong("isCanBuy");
+				}
+			}catch(JSONException e){
+				throw new JSONException("传入的JSON中isCanBuy字段类型错误：需要long类型！");
+			}
+		}
+		
 		
 	}
 	
@@ -700,6 +742,33 @@ public final class ShoppingGetValnoDexGroupBuyListInfosAppGroupBuyGoodsInfosElem
 			json.append(",").append("\"goodsID\":").append("null");
 		}
 		
+		/**
+		 * 拼装字段：skuID - 商品SKUID:
+		 */
+		if(skuID!=null){
+			json.append(",").append("\"skuID\":").append(skuID.toString());
+		}else{
+			json.append(",").append("\"skuID\":").append("null");
+		}
+		
+		/**
+		 * 拼装字段：isBuyGoodsNum - 用户已购买本商品的数量
+		 */
+		if(isBuyGoodsNum!=null){
+			json.append(",").append("\"isBuyGoodsNum\":").append(isBuyGoodsNum.toString());
+		}else{
+			json.append(",").append("\"isBuyGoodsNum\":").append("null");
+		}
+		
+		/**
+		 * 拼装字段：isCanBuy - 否能购买
+		 */
+		if(isCanBuy!=null){
+			json.append(",").append("\"isCanBuy\":").append(isCanBuy.toString());
+		}else{
+			json.append(",").append("\"isCanBuy\":").append("null");
+		}
+		
 		
 		json.append("}");
 		
@@ -766,6 +835,21 @@ public final class ShoppingGetValnoDexGroupBuyListInfosAppGroupBuyGoodsInfosElem
 		 * 置入MAP字段：goodsID - 商品ID:
 		 */
 		map.put("goodsID", goodsID);
+		
+		/**
+		 * 置入MAP字段：skuID - 商品SKUID:
+		 */
+		map.put("skuID", skuID);
+		
+		/**
+		 * 置入MAP字段：isBuyGoodsNum - 用户已购买本商品的数量
+		 */
+		map.put("isBuyGoodsNum", isBuyGoodsNum);
+		
+		/**
+		 * 置入MAP字段：isCanBuy - 否能购买
+		 */
+		map.put("isCanBuy", isCanBuy);
 		
 		return map;
 	}
