@@ -838,7 +838,8 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             boolean existQuoteMark = false;
             // Each double quote is replaced by a space and the field itself is overwritten, so
             // calling toJson changes the object's stored value. For example, 'say "hi"' becomes
-            // 'say  hi' and is then trimmed. Backslashes and control characters are not altered.
+            // 'say  hi' and is then trimmed. Backslashes and control characters are kept in the
+            // field and escaped in the output.
             while(this.seoKeywords.indexOf("\"")>=0){
                 this.seoKeywords = this.seoKeywords.replace("\"", " ");
                 existQuoteMark = true;
@@ -848,7 +849,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.seoKeywords = this.seoKeywords.trim();
             }
-            json.append(",").append("\"seoKeywords\":").append("\"" + this.seoKeywords + "\"");
+            json.append(",").append("\"seoKeywords\":").append(JSONObject.quote(this.seoKeywords));
         }else{
             json.append(",").append("\"seoKeywords\":").append("null");
         }
@@ -861,7 +862,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.cropType = this.cropType.trim();
             }
-            json.append(",").append("\"cropType\":").append("\"" + this.cropType + "\"");
+            json.append(",").append("\"cropType\":").append(JSONObject.quote(this.cropType));
         }else{
             json.append(",").append("\"cropType\":").append("null");
         }
@@ -874,7 +875,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.storeMode = this.storeMode.trim();
             }
-            json.append(",").append("\"storeMode\":").append("\"" + this.storeMode + "\"");
+            json.append(",").append("\"storeMode\":").append(JSONObject.quote(this.storeMode));
         }else{
             json.append(",").append("\"storeMode\":").append("null");
         }
@@ -887,7 +888,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.shelfLife = this.shelfLife.trim();
             }
-            json.append(",").append("\"shelfLife\":").append("\"" + this.shelfLife + "\"");
+            json.append(",").append("\"shelfLife\":").append(JSONObject.quote(this.shelfLife));
         }else{
             json.append(",").append("\"shelfLife\":").append("null");
         }
@@ -900,7 +901,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.isshelfLife = this.isshelfLife.trim();
             }
-            json.append(",").append("\"isshelfLife\":").append("\"" + this.isshelfLife + "\"");
+            json.append(",").append("\"isshelfLife\":").append(JSONObject.quote(this.isshelfLife));
         }else{
             json.append(",").append("\"isshelfLife\":").append("null");
         }
@@ -913,7 +914,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.yycfData = this.yycfData.trim();
             }
-            json.append(",").append("\"yycfData\":").append("\"" + this.yycfData + "\"");
+            json.append(",").append("\"yycfData\":").append(JSONObject.quote(this.yycfData));
         }else{
             json.append(",").append("\"yycfData\":").append("null");
         }
@@ -926,7 +927,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.areaType = this.areaType.trim();
             }
-            json.append(",").append("\"areaType\":").append("\"" + this.areaType + "\"");
+            json.append(",").append("\"areaType\":").append(JSONObject.quote(this.areaType));
         }else{
             json.append(",").append("\"areaType\":").append("null");
         }
@@ -939,7 +940,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.areaID = this.areaID.trim();
             }
-            json.append(",").append("\"areaID\":").append("\"" + this.areaID + "\"");
+            json.append(",").append("\"areaID\":").append(JSONObject.quote(this.areaID));
         }else{
             json.append(",").append("\"areaID\":").append("null");
         }
@@ -952,7 +953,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.areaCity = this.areaCity.trim();
             }
-            json.append(",").append("\"areaCity\":").append("\"" + this.areaCity + "\"");
+            json.append(",").append("\"areaCity\":").append(JSONObject.quote(this.areaCity));
         }else{
             json.append(",").append("\"areaCity\":").append("null");
         }
@@ -965,7 +966,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.chanDI = this.chanDI.trim();
             }
-            json.append(",").append("\"chanDI\":").append("\"" + this.chanDI + "\"");
+            json.append(",").append("\"chanDI\":").append(JSONObject.quote(this.chanDI));
         }else{
             json.append(",").append("\"chanDI\":").append("null");
         }
@@ -985,7 +986,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             if(existQuoteMark){
                 this.preOrderInfo = this.preOrderInfo.trim();
             }
-            json.append(",").append("\"preOrderInfo\":").append("\"" + this.preOrderInfo + "\"");
+            json.append(",").append("\"preOrderInfo\":").append(JSONObject.quote(this.preOrderInfo));
         }else{
             json.append(",").append("\"preOrderInfo\":").append("null");
         }
