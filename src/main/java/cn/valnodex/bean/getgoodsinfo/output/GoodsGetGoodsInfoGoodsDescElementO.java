@@ -155,7 +155,7 @@ public final class GoodsGetGoodsInfoGoodsDescElementO implements BaseInputData, 
 			}
 			if (hasQuote)
 				this.goodsDesc = this.goodsDesc.trim();
-			json.append(",").append("\"goodsDesc\":").append("\"" + this.goodsDesc + "\"");
+			json.append(",").append("\"goodsDesc\":").append(JSONObject.quote(this.goodsDesc));
 		} else {
 			json.append(",").append("\"goodsDesc\":").append("null");
 		}
