@@ -286,7 +286,7 @@ public final class GoodsGetGoodsInfoGoodsIDListElementO implements BaseInputData
             // Trimming happens only when a quote was replaced, so a value with no quotes keeps its
             // leading and trailing spaces.
             if(tempBooleanFlag){this.visibleFlag = this.visibleFlag.trim();}
-            json.append(",").append("\"").append("visibleFlag").append("\":").append("\""+this.visibleFlag+"\"");
+            json.append(",").append("\"").append("visibleFlag").append("\":").append(JSONObject.quote(this.visibleFlag));
         }else{  json.append(",").append("\"").append("visibleFlag").append("\":").append("null");}
         if(this.goodsTitle!=null){
             tempBooleanFlag = false;
@@ -295,7 +295,7 @@ public final class GoodsGetGoodsInfoGoodsIDListElementO implements BaseInputData
                 tempBooleanFlag = true;
             }
             if(tempBooleanFlag){this.goodsTitle = this.goodsTitle.trim();}
-            json.append(",").append("\"").append("goodsTitle").append("\":").append("\""+this.goodsTitle+"\"");
+            json.append(",").append("\"").append("goodsTitle").append("\":").append(JSONObject.quote(this.goodsTitle));
         }else{  json.append(",").append("\"").append("goodsTitle").append("\":").append("null");}
         if(this.goodsStatus!=null){
             tempBooleanFlag = false;
@@ -304,7 +304,7 @@ public final class GoodsGetGoodsInfoGoodsIDListElementO implements BaseInputData
                 tempBooleanFlag = true;
             }
             if(tempBooleanFlag){this.goodsStatus = this.goodsStatus.trim();}
-            json.append(",").append("\"").append("goodsStatus").append("\":").append("\""+this.goodsStatus+"\"");
+            json.append(",").append("\"").append("goodsStatus").append("\":").append(JSONObject.quote(this.goodsStatus));
         }else{  json.append(",").append("\"").append("goodsStatus").append("\":").append("null");}
         if(this.maxNum!=null){
             // Always written with two decimal places using half-up rounding.
