@@ -376,9 +376,8 @@ public final class GoodsGetGoodsInfoOtherSubstationGoodsIDElementO implements Ba
             if (hasQuote){
                 this.substationName = this.substationName.trim();
             }
-            // Only double quotes are handled; backslashes and control characters are written raw
-            // and can make the JSON invalid.
-            json.append(",").append("\"substationName\":").append("\"" + this.substationName + "\"");
+            // Backslashes and control characters are escaped by JSONObject.quote.
+            json.append(",").append("\"substationName\":").append(JSONObject.quote(this.substationName));
         }else{
             json.append(",").append("\"substationName\":").append("null");
         }
