@@ -296,7 +296,7 @@ public final class GoodsGetGoodsInfoPriceInfoElementO implements BaseInputData,B
     	if(map.get("ladderPriceFlag")==null){
     		logResult.append("传入的map对象中ladderPriceFlag字段为NULL！").append("\r\n");
         }else if(!(map.get("ladderPriceFlag") instanceof String)){
-        	logResult.append("传入的map对象中ladderPriceFlag字段类型非预期！预期 — "+this.ladderPriceFlag.getClass()+"；传入 — "+map.get("ladderPriceFlag").getClass()).append("\r\n");
+        	logResult.append("传入的map对象中ladderPriceFlag字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("ladderPriceFlag").getClass()).append("\r\n");
         }else{
         	this.ladderPriceFlag = String.valueOf(map.get("ladderPriceFlag"));
         }
@@ -305,7 +305,7 @@ public final class GoodsGetGoodsInfoPriceInfoElementO implements BaseInputData,B
     	if(map.get("stairPrice")==null){
     		logResult.append("传入的map对象中stairPrice字段为NULL！").append("\r\n");
         }else if(!(map.get("stairPrice") instanceof ArrayList<?>)){
-        	logResult.append("传入的map对象中stairPrice字段类型非预期！预期 — "+this.stairPrice.getClass()+"；传入 — "+map.get("stairPrice").getClass()).append("\r\n");
+        	logResult.append("传入的map对象中stairPrice字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("stairPrice").getClass()).append("\r\n");
         }else{
         	stairPriceMapArray = (ArrayList<HashMap<String, Object>>)map.get("stairPrice");
         }
@@ -329,7 +329,7 @@ public final class GoodsGetGoodsInfoPriceInfoElementO implements BaseInputData,B
     	if(map.get("vipPrice")==null){
     		logResult.append("传入的map对象中vipPrice字段为NULL！").append("\r\n");
         }else if(!(map.get("vipPrice") instanceof ArrayList<?>)){
-        	logResult.append("传入的map对象中vipPrice字段类型非预期！预期 — "+this.vipPrice.getClass()+"；传入 — "+map.get("vipPrice").getClass()).append("\r\n");
+        	logResult.append("传入的map对象中vipPrice字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("vipPrice").getClass()).append("\r\n");
         }else{
         	vipPriceMapArray = (ArrayList<HashMap<String, Object>>)map.get("vipPrice");
         }
