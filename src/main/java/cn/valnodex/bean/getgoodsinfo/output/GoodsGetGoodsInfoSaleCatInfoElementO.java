@@ -160,7 +160,7 @@ public final class GoodsGetGoodsInfoSaleCatInfoElementO implements BaseInputData
 		if (map.get("saleCats") == null) {
 			logResult.append("传入的map对象中saleCats字段为NULL！").append("\r\n");
 		} else if (!(map.get("saleCats") instanceof ArrayList)) {
-			logResult.append("传入的map对象中saleCats字段类型非预期！预期 — " + this.saleCats.getClass() + "；传入 — "
+			logResult.append("传入的map对象中saleCats字段类型非预期！预期 — " + ArrayList.class + "；传入 — "
 					+ map.get("saleCats").getClass()).append("\r\n");
 		} else {
 			// The cast is unchecked. Elements that are not HashMap instances fail with a
