@@ -386,7 +386,7 @@ public final class GoodsGetGoodsInfoSaleCatsElementO implements BaseInputData,Ba
 		}
 		// Any double quote in the name is replaced with a space, and the result is trimmed. This
 		// changes the stored field, not just the output. For example, the name ab"c becomes ab c.
-		// Backslashes and control characters are not escaped.
+		// Backslashes and control characters are escaped.
 		if(this.saleCatName != null){
 			//双引号替换为空格后去左右空格
 			boolean repeated = false;
@@ -397,7 +397,7 @@ public final class GoodsGetGoodsInfoSaleCatsElementO implements BaseInputData,Ba
 			if(repeated){
 				this.saleCatName = this.saleCatName.trim();
 			}
-			json.append(",").append("\"saleCatName\":").append("\""+this.saleCatName+"\"");
+			json.append(",").append("\"saleCatName\":").append(JSONObject.quote(this.saleCatName));
 		}else{
 			json.append(",").append("\"saleCatName\":").append("null");
 		}
@@ -413,7 +413,7 @@ public final class GoodsGetGoodsInfoSaleCatsElementO implements BaseInputData,Ba
 			if(repeated){
 				this.saleCatDesc = this.saleCatDesc.trim();
 			}
-			json.append(",").append("\"saleCatDesc\":").append("\""+this.saleCatDesc+"\"");
+			json.append(",").append("\"saleCatDesc\":").append(JSONObject.quote(this.saleCatDesc));
 		}else{
 			json.append(",").append("\"saleCatDesc\":").append("null");
 		}
