@@ -252,11 +252,10 @@ public final class GoodsGetGoodsInfoSameSavGoodsElementO implements BaseInputDat
             logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
         }
         else if((map.get("goodsID") instanceof Long) == false){
-            // The message reads goodsID.getClass() on the current field, so it throws
-            // NullPointerException if goodsID has not been set yet. The same holds for canClick
-            // and gooodsSavInfos below.
+            // The message names the expected class directly, so it does not depend on the
+            // current field value. The same holds for canClick and gooodsSavInfos below.
             logResult.append("传入的map对象中goodsID字段类型非预期！" +
-                    "预期 — "+String.valueOf(goodsID.getClass())+"；" +
+                    "预期 — "+String.valueOf(Long.class)+"；" +
                     "传入 — "+String.valueOf(map.get("goodsID").getClass())
                   ).append("\r\n");
         }
@@ -268,7 +267,7 @@ public final class GoodsGetGoodsInfoSameSavGoodsElementO implements BaseInputDat
         }
         else if((map.get("canClick") instanceof Long) == false){
             logResult.append("传入的map对象中canClick字段类型非预期！" +
-                    "预期 — "+String.valueOf(canClick.getClass())+"；" +
+                    "预期 — "+String.valueOf(Long.class)+"；" +
                     "传入 — "+String.valueOf(map.get("canClick").getClass())
                   ).append("\r\n");
         }
@@ -281,7 +280,7 @@ public final class GoodsGetGoodsInfoSameSavGoodsElementO implements BaseInputDat
         }
         else if((map.get("gooodsSavInfos") instanceof ArrayList) == false){
             logResult.append("传入的map对象中gooodsSavInfos字段类型非预期！" +
-                    "预期 — "+String.valueOf(gooodsSavInfos.getClass())+"；" +
+                    "预期 — "+String.valueOf(ArrayList.class)+"；" +
                     "传入 — "+String.valueOf(map.get("gooodsSavInfos").getClass())
                   ).append("\r\n");
         }
