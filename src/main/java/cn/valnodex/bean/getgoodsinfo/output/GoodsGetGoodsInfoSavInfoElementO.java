@@ -166,9 +166,8 @@ public final class GoodsGetGoodsInfoSavInfoElementO implements BaseInputData, Ba
 			logResult.append("传入的map对象中SavInfos字段为NULL！").append("\r\n");
 		} else if(! (map.get("SavInfos") instanceof ArrayList)) {
 			// this.SavInfos may still be null here, because the getter is bypassed and the field
-			// starts null. In that case building this message throws NullPointerException instead
-			// of logging the mismatch.
-			logResult.append("传入的map对象中SavInfos字段类型非预期！预期 —— " + this.SavInfos.getClass() + "；传入 —— " + map.get("SavInfos").getClass()).append("\r\n");
+			// starts null. In that case ArrayList is reported as the expected type.
+			logResult.append("传入的map对象中SavInfos字段类型非预期！预期 —— " + (this.SavInfos == null ? ArrayList.class : this.SavInfos.getClass()) + "；传入 —— " + map.get("SavInfos").getClass()).append("\r\n");
 		} else {
 			// The cast is unchecked. An ArrayList holding non-HashMap elements fails later with
 			// ClassCastException at get(i).
@@ -194,7 +193,7 @@ public final class GoodsGetGoodsInfoSavInfoElementO implements BaseInputData, Ba
 		} else if(! (map.get("sameSavGoods") instanceof ArrayList)) {
 			// Same as the SavInfos branch: this.sameSavGoods can be null when the message is
 			// built.
-			logResult.append("传入的map对象中sameSavGoods字段类型非预期！预期 —— " + this.sameSavGoods.getClass() + "；传入 —— " + map.get("sameSavGoods").getClass()).append("\r\n");
+			logResult.append("传入的map对象中sameSavGoods字段类型非预期！预期 —— " + (this.sameSavGoods == null ? ArrayList.class : this.sameSavGoods.getClass()) + "；传入 —— " + map.get("sameSavGoods").getClass()).append("\r\n");
 		} else {
 			sameSavGoodsMapArray = (ArrayList<HashMap<String, Object>>) map.get("sameSavGoods");
 		}
