@@ -250,7 +250,7 @@ public final class GoodsGetGoodsInfoSavValueInfoElementO implements BaseInputDat
 				// quote-free values are kept.
 				this.savName = this.savName.trim();
 			}
-            json.append(",").append("\"savName\":").append("\"" + this.savName + "\"");
+            json.append(",").append("\"savName\":").append(JSONObject.quote(this.savName));
 		} else {
 			json.append(",").append("\"savName\":").append("null");
         }
@@ -265,7 +265,7 @@ public final class GoodsGetGoodsInfoSavValueInfoElementO implements BaseInputDat
 			if(hasQuote) {
 				this.imgUrl = this.imgUrl.trim();
 			}
-            json.append(",").append("\"imgUrl\":").append("\"" + this.imgUrl + "\"");
+            json.append(",").append("\"imgUrl\":").append(JSONObject.quote(this.imgUrl));
 		} else {
 			json.append(",").append("\"imgUrl\":").append("null");
         }
