@@ -1125,11 +1125,10 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("theOriginalPrice") instanceof BigDecimal))
         {
-            // Reached when the value is present but not a BigDecimal. The message calls
-            // theOriginalPrice.getClass(), so the lazy zero default is bypassed and this line
-            // throws NullPointerException if the field is still null; the same holds for every
-            // "type unexpected" branch below.
-            logResult.append("传入的map对象中theOriginalPrice字段类型非预期！预期 — " + this.theOriginalPrice.getClass() + "；传入 — " + map.get("theOriginalPrice").getClass()).append("\r\n");
+            // Reached when the value is present but not a BigDecimal. The message names the
+            // expected class directly, so it is logged even if the field is still null; the same
+            // holds for every "type unexpected" branch below.
+            logResult.append("传入的map对象中theOriginalPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("theOriginalPrice").getClass()).append("\r\n");
         }
         else
         {
@@ -1143,7 +1142,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("marketPrice") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中marketPrice字段类型非预期！预期 — " + this.marketPrice.getClass() + "；传入 — " + map.get("marketPrice").getClass()).append("\r\n");
+            logResult.append("传入的map对象中marketPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("marketPrice").getClass()).append("\r\n");
         }
         else
         {
@@ -1157,7 +1156,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionPrice") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中promotionPrice字段类型非预期！预期 — " + this.promotionPrice.getClass() + "；传入 — " + map.get("promotionPrice").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("promotionPrice").getClass()).append("\r\n");
         }
         else
         {
@@ -1171,7 +1170,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("isPromotion") instanceof String))
         {
-            logResult.append("传入的map对象中isPromotion字段类型非预期！预期 — " + this.isPromotion.getClass() + "；传入 — " + map.get("isPromotion").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isPromotion字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isPromotion").getClass()).append("\r\n");
         }
         else
         {
@@ -1187,7 +1186,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionID") instanceof Long))
         {
-            logResult.append("传入的map对象中promotionID字段类型非预期！预期 — " + this.promotionID.getClass() + "；传入 — " + map.get("promotionID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("promotionID").getClass()).append("\r\n");
         }
         else
         {
@@ -1203,7 +1202,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionType") instanceof String))
         {
-            logResult.append("传入的map对象中promotionType字段类型非预期！预期 — " + this.promotionType.getClass() + "；传入 — " + map.get("promotionType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promotionType").getClass()).append("\r\n");
         }
         else
         {
@@ -1217,7 +1216,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionScope") instanceof Integer))
         {
-            logResult.append("传入的map对象中promotionScope字段类型非预期！预期 — " + this.promotionScope.getClass() + "；传入 — " + map.get("promotionScope").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionScope字段类型非预期！预期 — " + Integer.class + "；传入 — " + map.get("promotionScope").getClass()).append("\r\n");
         }
         else
         {
@@ -1232,7 +1231,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionStart") instanceof String))
         {
-            logResult.append("传入的map对象中promotionStart字段类型非预期！预期 — " + this.promotionStart.getClass() + "；传入 — " + map.get("promotionStart").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionStart字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promotionStart").getClass()).append("\r\n");
         }
         else
         {
@@ -1246,7 +1245,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionEnd") instanceof String))
         {
-            logResult.append("传入的map对象中promotionEnd字段类型非预期！预期 — " + this.promotionEnd.getClass() + "；传入 — " + map.get("promotionEnd").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionEnd字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promotionEnd").getClass()).append("\r\n");
         }
         else
         {
@@ -1260,7 +1259,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("promotionStatus") instanceof String))
         {
-            logResult.append("传入的map对象中promotionStatus字段类型非预期！预期 — " + this.promotionStatus.getClass() + "；传入 — " + map.get("promotionStatus").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionStatus字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promotionStatus").getClass()).append("\r\n");
         }
         else
         {
@@ -1274,7 +1273,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("marketingUnit") instanceof String))
         {
-            logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 — " + this.marketingUnit.getClass() + "；传入 — " + map.get("marketingUnit").getClass()).append("\r\n");
+            logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("marketingUnit").getClass()).append("\r\n");
         }
         else
         {
@@ -1288,7 +1287,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("marketingUnitCn") instanceof String))
         {
-            logResult.append("传入的map对象中marketingUnitCn字段类型非预期！预期 — " + this.marketingUnitCn.getClass() + "；传入 — " + map.get("marketingUnitCn").getClass()).append("\r\n");
+            logResult.append("传入的map对象中marketingUnitCn字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("marketingUnitCn").getClass()).append("\r\n");
         }
         else
         {
@@ -1302,7 +1301,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("goodsUnit") instanceof String))
         {
-            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + this.goodsUnit.getClass() + "；传入 — " + map.get("goodsUnit").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsUnit").getClass()).append("\r\n");
         }
         else
         {
@@ -1316,7 +1315,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("goodsUnitCn") instanceof String))
         {
-            logResult.append("传入的map对象中goodsUnitCn字段类型非预期！预期 — " + this.goodsUnitCn.getClass() + "；传入 — " + map.get("goodsUnitCn").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsUnitCn字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsUnitCn").getClass()).append("\r\n");
         }
         else
         {
@@ -1330,7 +1329,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("unitWeight") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中unitWeight字段类型非预期！预期 — " + this.unitWeight.getClass() + "；传入 — " + map.get("unitWeight").getClass()).append("\r\n");
+            logResult.append("传入的map对象中unitWeight字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("unitWeight").getClass()).append("\r\n");
         }
         else
         {
@@ -1344,7 +1343,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("minBuyNum") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — " + this.minBuyNum.getClass() + "；传入 — " + map.get("minBuyNum").getClass()).append("\r\n");
+            logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("minBuyNum").getClass()).append("\r\n");
         }
         else
         {
@@ -1358,7 +1357,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("maxBuyNum") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + this.maxBuyNum.getClass() + "；传入 — " + map.get("maxBuyNum").getClass()).append("\r\n");
+            logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("maxBuyNum").getClass()).append("\r\n");
         }
         else
         {
@@ -1372,7 +1371,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("productDt") instanceof String))
         {
-            logResult.append("传入的map对象中productDt字段类型非预期！预期 — " + this.productDt.getClass() + "；传入 — " + map.get("productDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中productDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("productDt").getClass()).append("\r\n");
         }
         else
         {
@@ -1386,7 +1385,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("saleNumAdjustValue") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中saleNumAdjustValue字段类型非预期！预期 — " + this.saleNumAdjustValue.getClass() + "；传入 — " + map.get("saleNumAdjustValue").getClass()).append("\r\n");
+            logResult.append("传入的map对象中saleNumAdjustValue字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("saleNumAdjustValue").getClass()).append("\r\n");
         }
         else
         {
@@ -1400,7 +1399,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
         }
         else if (!(map.get("downAdjustValue") instanceof BigDecimal))
         {
-            logResult.append("传入的map对象中downAdjustValue字段类型非预期！预期 — " + this.downAdjustValue.getClass() + "；传入 — " + map.get("downAdjustValue").getClass()).append("\r\n");
+            logResult.append("传入的map对象中downAdjustValue字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("downAdjustValue").getClass()).append("\r\n");
         }
         else
         {
@@ -1480,7 +1479,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             // Double quotes in the value are replaced by spaces rather than escaped, so an
             // embedded quote cannot end the JSON string early. This rewrites the field itself, so
             // calling toJson changes the object's stored text. Backslashes and control characters
-            // are left as they are.
+            // are escaped when the value is written.
             while (this.isPromotion.indexOf("\"") >= 0)
             {
                 this.isPromotion = this.isPromotion.replace("\"", " ");
@@ -1492,7 +1491,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
                 // up as KG, while ordinary leading or trailing spaces stay put.
                 this.isPromotion = this.isPromotion.trim();
             }
-            json.append(",").append("\"isPromotion\":").append("\"" + this.isPromotion + "\"");
+            json.append(",").append("\"isPromotion\":").append(JSONObject.quote(this.isPromotion));
         }
         else
         {
@@ -1522,7 +1521,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.promotionType = this.promotionType.trim();
             }
-            json.append(",").append("\"promotionType\":").append("\"" + this.promotionType + "\"");
+            json.append(",").append("\"promotionType\":").append(JSONObject.quote(this.promotionType));
         }
         else
         {
@@ -1552,7 +1551,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.promotionStart = this.promotionStart.trim();
             }
-            json.append(",").append("\"promotionStart\":").append("\"" + this.promotionStart + "\"");
+            json.append(",").append("\"promotionStart\":").append(JSONObject.quote(this.promotionStart));
         }
         else
         {
@@ -1572,7 +1571,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.promotionEnd = this.promotionEnd.trim();
             }
-            json.append(",").append("\"promotionEnd\":").append("\"" + this.promotionEnd + "\"");
+            json.append(",").append("\"promotionEnd\":").append(JSONObject.quote(this.promotionEnd));
         }
         else
         {
@@ -1592,7 +1591,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.promotionStatus = this.promotionStatus.trim();
             }
-            json.append(",").append("\"promotionStatus\":").append("\"" + this.promotionStatus + "\"");
+            json.append(",").append("\"promotionStatus\":").append(JSONObject.quote(this.promotionStatus));
         }
         else
         {
@@ -1612,7 +1611,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.marketingUnit = this.marketingUnit.trim();
             }
-            json.append(",").append("\"marketingUnit\":").append("\"" + this.marketingUnit + "\"");
+            json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(this.marketingUnit));
         }
         else
         {
@@ -1632,7 +1631,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.marketingUnitCn = this.marketingUnitCn.trim();
             }
-            json.append(",").append("\"marketingUnitCn\":").append("\"" + this.marketingUnitCn + "\"");
+            json.append(",").append("\"marketingUnitCn\":").append(JSONObject.quote(this.marketingUnitCn));
         }
         else
         {
@@ -1652,7 +1651,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.goodsUnit = this.goodsUnit.trim();
             }
-            json.append(",").append("\"goodsUnit\":").append("\"" + this.goodsUnit + "\"");
+            json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
         }
         else
         {
@@ -1672,7 +1671,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.goodsUnitCn = this.goodsUnitCn.trim();
             }
-            json.append(",").append("\"goodsUnitCn\":").append("\"" + this.goodsUnitCn + "\"");
+            json.append(",").append("\"goodsUnitCn\":").append(JSONObject.quote(this.goodsUnitCn));
         }
         else
         {
@@ -1722,7 +1721,7 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
             {
                 this.productDt = this.productDt.trim();
             }
-            json.append(",").append("\"productDt\":").append("\"" + this.productDt + "\"");
+            json.append(",").append("\"productDt\":").append(JSONObject.quote(this.productDt));
         }
         else
         {
@@ -1908,14 +1907,13 @@ public final class GoodsGetGoodsInfoSkuInfoElementO implements BaseInputData, Ba
      */
     private BigDecimal createBigDecimal(Double value, int pointScale, String scaleRound)
     {
-        // new BigDecimal(double) keeps the exact binary value of the double, so 2.675 becomes
-        // 2.67499999... and HALF_UP at scale 2 gives 2.67, not 2.68. Only rounding to two places
-        // hides most of this binary noise.
-        BigDecimal bd = new BigDecimal(value);
+        // BigDecimal.valueOf uses the shortest decimal text of the double, so 2.675 stays 2.675
+        // and HALF_UP at scale 2 gives 2.68.
+        BigDecimal bd = BigDecimal.valueOf(value);
         if ("Round".equals(scaleRound))
         {
             // Every caller passes "Round", so parsed decimals always end with scale 2, e.g.
-            // 3.14159 becomes 3.14 and 3.145 may become 3.14 because of the double step. Any other
+            // 3.14159 becomes 3.14 and 3.145 becomes 3.15. Any other
             // string leaves the full-precision value unscaled.
             bd = bd.setScale(pointScale, RoundingMode.HALF_UP);
         }
