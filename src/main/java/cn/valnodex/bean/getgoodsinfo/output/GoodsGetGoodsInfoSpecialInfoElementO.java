@@ -325,7 +325,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 				}
 			}
 			
-			temp_isNew = "\"" + isNew + "\"";
+			temp_isNew = JSONObject.quote(isNew);
 			json.append(",").append("\"isNew\":").append(temp_isNew);
 		}else{
 			json.append(",").append("\"isNew\":").append("null");
@@ -348,7 +348,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 				}
 			}
 			
-			temp_youJi = "\"" + youJi + "\"";
+			temp_youJi = JSONObject.quote(youJi);
 			json.append(",").append("\"youJi\":").append(temp_youJi);
 		}else{
 			json.append(",").append("\"youJi\":").append("null");
@@ -371,7 +371,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 				}
 			}
 			
-			temp_organicEcoert = "\"" + organicEcoert + "\"";
+			temp_organicEcoert = JSONObject.quote(organicEcoert);
 			json.append(",").append("\"organicEcoert\":").append(temp_organicEcoert);
 		}else{
 			json.append(",").append("\"organicEcoert\":").append("null");
@@ -394,7 +394,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 				}
 			}
 			
-			temp_jinKou = "\"" + jinKou + "\"";
+			temp_jinKou = JSONObject.quote(jinKou);
 			json.append(",").append("\"jinKou\":").append(temp_jinKou);
 		}else{
 			json.append(",").append("\"jinKou\":").append("null");
