@@ -238,7 +238,7 @@ public final class GoodsGetGoodsInfoSpecialsElementO implements BaseInputData, B
 			if (hasQuote) {
 				this.speName = this.speName.trim();
 			}
-			json.append(",").append("\"speName\":").append("\"" + this.speName + "\"");
+			json.append(",").append("\"speName\":").append(JSONObject.quote(this.speName));
 		} else {
 			json.append(",").append("\"speName\":").append("null");
 		}
