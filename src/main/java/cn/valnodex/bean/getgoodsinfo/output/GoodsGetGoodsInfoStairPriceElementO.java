@@ -299,7 +299,13 @@ public final class GoodsGetGoodsInfoStairPriceElementO implements BaseInputData,
 
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		return new GoodsGetGoodsInfoStairPriceElementO();
+		GoodsGetGoodsInfoStairPriceElementO copy = new GoodsGetGoodsInfoStairPriceElementO();
+		copy.priceID = this.priceID;
+		copy.startNum = this.startNum;
+		copy.endNum = this.endNum;
+		copy.goodsPrice = this.goodsPrice;
+		copy.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return copy;
 	}
 
 	// Splits "key=value" pairs separated by delim into a map; repeated keys collect their values in a list.
