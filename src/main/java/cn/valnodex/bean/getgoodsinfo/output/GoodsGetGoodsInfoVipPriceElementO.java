@@ -231,6 +231,9 @@ public final class GoodsGetGoodsInfoVipPriceElementO implements BaseInputData, B
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
 		final GoodsGetGoodsInfoVipPriceElementO newObject = new GoodsGetGoodsInfoVipPriceElementO();
+		newObject.buyerLevelId = this.buyerLevelId;
+		newObject.goodsPrice = this.goodsPrice;
+		newObject.localData = (null == this.localData) ? null : new HashMap<String, Object>(this.localData);
 		return newObject;
 	}
 
