@@ -443,9 +443,13 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
     public BaseInputData clone()
         throws CloneNotSupportedException
     {
-        // The returned object is a new, empty instance, so no field values or localData are
-        // carried into it.
+        // The returned object is a new instance carrying the field values and a copy of localData.
         ShoppingGetValnoDexGroupBuyInfosAppInputData clone = new ShoppingGetValnoDexGroupBuyInfosAppInputData();
+        clone.scope = this.scope;
+        clone.promotionID = this.promotionID;
+        clone.goodsID = this.goodsID;
+        clone.substationID = this.substationID;
+        clone.localData = this.localData == null ? null : new HashMap<java.lang.String, Object>(this.localData);
         return clone;
     }
 
