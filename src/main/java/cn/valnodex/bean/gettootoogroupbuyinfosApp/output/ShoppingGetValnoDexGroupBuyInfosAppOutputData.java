@@ -370,7 +370,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 		//startDate字段转换JSON
 		if (startDate != null)
 		{
-			// JSON string values are built by plain concatenation. Every double quote is replaced
+			// JSON string values are written with JSONObject.quote. Every double quote is replaced
 			// by a space so the text cannot end the quoted value early. The field itself is
 			// overwritten, so later getters return the replaced text.
 			boolean hasQuote = false;
@@ -387,7 +387,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				startDate = startDate.trim();
 			}
-			json.append(",").append("\"startDate\":").append("\"" + startDate +  "\"");
+			json.append(",").append("\"startDate\":").append(JSONObject.quote(startDate));
 		}																 
 		else
 			json.append(",").append("\"startDate\":").append("null");					 
@@ -405,7 +405,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				endDate = endDate.trim();
 			}
-			json.append(",").append("\"endDate\":").append("\"" + endDate +  "\"");
+			json.append(",").append("\"endDate\":").append(JSONObject.quote(endDate));
 		}																 
 		else
 			json.append(",").append("\"endDate\":").append("null");					 
@@ -467,8 +467,8 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 		//ListDsc字段转换JSON
 		if (ListDsc != null)
 		{
-			// Same quote handling as startDate. Backslashes and control characters are passed
-			// through as they are.
+			// Same quote handling as startDate. Backslashes and control characters are escaped
+			// by JSONObject.quote.
 			boolean hasQuote = false;
 			while(ListDsc.indexOf("\"") >= 0)
 			{
@@ -479,7 +479,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				ListDsc = ListDsc.trim();
 			}
-			json.append(",").append("\"ListDsc\":").append("\"" + ListDsc +  "\"");
+			json.append(",").append("\"ListDsc\":").append(JSONObject.quote(ListDsc));
 		}																 
 		else
 			json.append(",").append("\"ListDsc\":").append("null");					 
@@ -497,7 +497,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				imageDsc = imageDsc.trim();
 			}
-			json.append(",").append("\"imageDsc\":").append("\"" + imageDsc +  "\"");
+			json.append(",").append("\"imageDsc\":").append(JSONObject.quote(imageDsc));
 		}																 
 		else
 			json.append(",").append("\"imageDsc\":").append("null");					 
@@ -515,7 +515,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				detailDsc = detailDsc.trim();
 			}
-			json.append(",").append("\"detailDsc\":").append("\"" + detailDsc +  "\"");
+			json.append(",").append("\"detailDsc\":").append(JSONObject.quote(detailDsc));
 		}																 
 		else
 			json.append(",").append("\"detailDsc\":").append("null");					 
@@ -533,7 +533,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				listUrl = listUrl.trim();
 			}
-			json.append(",").append("\"listUrl\":").append("\"" + listUrl +  "\"");
+			json.append(",").append("\"listUrl\":").append(JSONObject.quote(listUrl));
 		}																 
 		else
 			json.append(",").append("\"listUrl\":").append("null");					 
@@ -551,7 +551,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				detailUrl = detailUrl.trim();
 			}
-			json.append(",").append("\"detailUrl\":").append("\"" + detailUrl +  "\"");
+			json.append(",").append("\"detailUrl\":").append(JSONObject.quote(detailUrl));
 		}																 
 		else
 			json.append(",").append("\"detailUrl\":").append("null");					 
@@ -569,7 +569,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				receiptDate = receiptDate.trim();
 			}
-			json.append(",").append("\"receiptDate\":").append("\"" + receiptDate +  "\"");
+			json.append(",").append("\"receiptDate\":").append(JSONObject.quote(receiptDate));
 		}																 
 		else
 			json.append(",").append("\"receiptDate\":").append("null");					 
@@ -587,7 +587,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				babyDetail = babyDetail.trim();
 			}
-			json.append(",").append("\"babyDetail\":").append("\"" + babyDetail +  "\"");
+			json.append(",").append("\"babyDetail\":").append(JSONObject.quote(babyDetail));
 		}																 
 		else
 			json.append(",").append("\"babyDetail\":").append("null");					 
@@ -605,7 +605,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				referen = referen.trim();
 			}
-			json.append(",").append("\"referen\":").append("\"" + referen +  "\"");
+			json.append(",").append("\"referen\":").append(JSONObject.quote(referen));
 		}																 
 		else
 			json.append(",").append("\"referen\":").append("null");					 
@@ -623,7 +623,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				shipArea = shipArea.trim();
 			}
-			json.append(",").append("\"shipArea\":").append("\"" + shipArea +  "\"");
+			json.append(",").append("\"shipArea\":").append(JSONObject.quote(shipArea));
 		}																 
 		else
 			json.append(",").append("\"shipArea\":").append("null");					 
@@ -641,7 +641,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				shipDateShow = shipDateShow.trim();
 			}
-			json.append(",").append("\"shipDateShow\":").append("\"" + shipDateShow +  "\"");
+			json.append(",").append("\"shipDateShow\":").append(JSONObject.quote(shipDateShow));
 		}																 
 		else
 			json.append(",").append("\"shipDateShow\":").append("null");					 
@@ -659,7 +659,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				chandi = chandi.trim();
 			}
-			json.append(",").append("\"chandi\":").append("\"" + chandi +  "\"");
+			json.append(",").append("\"chandi\":").append(JSONObject.quote(chandi));
 		}																 
 		else
 			json.append(",").append("\"chandi\":").append("null");					 
@@ -677,7 +677,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				storeMode = storeMode.trim();
 			}
-			json.append(",").append("\"storeMode\":").append("\"" + storeMode +  "\"");
+			json.append(",").append("\"storeMode\":").append(JSONObject.quote(storeMode));
 		}																 
 		else
 			json.append(",").append("\"storeMode\":").append("null");					 
@@ -695,7 +695,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				shelfLife = shelfLife.trim();
 			}
-			json.append(",").append("\"shelfLife\":").append("\"" + shelfLife +  "\"");
+			json.append(",").append("\"shelfLife\":").append(JSONObject.quote(shelfLife));
 		}																 
 		else
 			json.append(",").append("\"shelfLife\":").append("null");					 
@@ -713,7 +713,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				SPE = SPE.trim();
 			}
-			json.append(",").append("\"SPE\":").append("\"" + SPE +  "\"");
+			json.append(",").append("\"SPE\":").append(JSONObject.quote(SPE));
 		}																 
 		else
 			json.append(",").append("\"SPE\":").append("null");					 
@@ -731,7 +731,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			{
 				goodsMaterial = goodsMaterial.trim();
 			}
-			json.append(",").append("\"goodsMaterial\":").append("\"" + goodsMaterial +  "\"");
+			json.append(",").append("\"goodsMaterial\":").append(JSONObject.quote(goodsMaterial));
 		}																 
 		else
 			json.append(",").append("\"goodsMaterial\":").append("null");					 
@@ -1640,7 +1640,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			// Requires exactly a Long. An Integer or a String holding digits is rejected rather
 			// than converted.
 			if(!(map.get("promotionDetailId") instanceof Long)){
-				logResult.append("传入的map对象中promotionDetailId字段类型非预期！预期 — "+promotionDetailId.getClass()+"；传入 — "+map.get("promotionDetailId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中promotionDetailId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("promotionDetailId").getClass()).append("\r\n");
 			}else{
 				promotionDetailId = (Long)map.get("promotionDetailId");
 			}
@@ -1650,7 +1650,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中promotionID字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("promotionID") instanceof Long)){
-				logResult.append("传入的map对象中promotionID字段类型非预期！预期 — "+promotionID.getClass()+"；传入 — "+map.get("promotionID").getClass()).append("\r\n");
+				logResult.append("传入的map对象中promotionID字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("promotionID").getClass()).append("\r\n");
 			}else{
 				promotionID = (Long)map.get("promotionID");
 			}
@@ -1660,7 +1660,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中startDate字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("startDate") instanceof String)){
-				logResult.append("传入的map对象中startDate字段类型非预期！预期 — "+startDate.getClass()+"；传入 — "+map.get("startDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中startDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("startDate").getClass()).append("\r\n");
 			}else{
 				// The value is already known to be a String, so valueOf returns its text
 				// unchanged. No quote replacement or "null" check is applied here.
@@ -1672,7 +1672,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中endDate字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("endDate") instanceof String)){
-				logResult.append("传入的map对象中endDate字段类型非预期！预期 — "+endDate.getClass()+"；传入 — "+map.get("endDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中endDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("endDate").getClass()).append("\r\n");
 			}else{
 				endDate = String.valueOf(map.get("endDate"));
 			}
@@ -1682,7 +1682,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("skuID") instanceof Long)){
-				logResult.append("传入的map对象中skuID字段类型非预期！预期 — "+skuID.getClass()+"；传入 — "+map.get("skuID").getClass()).append("\r\n");
+				logResult.append("传入的map对象中skuID字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("skuID").getClass()).append("\r\n");
 			}else{
 				skuID = (Long)map.get("skuID");
 			}
@@ -1692,7 +1692,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("goodsID") instanceof Long)){
-				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+goodsID.getClass()+"；传入 — "+map.get("goodsID").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("goodsID").getClass()).append("\r\n");
 			}else{
 				goodsID = (Long)map.get("goodsID");
 			}
@@ -1703,7 +1703,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 		}else{
 			// Prices are taken as given, with no rounding to 2 places, unlike fromJsonObject.
 			if(!(map.get("promotionPrice") instanceof BigDecimal)){
-				logResult.append("传入的map对象中promotionPrice字段类型非预期！预期 — "+promotionPrice.getClass()+"；传入 — "+map.get("promotionPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中promotionPrice字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("promotionPrice").getClass()).append("\r\n");
 			}else{
 				promotionPrice = (BigDecimal)map.get("promotionPrice");
 			}
@@ -1713,7 +1713,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中minNumPerOrder字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("minNumPerOrder") instanceof Long)){
-				logResult.append("传入的map对象中minNumPerOrder字段类型非预期！预期 — "+minNumPerOrder.getClass()+"；传入 — "+map.get("minNumPerOrder").getClass()).append("\r\n");
+				logResult.append("传入的map对象中minNumPerOrder字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("minNumPerOrder").getClass()).append("\r\n");
 			}else{
 				minNumPerOrder = (Long)map.get("minNumPerOrder");
 			}
@@ -1723,7 +1723,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中goodsMaxAmount字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("goodsMaxAmount") instanceof Long)){
-				logResult.append("传入的map对象中goodsMaxAmount字段类型非预期！预期 — "+goodsMaxAmount.getClass()+"；传入 — "+map.get("goodsMaxAmount").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsMaxAmount字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("goodsMaxAmount").getClass()).append("\r\n");
 			}else{
 				goodsMaxAmount = (Long)map.get("goodsMaxAmount");
 			}
@@ -1733,7 +1733,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中status字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("status") instanceof Long)){
-				logResult.append("传入的map对象中status字段类型非预期！预期 — "+status.getClass()+"；传入 — "+map.get("status").getClass()).append("\r\n");
+				logResult.append("传入的map对象中status字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("status").getClass()).append("\r\n");
 			}else{
 				status = (Long)map.get("status");
 			}
@@ -1743,7 +1743,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中marketPrice字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("marketPrice") instanceof BigDecimal)){
-				logResult.append("传入的map对象中marketPrice字段类型非预期！预期 — "+marketPrice.getClass()+"；传入 — "+map.get("marketPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中marketPrice字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("marketPrice").getClass()).append("\r\n");
 			}else{
 				marketPrice = (BigDecimal)map.get("marketPrice");
 			}
@@ -1753,7 +1753,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中maxNumPerOrder字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("maxNumPerOrder") instanceof Long)){
-				logResult.append("传入的map对象中maxNumPerOrder字段类型非预期！预期 — "+maxNumPerOrder.getClass()+"；传入 — "+map.get("maxNumPerOrder").getClass()).append("\r\n");
+				logResult.append("传入的map对象中maxNumPerOrder字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("maxNumPerOrder").getClass()).append("\r\n");
 			}else{
 				maxNumPerOrder = (Long)map.get("maxNumPerOrder");
 			}
@@ -1763,7 +1763,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中baseNum字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("baseNum") instanceof Long)){
-				logResult.append("传入的map对象中baseNum字段类型非预期！预期 — "+baseNum.getClass()+"；传入 — "+map.get("baseNum").getClass()).append("\r\n");
+				logResult.append("传入的map对象中baseNum字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("baseNum").getClass()).append("\r\n");
 			}else{
 				baseNum = (Long)map.get("baseNum");
 			}
@@ -1773,7 +1773,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中ListDsc字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("ListDsc") instanceof String)){
-				logResult.append("传入的map对象中ListDsc字段类型非预期！预期 — "+ListDsc.getClass()+"；传入 — "+map.get("ListDsc").getClass()).append("\r\n");
+				logResult.append("传入的map对象中ListDsc字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("ListDsc").getClass()).append("\r\n");
 			}else{
 				ListDsc = String.valueOf(map.get("ListDsc"));
 			}
@@ -1783,7 +1783,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中imageDsc字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("imageDsc") instanceof String)){
-				logResult.append("传入的map对象中imageDsc字段类型非预期！预期 — "+imageDsc.getClass()+"；传入 — "+map.get("imageDsc").getClass()).append("\r\n");
+				logResult.append("传入的map对象中imageDsc字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("imageDsc").getClass()).append("\r\n");
 			}else{
 				imageDsc = String.valueOf(map.get("imageDsc"));
 			}
@@ -1793,7 +1793,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中detailDsc字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("detailDsc") instanceof String)){
-				logResult.append("传入的map对象中detailDsc字段类型非预期！预期 — "+detailDsc.getClass()+"；传入 — "+map.get("detailDsc").getClass()).append("\r\n");
+				logResult.append("传入的map对象中detailDsc字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("detailDsc").getClass()).append("\r\n");
 			}else{
 				detailDsc = String.valueOf(map.get("detailDsc"));
 			}
@@ -1803,7 +1803,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中listUrl字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("listUrl") instanceof String)){
-				logResult.append("传入的map对象中listUrl字段类型非预期！预期 — "+listUrl.getClass()+"；传入 — "+map.get("listUrl").getClass()).append("\r\n");
+				logResult.append("传入的map对象中listUrl字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("listUrl").getClass()).append("\r\n");
 			}else{
 				listUrl = String.valueOf(map.get("listUrl"));
 			}
@@ -1813,7 +1813,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中detailUrl字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("detailUrl") instanceof String)){
-				logResult.append("传入的map对象中detailUrl字段类型非预期！预期 — "+detailUrl.getClass()+"；传入 — "+map.get("detailUrl").getClass()).append("\r\n");
+				logResult.append("传入的map对象中detailUrl字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("detailUrl").getClass()).append("\r\n");
 			}else{
 				detailUrl = String.valueOf(map.get("detailUrl"));
 			}
@@ -1823,7 +1823,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中receiptDate字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("receiptDate") instanceof String)){
-				logResult.append("传入的map对象中remark字段类型非预期！预期 — "+receiptDate.getClass()+"；传入 — "+map.get("receiptDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中remark字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("receiptDate").getClass()).append("\r\n");
 			}else{
 				receiptDate = String.valueOf(map.get("receiptDate"));
 			}
@@ -1833,7 +1833,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中babyDetail字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("babyDetail") instanceof String)){
-				logResult.append("传入的map对象中babyDetail字段类型非预期！预期 — "+babyDetail.getClass()+"；传入 — "+map.get("babyDetail").getClass()).append("\r\n");
+				logResult.append("传入的map对象中babyDetail字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("babyDetail").getClass()).append("\r\n");
 			}else{
 				babyDetail = String.valueOf(map.get("babyDetail"));
 			}
@@ -1843,7 +1843,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中referen字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("referen") instanceof String)){
-				logResult.append("传入的map对象中referen字段类型非预期！预期 — "+referen.getClass()+"；传入 — "+map.get("referen").getClass()).append("\r\n");
+				logResult.append("传入的map对象中referen字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("referen").getClass()).append("\r\n");
 			}else{
 				referen = String.valueOf(map.get("referen"));
 			}
@@ -1853,7 +1853,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中shipArea字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("shipArea") instanceof String)){
-				logResult.append("传入的map对象中shipArea字段类型非预期！预期 — "+shipArea.getClass()+"；传入 — "+map.get("shipArea").getClass()).append("\r\n");
+				logResult.append("传入的map对象中shipArea字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("shipArea").getClass()).append("\r\n");
 			}else{
 				shipArea = String.valueOf(map.get("shipArea"));
 			}
@@ -1863,7 +1863,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中shipDateShow字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("shipDateShow") instanceof String)){
-				logResult.append("传入的map对象中shipDateShow字段类型非预期！预期 — "+shipDateShow.getClass()+"；传入 — "+map.get("shipDateShow").getClass()).append("\r\n");
+				logResult.append("传入的map对象中shipDateShow字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("shipDateShow").getClass()).append("\r\n");
 			}else{
 				shipDateShow = String.valueOf(map.get("shipDateShow"));
 			}
@@ -1873,7 +1873,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中chandi字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("chandi") instanceof String)){
-				logResult.append("传入的map对象中chandi字段类型非预期！预期 — "+chandi.getClass()+"；传入 — "+map.get("chandi").getClass()).append("\r\n");
+				logResult.append("传入的map对象中chandi字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("chandi").getClass()).append("\r\n");
 			}else{
 				chandi = String.valueOf(map.get("chandi"));
 			}
@@ -1883,7 +1883,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中storeMode字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("storeMode") instanceof String)){
-				logResult.append("传入的map对象中storeMode字段类型非预期！预期 — "+storeMode.getClass()+"；传入 — "+map.get("storeMode").getClass()).append("\r\n");
+				logResult.append("传入的map对象中storeMode字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("storeMode").getClass()).append("\r\n");
 			}else{
 				storeMode = String.valueOf(map.get("storeMode"));
 			}
@@ -1893,7 +1893,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中shelfLife字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("shelfLife") instanceof String)){
-				logResult.append("传入的map对象中shelfLife字段类型非预期！预期 — "+shelfLife.getClass()+"；传入 — "+map.get("shelfLife").getClass()).append("\r\n");
+				logResult.append("传入的map对象中shelfLife字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("shelfLife").getClass()).append("\r\n");
 			}else{
 				shelfLife = String.valueOf(map.get("shelfLife"));
 			}
@@ -1903,7 +1903,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中SPE字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("SPE") instanceof String)){
-				logResult.append("传入的map对象中SPE字段类型非预期！预期 — "+SPE.getClass()+"；传入 — "+map.get("SPE").getClass()).append("\r\n");
+				logResult.append("传入的map对象中SPE字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("SPE").getClass()).append("\r\n");
 			}else{
 				SPE = String.valueOf(map.get("SPE"));
 			}
@@ -1913,7 +1913,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中goodsMaterial字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("goodsMaterial") instanceof String)){
-				logResult.append("传入的map对象中goodsMaterial字段类型非预期！预期 — "+goodsMaterial.getClass()+"；传入 — "+map.get("goodsMaterial").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsMaterial字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("goodsMaterial").getClass()).append("\r\n");
 			}else{
 				goodsMaterial = String.valueOf(map.get("goodsMaterial"));
 			}
@@ -1923,7 +1923,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppOutputData extends Entity 
 			logResult.append("传入的map对象中isBuyNum字段为NULL！").append("\r\n");
 		}else{
 			if(!(map.get("isBuyNum") instanceof Long)){
-				logResult.append("传入的map对象中isBuyNum字段类型非预期！预期 — "+isBuyNum.getClass()+"；传入 — "+map.get("isBuyNum").getClass()).append("\r\n");
+				logResult.append("传入的map对象中isBuyNum字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("isBuyNum").getClass()).append("\r\n");
 			}else{
 				isBuyNum = (Long)map.get("isBuyNum");
 			}
