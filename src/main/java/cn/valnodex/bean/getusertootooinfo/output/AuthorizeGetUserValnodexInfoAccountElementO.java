@@ -179,7 +179,7 @@ public final class AuthorizeGetUserValnodexInfoAccountElementO implements BaseIn
             }
             // Every field is written with a leading comma, and the comma after the brace is
             // removed below.
-            json.append(",").append("\"accountValue\":").append("\"" + this.accountValue + "\"");
+            json.append(",").append("\"accountValue\":").append(JSONObject.quote(this.accountValue));
         } else {
             json.append(",").append("\"accountValue\":").append("null");
         }
