@@ -179,7 +179,7 @@ public final class AuthorizeGetUserValnodexInfoGiftCardElementO implements BaseI
             }
             // Every field is written with a leading comma, and the comma after the brace is
             // removed below.
-            json.append(",").append("\"giftCardValue\":").append("\"" + this.giftCardValue + "\"");
+            json.append(",").append("\"giftCardValue\":").append(JSONObject.quote(this.giftCardValue));
         } else {
             json.append(",").append("\"giftCardValue\":").append("null");
         }
