@@ -312,7 +312,7 @@ public final class AuthorizeGetUserValnodexInfoOtherElementO implements BaseInpu
         if (map.get("myEvaluation") == null) {
              logResult.append("传入的map对象中myEvaluation字段为NULL！").append("\r\n");
         } else if (!(map.get("myEvaluation") instanceof String)) {
-            logResult.append("传入的map对象中myEvaluation字段类型非预期！预期 — " + myEvaluation.getClass() + "；传入 — " + map.get("myEvaluation").getClass()).append("\r\n");
+            logResult.append("传入的map对象中myEvaluation字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("myEvaluation").getClass()).append("\r\n");
         } else {
             myEvaluation = String.valueOf(map.get("myEvaluation"));
         }
@@ -321,7 +321,7 @@ public final class AuthorizeGetUserValnodexInfoOtherElementO implements BaseInpu
         if (map.get("myOrder") == null) {
              logResult.append("传入的map对象中myOrder字段为NULL！").append("\r\n");
         } else if (!(map.get("myOrder") instanceof String)) {
-            logResult.append("传入的map对象中myOrder字段类型非预期！预期 — " + myOrder.getClass() + "；传入 — " + map.get("myOrder").getClass()).append("\r\n");
+            logResult.append("传入的map对象中myOrder字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("myOrder").getClass()).append("\r\n");
         } else {
             myOrder = String.valueOf(map.get("myOrder"));
         }
@@ -330,7 +330,7 @@ public final class AuthorizeGetUserValnodexInfoOtherElementO implements BaseInpu
         if (map.get("myCollection") == null) {
              logResult.append("传入的map对象中myCollection字段为NULL！").append("\r\n");
         } else if (!(map.get("myCollection") instanceof String)) {
-            logResult.append("传入的map对象中myCollection字段类型非预期！预期 — " + myCollection.getClass() + "；传入 — " + map.get("myCollection").getClass()).append("\r\n");
+            logResult.append("传入的map对象中myCollection字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("myCollection").getClass()).append("\r\n");
         } else {
             myCollection = String.valueOf(map.get("myCollection"));
         }
@@ -339,16 +339,25 @@ public final class AuthorizeGetUserValnodexInfoOtherElementO implements BaseInpu
         if (map.get("coupons") == null) {
              logResult.append("传入的map对象中coupons字段为NULL！").append("\r\n");
         } else if (!(map.get("coupons") instanceof String)) {
-            logResult.append("传入的map对象中coupons字段类型非预期！预期 — " + coupons.getClass() + "；传入 — " + map.get("coupons").getClass()).append("\r\n");
+            logResult.append("传入的map对象中coupons字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("coupons").getClass()).append("\r\n");
         } else {
             coupons = String.valueOf(map.get("coupons"));
+        }
+        
+        //判断字段voucher是否存在。
+        if (map.get("voucher") == null) {
+             logResult.append("传入的map对象中voucher字段为NULL！").append("\r\n");
+        } else if (!(map.get("voucher") instanceof String)) {
+            logResult.append("传入的map对象中voucher字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("voucher").getClass()).append("\r\n");
+        } else {
+            voucher = String.valueOf(map.get("voucher"));
         }
         
         //判断字段addrCount是否存在。
         if (map.get("addrCount") == null) {
              logResult.append("传入的map对象中addrCount字段为NULL！").append("\r\n");
 	    } else if (!(map.get("addrCount") instanceof String)) {
-	        logResult.append("传入的map对象中addrCount字段类型非预期！预期 — " + addrCount.getClass() + "；传入 — " + map.get("addrCount").getClass()).append("\r\n");
+	        logResult.append("传入的map对象中addrCount字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("addrCount").getClass()).append("\r\n");
 	    } else {
 	        addrCount = String.valueOf(map.get("addrCount"));
 	    }
@@ -452,6 +461,21 @@ public final class AuthorizeGetUserValnodexInfoOtherElementO implements BaseInpu
             json.append(",").append("\"coupons\":").append("null");
         }
         
+        //voucher
+        if (voucher != null) {
+        	boolean hasQuote=false;
+        	while(voucher.indexOf("\"")>=0){
+        		voucher = voucher.replace("\"", " ");
+        		hasQuote = true;
+        	}
+        	if(hasQuote){
+        		voucher=voucher.trim();
+        	}
+            json.append(",").append("\"voucher\":").append("\"" + voucher + "\"");
+        } else {
+            json.append(",").append("\"voucher\":").append("null");
+        }
+        
         //addrCount
         if (addrCount != null) {
         	boolean hasQuote=false;
@@ -497,6 +521,7 @@ public final class AuthorizeGetUserValnodexInfoOtherElementO implements BaseInpu
         reqMap.put("myOrder", myOrder);
         reqMap.put("myCollection", myCollection);
         reqMap.put("coupons", coupons);
+        reqMap.put("voucher", voucher);
         reqMap.put("addrCount", addrCount);
 
         return reqMap;
