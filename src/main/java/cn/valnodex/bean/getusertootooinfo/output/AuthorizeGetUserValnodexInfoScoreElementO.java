@@ -217,8 +217,11 @@ public final class AuthorizeGetUserValnodexInfoScoreElementO implements BaseInpu
      */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-        // This returns a new, empty instance. Neither scoreValue nor localData is carried over.
-        return new AuthorizeGetUserValnodexInfoScoreElementO();
+        // This returns a new instance carrying scoreValue and a copy of localData.
+        AuthorizeGetUserValnodexInfoScoreElementO copy = new AuthorizeGetUserValnodexInfoScoreElementO();
+        copy.scoreValue = this.scoreValue;
+        copy.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return copy;
     }
 
     /**
