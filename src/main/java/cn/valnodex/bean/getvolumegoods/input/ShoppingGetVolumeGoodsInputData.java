@@ -488,7 +488,7 @@ public final class ShoppingGetVolumeGoodsInputData implements BaseInputData, Ser
 		//voucherSn 抵用券号
 		map.put("voucherSn", this.voucherSn);
 		//subStationId 分站ID
-		map.put("subStationId", this.subStationId);
+		map.put("substationId", this.subStationId);
 		return map;
 	}
 
