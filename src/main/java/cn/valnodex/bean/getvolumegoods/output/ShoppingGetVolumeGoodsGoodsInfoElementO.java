@@ -313,7 +313,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         if (map.get("goodsID") == null) {
             logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsID") instanceof Long)) {
-            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + goodsID.getClass() + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
         } else {
             this.goodsID = (Long) map.get("goodsID");
         }
@@ -321,7 +321,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         if (map.get("skuID") == null) {
             logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
         } else if (!(map.get("skuID") instanceof Long)) {
-            logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + skuID.getClass() + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
         } else {
             this.skuID = (Long) map.get("skuID");
         }
@@ -329,7 +329,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         if (map.get("goodsName") == null) {
             logResult.append("传入的map对象中goodsName字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsName") instanceof String)) {
-            logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + goodsName.getClass() + "；传入 — " + map.get("goodsName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsName").getClass()).append("\r\n");
         } else {
             this.goodsName = String.valueOf(map.get("goodsName"));
         }
@@ -337,7 +337,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         if (map.get("picPath") == null) {
             logResult.append("传入的map对象中picPath字段为NULL！").append("\r\n");
         } else if (!(map.get("picPath") instanceof String)) {
-            logResult.append("传入的map对象中picPath字段类型非预期！预期 — " + picPath.getClass() + "；传入 — " + map.get("picPath").getClass()).append("\r\n");
+            logResult.append("传入的map对象中picPath字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("picPath").getClass()).append("\r\n");
         } else {
             this.picPath = String.valueOf(map.get("picPath"));
         }
@@ -345,7 +345,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         if (map.get("isSelect") == null) {
             logResult.append("传入的map对象中isSelect字段为NULL！").append("\r\n");
         } else if (!(map.get("isSelect") instanceof String)) {
-            logResult.append("传入的map对象中isSelect字段类型非预期！预期 — " + isSelect.getClass() + "；传入 — " + map.get("isSelect").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isSelect字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isSelect").getClass()).append("\r\n");
         } else {
             this.isSelect = String.valueOf(map.get("isSelect"));
         }
@@ -353,7 +353,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         if (map.get("number") == null) {
             logResult.append("传入的map对象中number字段为NULL！").append("\r\n");
         } else if (!(map.get("number") instanceof Long)) {
-            logResult.append("传入的map对象中number字段类型非预期！预期 — " + number.getClass() + "；传入 — " + map.get("number").getClass()).append("\r\n");
+            logResult.append("传入的map对象中number字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("number").getClass()).append("\r\n");
         } else {
             this.number = (Long) map.get("number");
         }
@@ -392,8 +392,8 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
         }
 
         // Double quotes become spaces and the result is trimmed, written back into the field
-        // itself. Example: "\"Tea\" box" becomes "Tea  box" permanently. Other characters such as
-        // backslashes are copied as they are.
+        // itself. Example: "\"Tea\" box" becomes "Tea  box" permanently. In goodsName and picPath,
+        // other characters such as backslashes are escaped in the JSON text.
         if (this.goodsName != null) {
             boolean hasQuote = false;
             while (this.goodsName.indexOf("\"") >= 0) {
@@ -403,7 +403,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
             if (hasQuote) {
                 this.goodsName = this.goodsName.trim();
             }
-            json.append(",").append("\"goodsName\":").append("\"" + this.goodsName + "\"");
+            json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
         } else {
             json.append(",").append("\"goodsName\":").append("null");
         }
@@ -417,7 +417,7 @@ public final class ShoppingGetVolumeGoodsGoodsInfoElementO implements BaseInputD
             if (hasQuote) {
                 this.picPath = this.picPath.trim();
             }
-            json.append(",").append("\"picPath\":").append("\"" + this.picPath + "\"");
+            json.append(",").append("\"picPath\":").append(JSONObject.quote(this.picPath));
         } else {
             json.append(",").append("\"picPath\":").append("null");
         }
