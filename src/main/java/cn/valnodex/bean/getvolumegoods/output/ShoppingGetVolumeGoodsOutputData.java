@@ -1105,9 +1105,8 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("valuemId") == null) {
 			logResult.append("传入的map对象中valuemId字段为NULL！").append("\r\n");
 		} else if (!(map.get("valuemId") instanceof Long)) {
-			// The "expected" part of this message is taken from the current field value, so the
-			// field must be non-null when this line runs.
-			logResult.append("传入的map对象中valuemId字段类型非预期！预期 — " + valuemId.getClass() + "；传入 — " + map.get("valuemId").getClass()).append("\r\n");
+			// The "expected" part of this message names the declared type of the field.
+			logResult.append("传入的map对象中valuemId字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("valuemId").getClass()).append("\r\n");
 		} else {
 			valuemId = (Long)map.get("valuemId");
 		}
@@ -1115,7 +1114,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("voucherSn") == null) {
 			logResult.append("传入的map对象中voucherSn字段为NULL！").append("\r\n");
 		} else if (!(map.get("voucherSn") instanceof String)) {
-			logResult.append("传入的map对象中voucherSn字段类型非预期！预期 — " + voucherSn.getClass() + "；传入 — " + map.get("voucherSn").getClass()).append("\r\n");
+			logResult.append("传入的map对象中voucherSn字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("voucherSn").getClass()).append("\r\n");
 		} else {
 			voucherSn = String.valueOf(map.get("voucherSn"));
 		}
@@ -1123,7 +1122,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("lotSn") == null) {
 			logResult.append("传入的map对象中lotSn字段为NULL！").append("\r\n");
 		} else if (!(map.get("lotSn") instanceof String)) {
-			logResult.append("传入的map对象中lotSn字段类型非预期！预期 — " + lotSn.getClass() + "；传入 — " + map.get("lotSn").getClass()).append("\r\n");
+			logResult.append("传入的map对象中lotSn字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("lotSn").getClass()).append("\r\n");
 		} else {
 			lotSn = String.valueOf(map.get("lotSn"));
 		}
@@ -1131,7 +1130,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("lotId") == null) {
 			logResult.append("传入的map对象中lotId字段为NULL！").append("\r\n");
 		} else if (!(map.get("lotId") instanceof String)) {
-			logResult.append("传入的map对象中lotId字段类型非预期！预期 — " + lotId.getClass() + "；传入 — " + map.get("lotId").getClass()).append("\r\n");
+			logResult.append("传入的map对象中lotId字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("lotId").getClass()).append("\r\n");
 		} else {
 			lotId = String.valueOf(map.get("lotId"));
 		}
@@ -1139,7 +1138,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("type") == null) {
 			logResult.append("传入的map对象中type字段为NULL！").append("\r\n");
 		} else if (!(map.get("type") instanceof String)) {
-			logResult.append("传入的map对象中type字段类型非预期！预期 — " + type.getClass() + "；传入 — " + map.get("type").getClass()).append("\r\n");
+			logResult.append("传入的map对象中type字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("type").getClass()).append("\r\n");
 		} else {
 			type = String.valueOf(map.get("type"));
 		}
@@ -1147,7 +1146,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("status") == null) {
 			logResult.append("传入的map对象中status字段为NULL！").append("\r\n");
 		} else if (!(map.get("status") instanceof String)) {
-			logResult.append("传入的map对象中status字段类型非预期！预期 — " + status.getClass() + "；传入 — " + map.get("status").getClass()).append("\r\n");
+			logResult.append("传入的map对象中status字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("status").getClass()).append("\r\n");
 		} else {
 			status = String.valueOf(map.get("status"));
 		}
@@ -1155,7 +1154,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("createTime") == null) {
 			logResult.append("传入的map对象中createTime字段为NULL！").append("\r\n");
 		} else if (!(map.get("createTime") instanceof String)) {
-			logResult.append("传入的map对象中createTime字段类型非预期！预期 — " + createTime.getClass() + "；传入 — " + map.get("createTime").getClass()).append("\r\n");
+			logResult.append("传入的map对象中createTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("createTime").getClass()).append("\r\n");
 		} else {
 			createTime = String.valueOf(map.get("createTime"));
 		}
@@ -1163,7 +1162,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("expireTime") == null) {
 			logResult.append("传入的map对象中expireTime字段为NULL！").append("\r\n");
 		} else if (!(map.get("expireTime") instanceof String)) {
-			logResult.append("传入的map对象中expireTime字段类型非预期！预期 — " + expireTime.getClass() + "；传入 — " + map.get("expireTime").getClass()).append("\r\n");
+			logResult.append("传入的map对象中expireTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("expireTime").getClass()).append("\r\n");
 		} else {
 			expireTime = String.valueOf(map.get("expireTime"));
 		}
@@ -1171,7 +1170,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("saleCateId") == null) {
 			logResult.append("传入的map对象中saleCateId字段为NULL！").append("\r\n");
 		} else if (!(map.get("saleCateId") instanceof String)) {
-			logResult.append("传入的map对象中saleCateId字段类型非预期！预期 — " + saleCateId.getClass() + "；传入 — " + map.get("saleCateId").getClass()).append("\r\n");
+			logResult.append("传入的map对象中saleCateId字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("saleCateId").getClass()).append("\r\n");
 		} else {
 			saleCateId = String.valueOf(map.get("saleCateId"));
 		}
@@ -1179,7 +1178,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("bindById") == null) {
 			logResult.append("传入的map对象中bindById字段为NULL！").append("\r\n");
 		} else if (!(map.get("bindById") instanceof String)) {
-			logResult.append("传入的map对象中bindById字段类型非预期！预期 — " + bindById.getClass() + "；传入 — " + map.get("bindById").getClass()).append("\r\n");
+			logResult.append("传入的map对象中bindById字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("bindById").getClass()).append("\r\n");
 		} else {
 			bindById = String.valueOf(map.get("bindById"));
 		}
@@ -1187,7 +1186,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("bindDate") == null) {
 			logResult.append("传入的map对象中bindDate字段为NULL！").append("\r\n");
 		} else if (!(map.get("bindDate") instanceof String)) {
-			logResult.append("传入的map对象中bindDate字段类型非预期！预期 — " + bindDate.getClass() + "；传入 — " + map.get("bindDate").getClass()).append("\r\n");
+			logResult.append("传入的map对象中bindDate字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("bindDate").getClass()).append("\r\n");
 		} else {
 			bindDate = String.valueOf(map.get("bindDate"));
 		}
@@ -1195,7 +1194,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("usedById") == null) {
 			logResult.append("传入的map对象中usedById字段为NULL！").append("\r\n");
 		} else if (!(map.get("usedById") instanceof String)) {
-			logResult.append("传入的map对象中usedById字段类型非预期！预期 — " + usedById.getClass() + "；传入 — " + map.get("usedById").getClass()).append("\r\n");
+			logResult.append("传入的map对象中usedById字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("usedById").getClass()).append("\r\n");
 		} else {
 			usedById = String.valueOf(map.get("usedById"));
 		}
@@ -1203,7 +1202,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("usedDate") == null) {
 			logResult.append("传入的map对象中usedDate字段为NULL！").append("\r\n");
 		} else if (!(map.get("usedDate") instanceof String)) {
-			logResult.append("传入的map对象中usedDate字段类型非预期！预期 — " + usedDate.getClass() + "；传入 — " + map.get("usedDate").getClass()).append("\r\n");
+			logResult.append("传入的map对象中usedDate字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("usedDate").getClass()).append("\r\n");
 		} else {
 			usedDate = String.valueOf(map.get("usedDate"));
 		}
@@ -1211,7 +1210,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("orderCode") == null) {
 			logResult.append("传入的map对象中orderCode字段为NULL！").append("\r\n");
 		} else if (!(map.get("orderCode") instanceof String)) {
-			logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + orderCode.getClass() + "；传入 — " + map.get("orderCode").getClass()).append("\r\n");
+			logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderCode").getClass()).append("\r\n");
 		} else {
 			orderCode = String.valueOf(map.get("orderCode"));
 		}
@@ -1219,7 +1218,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("usedByIp") == null) {
 			logResult.append("传入的map对象中usedByIp字段为NULL！").append("\r\n");
 		} else if (!(map.get("usedByIp") instanceof String)) {
-			logResult.append("传入的map对象中usedByIp字段类型非预期！预期 — " + usedByIp.getClass() + "；传入 — " + map.get("usedByIp").getClass()).append("\r\n");
+			logResult.append("传入的map对象中usedByIp字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("usedByIp").getClass()).append("\r\n");
 		} else {
 			usedByIp = String.valueOf(map.get("usedByIp"));
 		}
@@ -1227,7 +1226,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("startTime") == null) {
 			logResult.append("传入的map对象中startTime字段为NULL！").append("\r\n");
 		} else if (!(map.get("startTime") instanceof String)) {
-			logResult.append("传入的map对象中startTime字段类型非预期！预期 — " + startTime.getClass() + "；传入 — " + map.get("startTime").getClass()).append("\r\n");
+			logResult.append("传入的map对象中startTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("startTime").getClass()).append("\r\n");
 		} else {
 			startTime = String.valueOf(map.get("startTime"));
 		}
@@ -1235,7 +1234,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("cancelTime") == null) {
 			logResult.append("传入的map对象中cancelTime字段为NULL！").append("\r\n");
 		} else if (!(map.get("cancelTime") instanceof String)) {
-			logResult.append("传入的map对象中cancelTime字段类型非预期！预期 — " + cancelTime.getClass() + "；传入 — " + map.get("cancelTime").getClass()).append("\r\n");
+			logResult.append("传入的map对象中cancelTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cancelTime").getClass()).append("\r\n");
 		} else {
 			cancelTime = String.valueOf(map.get("cancelTime"));
 		}
@@ -1243,7 +1242,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("orderMoney") == null) {
 			logResult.append("传入的map对象中orderMoney字段为NULL！").append("\r\n");
 		} else if (!(map.get("orderMoney") instanceof String)) {
-			logResult.append("传入的map对象中orderMoney字段类型非预期！预期 — " + orderMoney.getClass() + "；传入 — " + map.get("orderMoney").getClass()).append("\r\n");
+			logResult.append("传入的map对象中orderMoney字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderMoney").getClass()).append("\r\n");
 		} else {
 			orderMoney = String.valueOf(map.get("orderMoney"));
 		}
@@ -1251,7 +1250,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("scopeType") == null) {
 			logResult.append("传入的map对象中scopeType字段为NULL！").append("\r\n");
 		} else if (!(map.get("scopeType") instanceof String)) {
-			logResult.append("传入的map对象中scopeType字段类型非预期！预期 — " + scopeType.getClass() + "；传入 — " + map.get("scopeType").getClass()).append("\r\n");
+			logResult.append("传入的map对象中scopeType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("scopeType").getClass()).append("\r\n");
 		} else {
 			scopeType = String.valueOf(map.get("scopeType"));
 		}
@@ -1259,7 +1258,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("userType") == null) {
 			logResult.append("传入的map对象中userType字段为NULL！").append("\r\n");
 		} else if (!(map.get("userType") instanceof String)) {
-			logResult.append("传入的map对象中userType字段类型非预期！预期 — " + userType.getClass() + "；传入 — " + map.get("userType").getClass()).append("\r\n");
+			logResult.append("传入的map对象中userType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("userType").getClass()).append("\r\n");
 		} else {
 			userType = String.valueOf(map.get("userType"));
 		}
@@ -1267,7 +1266,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("value") == null) {
 			logResult.append("传入的map对象中value字段为NULL！").append("\r\n");
 		} else if (!(map.get("value") instanceof String)) {
-			logResult.append("传入的map对象中value字段类型非预期！预期 — " + value.getClass() + "；传入 — " + map.get("value").getClass()).append("\r\n");
+			logResult.append("传入的map对象中value字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("value").getClass()).append("\r\n");
 		} else {
 			value = String.valueOf(map.get("value"));
 		}
@@ -1275,7 +1274,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("systemDate") == null) {
 			logResult.append("传入的map对象中systemDate字段为NULL！").append("\r\n");
 		} else if (!(map.get("systemDate") instanceof String)) {
-			logResult.append("传入的map对象中systemDate字段类型非预期！预期 — " + systemDate.getClass() + "；传入 — " + map.get("systemDate").getClass()).append("\r\n");
+			logResult.append("传入的map对象中systemDate字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("systemDate").getClass()).append("\r\n");
 		} else {
 			systemDate = String.valueOf(map.get("systemDate"));
 		}
@@ -1283,7 +1282,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("volumeNum") == null) {
 			logResult.append("传入的map对象中volumeNum字段为NULL！").append("\r\n");
 		} else if (!(map.get("volumeNum") instanceof Long)) {
-			logResult.append("传入的map对象中volumeNum字段类型非预期！预期 — " + volumeNum.getClass() + "；传入 — " + map.get("volumeNum").getClass()).append("\r\n");
+			logResult.append("传入的map对象中volumeNum字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("volumeNum").getClass()).append("\r\n");
 		} else {
 			volumeNum = (Long)map.get("volumeNum");
 		}
@@ -1292,7 +1291,7 @@ public final class ShoppingGetVolumeGoodsOutputData extends Entity implements Ba
 		if (map.get("goodsInfo") == null) {
 			logResult.append("传入的map对象中goodsInfo字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsInfo") instanceof ArrayList)) {
-			logResult.append("传入的map对象中goodsInfo字段类型非预期！预期 — " + goodsInfo.getClass() + "；传入 — " + map.get("goodsInfo").getClass()).append("\r\n");
+			logResult.append("传入的map对象中goodsInfo字段类型非预期！预期 — " + ArrayList.class + "；传入 — " + map.get("goodsInfo").getClass()).append("\r\n");
 		} else {
 			// The cast is unchecked; each entry is assumed to be a HashMap, and a different entry
 			// type fails on the get below with a ClassCastException.
