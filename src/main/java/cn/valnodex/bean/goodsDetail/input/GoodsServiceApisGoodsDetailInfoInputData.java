@@ -341,9 +341,8 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
             if(hasQuote){
                 this.scope = this.scope.trim();
             }
-            // Only double quotes are handled. Backslashes and control characters are written as
-            // they are.
-            json.append(",").append("\"scope\":").append("\"" + this.scope + "\"");
+            // Backslashes and control characters are escaped by JSONObject.quote.
+            json.append(",").append("\"scope\":").append(JSONObject.quote(this.scope));
         }else{
             json.append(",").append("\"scope\":").append("null");
         }
@@ -356,7 +355,7 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
             if(hasQuote){
                 this.gid = this.gid.trim();
             }
-            json.append(",").append("\"gid\":").append("\"" + this.gid + "\"");
+            json.append(",").append("\"gid\":").append(JSONObject.quote(this.gid));
         }else{
             json.append(",").append("\"gid\":").append("null");
         }
@@ -369,7 +368,7 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
             if(hasQuote){
                 this.ps = this.ps.trim();
             }
-            json.append(",").append("\"ps\":").append("\"" + this.ps + "\"");
+            json.append(",").append("\"ps\":").append(JSONObject.quote(this.ps));
         }else{
             json.append(",").append("\"ps\":").append("null");
         }
@@ -382,7 +381,7 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
             if(hasQuote){
                 this.retype = this.retype.trim();
             }
-            json.append(",").append("\"retype\":").append("\"" + this.retype + "\"");
+            json.append(",").append("\"retype\":").append(JSONObject.quote(this.retype));
         }else{
             json.append(",").append("\"retype\":").append("null");
         }
