@@ -255,8 +255,8 @@ public final class GoodsServiceApisGoodsDetailInfoExtendsInfoElementO implements
     	
         if (this.titile != null) {
             boolean hasQuote = false;
-            // Every double quote becomes a space, because the value is wrapped in quotes without
-            // escaping. The result is trimmed only if a quote was replaced, so a value like
+            // Every double quote becomes a space.
+            // The result is trimmed only if a quote was replaced, so a value like
             // "\"abc\"" becomes "abc". This call changes the stored field itself, not just the
             // output.
             while(this.titile.indexOf("\"") >= 0) {
@@ -266,9 +266,9 @@ public final class GoodsServiceApisGoodsDetailInfoExtendsInfoElementO implements
             if(hasQuote) {
             	this.titile = titile.trim();
             }
-            // Backslashes and control characters are not altered here, so they reach the JSON text
-            // as they are, and toJsonObject parses that same text.
-            json.append(",").append("\"titile\":").append("\"" + this.titile + "\"");
+            // Backslashes and control characters are escaped by JSONObject.quote, and toJsonObject
+            // parses that same text.
+            json.append(",").append("\"titile\":").append(JSONObject.quote(this.titile));
         } else {
             json.append(",").append("\"titile\":").append("null");
         }
@@ -282,7 +282,7 @@ public final class GoodsServiceApisGoodsDetailInfoExtendsInfoElementO implements
             if(hasQuote) {
             	this.value = value.trim();
             }
-            json.append(",").append("\"value\":").append("\"" + this.value + "\"");
+            json.append(",").append("\"value\":").append(JSONObject.quote(this.value));
         } else {
             json.append(",").append("\"value\":").append("null");
         }
