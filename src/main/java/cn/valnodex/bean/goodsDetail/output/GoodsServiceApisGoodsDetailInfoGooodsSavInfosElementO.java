@@ -268,7 +268,7 @@ public final class GoodsServiceApisGoodsDetailInfoGooodsSavInfosElementO impleme
 	}
 
 	/**
-	 * Round-trips through toJson, so it carries the same quote stripping and field mutation.
+	 * Round-trips through toJson, so it carries the same string escaping.
 	 */
 	public JSONObject toJsonObject() throws JSONException {
 		String json = this.toJson();
@@ -292,19 +292,9 @@ public final class GoodsServiceApisGoodsDetailInfoGooodsSavInfosElementO impleme
 		}
 		
 		if (this.saName != null) {
-			boolean hasQuote = false;
-			// Double quotes are not escaped but replaced with spaces, then the result is trimmed.
-			// This rewrites the field itself, so calling toJson changes what getSaName later
-			// returns. For example, "\"abc\"" becomes "abc". Backslashes and control characters
-			// are left as they are.
-			while (saName.indexOf("\"") >= 0) {
-				saName = saName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				saName = saName.trim();
-			}
-			json.append(",").append("\"saName\":").append("\"" + this.saName + "\"");
+			// The value is escaped with JSONObject.quote, so quotes, backslashes and control
+			// characters are kept and the field itself is not changed.
+			json.append(",").append("\"saName\":").append(JSONObject.quote(this.saName));
 		} else {
 			json.append(",").append("\"saName\":").append("null");
 		}
@@ -322,17 +312,8 @@ public final class GoodsServiceApisGoodsDetailInfoGooodsSavInfosElementO impleme
 		}
 		
 		if (this.savName != null) {
-			boolean hasQuote = false;
-			// Same quote-to-space replacement and trim as for saName, and it rewrites savName in
-			// place.
-			while (savName.indexOf("\"") >= 0) {
-				savName = savName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				savName = savName.trim();
-			}
-			json.append(",").append("\"savName\":").append("\"" + this.savName + "\"");
+			// Same escaping as for saName, and savName itself is not changed.
+			json.append(",").append("\"savName\":").append(JSONObject.quote(this.savName));
 		} else {
 			json.append(",").append("\"savName\":").append("null");
 		}
