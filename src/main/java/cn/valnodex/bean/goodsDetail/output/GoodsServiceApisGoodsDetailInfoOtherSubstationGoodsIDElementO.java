@@ -325,7 +325,7 @@ public final class GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO
             boolean hasQuote = false;
             // Double quotes are not escaped but replaced by spaces and the result trimmed, so the
             // field itself is changed. Example: "\"abc\"" is stored back as "abc". Backslashes and
-            // control characters are written unchanged.
+            // control characters are escaped in the output.
             while (substationName.indexOf("\"") >= 0)
             {
                 substationName = substationName.replace("\"", " ");
@@ -336,7 +336,7 @@ public final class GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO
                 substationName = substationName.trim();
             }
 
-            json.append(",").append("\"substationName\":").append("\"" + substationName + "\"");
+            json.append(",").append("\"substationName\":").append(JSONObject.quote(substationName));
         }
         else
         {
@@ -358,7 +358,7 @@ public final class GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO
                 goodsID = goodsID.trim();
             }
 
-            json.append(",").append("\"goodsID\":").append("\"" + goodsID + "\"");
+            json.append(",").append("\"goodsID\":").append(JSONObject.quote(goodsID));
         }
         else
         {
