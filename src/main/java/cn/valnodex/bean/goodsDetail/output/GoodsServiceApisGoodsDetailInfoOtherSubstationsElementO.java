@@ -269,9 +269,9 @@ public final class GoodsServiceApisGoodsDetailInfoOtherSubstationsElementO imple
 	    if (hasQuote) {
 		substationName = substationName.trim();
 	    }
-	    // Other characters such as backslashes or control characters are written unescaped, so
-	    // such a name can make toJsonObject throw.
-	    json.append(",").append("\"").append("substationName").append("\"").append(":").append("\"").append(substationName).append("\"");
+	    // Other characters such as backslashes or control characters are escaped by
+	    // JSONObject.quote.
+	    json.append(",").append("\"").append("substationName").append("\"").append(":").append(JSONObject.quote(substationName));
 	} else {
 	    json.append(",").append("\"").append("substationName").append("\"").append(":").append("null");
 	}
