@@ -300,7 +300,7 @@ public final class GoodsServiceApisGoodsDetailInfoPromotionTagElementO implement
 			boolean hasQuote = false;
 			// Double quotes become spaces rather than being escaped, and the field itself is
 			// overwritten, so calling toJson changes the object's state. Backslashes and control
-			// characters are not handled here.
+			// characters are escaped when the value is written.
 			while(tag.indexOf("\"") >= 0){
 				tag = tag.replace("\"", " ");
 				hasQuote = true;
@@ -310,7 +310,7 @@ public final class GoodsServiceApisGoodsDetailInfoPromotionTagElementO implement
 			if(hasQuote){
 				tag = tag.trim();
 			}
-			json.append(",").append("\"tag\":").append("\""+tag+"\"");
+			json.append(",").append("\"tag\":").append(JSONObject.quote(tag));
 		}else{
 			json.append(",").append("\"tag\":").append("null");
 		}
@@ -325,7 +325,7 @@ public final class GoodsServiceApisGoodsDetailInfoPromotionTagElementO implement
 			if(hasQuote){
 				rgb = rgb.trim();
 			}
-			json.append(",").append("\"rgb\":").append("\""+rgb+"\"");
+			json.append(",").append("\"rgb\":").append(JSONObject.quote(rgb));
 		}else{
 			json.append(",").append("\"rgb\":").append("null");
 		}
@@ -340,7 +340,7 @@ public final class GoodsServiceApisGoodsDetailInfoPromotionTagElementO implement
 			if(hasQuote){
 				promotionName = promotionName.trim();
 			}
-			json.append(",").append("\"promotionName\":").append("\""+promotionName+"\"");
+			json.append(",").append("\"promotionName\":").append(JSONObject.quote(promotionName));
 		}else{
 			json.append(",").append("\"promotionName\":").append("null");
 		}
@@ -355,7 +355,7 @@ public final class GoodsServiceApisGoodsDetailInfoPromotionTagElementO implement
 			if(hasQuote){
 				promotionType = promotionType.trim();
 			}
-			json.append(",").append("\"promotionType\":").append("\""+promotionType+"\"");
+			json.append(",").append("\"promotionType\":").append(JSONObject.quote(promotionType));
 		}else{
 			json.append(",").append("\"promotionType\":").append("null");
 		}
