@@ -207,7 +207,7 @@ public final class GoodsServiceApisGoodsDetailInfoReplayElementO implements Base
         if (map.get("total") == null) {
             logResult.append("传入的map对象中total字段为NULL！").append("\r\n");
         } else if (!(map.get("total") instanceof java.lang.Integer)) {
-            logResult.append("传入的map对象中total字段类型非预期！预期 — " + this.total.getClass() + "；传入 — " + map.get("total").getClass()).append("\r\n");
+            logResult.append("传入的map对象中total字段类型非预期！预期 — " + java.lang.Integer.class + "；传入 — " + map.get("total").getClass()).append("\r\n");
         } else {
             this.total = (Integer) map.get("total");
         }
@@ -216,7 +216,7 @@ public final class GoodsServiceApisGoodsDetailInfoReplayElementO implements Base
         if (map.get("cont") == null) {
             logResult.append("传入的map对象中cont字段为NULL！").append("\r\n");
         } else if (!(map.get("cont") instanceof java.util.ArrayList<?>)) {
-            logResult.append("传入的map对象中cont字段类型非预期！预期 — " + this.cont.getClass() + "；传入 — " + map.get("cont").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cont字段类型非预期！预期 — " + java.util.ArrayList.class + "；传入 — " + map.get("cont").getClass()).append("\r\n");
         } else {
             // Unchecked cast: items are assumed to be HashMaps and fail with ClassCastException
             // only when read in the loop.
