@@ -583,7 +583,7 @@ public final class GoodsServiceApisGoodsDetailInfoReviewListElementO implements
 
 			sb.append(",")
 					.append("\"reviewContent\":")
-					.append("\"" + String.valueOf(this.reviewContent) + "\"");
+					.append(JSONObject.quote(this.reviewContent));
 		} else {
 			sb.append(",").append("\"reviewContent\":").append("null");
 		}
@@ -600,7 +600,7 @@ public final class GoodsServiceApisGoodsDetailInfoReviewListElementO implements
 
 			sb.append(",")
 					.append("\"replyContent\":")
-					.append("\"" + String.valueOf(this.replyContent) + "\"");
+					.append(JSONObject.quote(this.replyContent));
 		} else {
 			sb.append(",").append("\"replyContent\":").append("null");
 		}
