@@ -253,7 +253,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavValueInfoElementO implement
 			if(hasQuote){
 				this.savName = this.savName.trim();
 			}
-			json.append(",").append("\"savName\":").append("\"" + this.savName + "\"");
+			json.append(",").append("\"savName\":").append(JSONObject.quote(this.savName));
 		} else {
 			json.append(",").append("\"savName\":").append("null");
 		}
@@ -267,7 +267,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavValueInfoElementO implement
 			if(hasQuote){
 				this.imgUrl = this.imgUrl.trim();
 			}
-			json.append(",").append("\"imgUrl\":").append("\"" + this.imgUrl + "\"");
+			json.append(",").append("\"imgUrl\":").append(JSONObject.quote(this.imgUrl));
 		} else {
 			json.append(",").append("\"imgUrl\":").append("null");
 		}
