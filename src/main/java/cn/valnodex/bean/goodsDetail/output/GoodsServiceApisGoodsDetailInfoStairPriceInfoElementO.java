@@ -27,10 +27,11 @@ public final class GoodsServiceApisGoodsDetailInfoStairPriceInfoElementO impleme
     private Map<String, Object> localData = new HashMap<String, Object>();
 
     public Integer getLadderPriceFlag() {
-        // This getter overwrites the stored value with 0 on every call, so it returns 0 whatever
-        // fromJson, fromMap or the setter assigned. Only toJson, toMap and toString read the field
-        // directly.
-        this.ladderPriceFlag=new Integer(0);
+        // This getter stores and returns 0 only when no value has been assigned. Only toJson,
+        // toMap and toString read the field directly.
+        if ( this.ladderPriceFlag == null ) {
+            this.ladderPriceFlag=new Integer(0);
+        }//end if
         return this.ladderPriceFlag;
     }
 
@@ -332,7 +333,7 @@ public final class GoodsServiceApisGoodsDetailInfoStairPriceInfoElementO impleme
             // Each double quote is replaced by a space, and the field itself is overwritten, so
             // the object keeps the changed text after serializing. When any quote was found the
             // value is also trimmed; for example "\"Sale\"" becomes " Sale " and then "Sale".
-            // Other characters, such as backslashes, are written out as they are.
+            // Other characters, such as backslashes, are escaped by JSONObject.quote.
             while (this.rgb.indexOf("\"") >= 0) {
                 this.rgb = this.rgb.replace("\"", " ");
                 hasQuote = true;
@@ -341,7 +342,7 @@ public final class GoodsServiceApisGoodsDetailInfoStairPriceInfoElementO impleme
                 this.rgb = this.rgb.trim();
             }//end if
 
-            json.append(",").append("\"rgb\":").append("\"" + this.rgb + "\"");
+            json.append(",").append("\"rgb\":").append(JSONObject.quote(this.rgb));
         } else {
             json.append(",").append("\"rgb\":").append("null");
         }//end if
@@ -357,7 +358,7 @@ public final class GoodsServiceApisGoodsDetailInfoStairPriceInfoElementO impleme
                 this.tag = this.tag.trim();
             }//end if
 
-            json.append(",").append("\"tag\":").append("\"" + this.tag + "\"");
+            json.append(",").append("\"tag\":").append(JSONObject.quote(this.tag));
         } else {
             json.append(",").append("\"tag\":").append("null");
         }//end if
@@ -373,7 +374,7 @@ public final class GoodsServiceApisGoodsDetailInfoStairPriceInfoElementO impleme
                 this.promotionName = this.promotionName.trim();
             }//end if
 
-            json.append(",").append("\"promotionName\":").append("\"" + this.promotionName + "\"");
+            json.append(",").append("\"promotionName\":").append(JSONObject.quote(this.promotionName));
         } else {
             json.append(",").append("\"promotionName\":").append("null");
         }//end if
