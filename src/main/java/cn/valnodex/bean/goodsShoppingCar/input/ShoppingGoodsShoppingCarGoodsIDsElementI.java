@@ -172,10 +172,9 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 			if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 				throw new JSONException("传入的JSON中amount字段为空！");
 			}
-			// getDouble then new BigDecimal(double) keeps the binary value, so a JSON 0.1 becomes
-			// 0.1000000000000000055511151231257827…, not 0.1; callers comparing amounts should
-			// expect that.
-			this.amount = new BigDecimal((jsonObject.getDouble("amount")));
+			// getDouble then BigDecimal.valueOf uses the double's shortest decimal form, so a JSON
+			// 0.1 becomes 0.1.
+			this.amount = BigDecimal.valueOf(jsonObject.getDouble("amount"));
 		} catch (JSONException e) {
 			throw new JSONException("传入的JSON中amount字段类型错误：需要float或double类型！");
 		}
