@@ -327,8 +327,8 @@ public final class ShoppingGoodsShoppingCarInputData implements
 	@Override
 	public String fromMap(Map<String, Object> map) {
 		// Problems are collected as lines ending in "\r\n" and returned instead of thrown. Fields
-		// that fail a check keep their previous values. Only subStationID, goodsIDs and nyList are
-		// read from the map.
+		// that fail a check keep their previous values. subStationID, orderFrom, scope,
+		// shippingAddress, isReduction, goodsIDs and nyList are read from the map.
 		StringBuffer logResult = new StringBuffer("");
 		if (map == null) {
 			logResult.append("传入的map对象为NULL！").append("\r\n");
@@ -338,17 +338,29 @@ public final class ShoppingGoodsShoppingCarInputData implements
 			logResult.append("传入的map对象中subStationID字段为NULL！").append("\r\n");
 		} else if (!(map.get("subStationID") instanceof Long)) {
 			logResult.append("传入的map对象中subStationID字段类型非预期！预期 — "
-					+ subStationID.getClass() + "；传入 — "
+					+ Long.class + "；传入 — "
 					+ map.get("subStationID").getClass()).append("\r\n");
 		} else {
 			subStationID = (Long) map.get("subStationID");
+		}
+		if (map.get("orderFrom") instanceof String) {
+			orderFrom = (String) map.get("orderFrom");
+		}
+		if (map.get("scope") instanceof String) {
+			scope = (String) map.get("scope");
+		}
+		if (map.get("shippingAddress") instanceof String) {
+			shippingAddress = (String) map.get("shippingAddress");
+		}
+		if (map.get("isReduction") instanceof String) {
+			isReduction = (String) map.get("isReduction");
 		}
 		ArrayList<HashMap<String, Object>> goodsIDsMapArray = null;
 		if (map.get("goodsIDs") == null) {
 			logResult.append("传入的map对象中goodsIDs字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsIDs") instanceof ArrayList)) {
 			logResult.append("传入的map对象中goodsIDs字段类型非预期！预期 — "
-					+ goodsIDs.getClass() + "；传入 — "
+					+ ArrayList.class + "；传入 — "
 					+ map.get("goodsIDs").getClass()).append("\r\n");
 		} else {
 			// Unchecked cast: each element is assumed to be a HashMap. Any other element type
@@ -370,7 +382,7 @@ public final class ShoppingGoodsShoppingCarInputData implements
 			logResult.append("传入的map对象中nyList字段为NULL！").append("\r\n");
 		} else if (!(map.get("nyList") instanceof ArrayList)) {
 			logResult.append("传入的map对象中nyList字段类型非预期！预期 — "
-					+ nyList.getClass() + "；传入 — "
+					+ ArrayList.class + "；传入 — "
 					+ map.get("nyList").getClass()).append("\r\n");
 		} else {
 			// Same unchecked element assumption as for goodsIDs.
@@ -441,7 +453,7 @@ public final class ShoppingGoodsShoppingCarInputData implements
 				orderFrom = orderFrom.trim();
 			}
 			json.append(",").append("\"orderFrom\":")
-					.append("\"" + orderFrom + "\"");
+					.append(JSONObject.quote(orderFrom));
 		} else {
 			json.append(",").append("\"orderFrom\":").append("null");
 		}
@@ -454,7 +466,7 @@ public final class ShoppingGoodsShoppingCarInputData implements
 			if (hasQuote) {
 				scope = scope.trim();
 			}
-			json.append(",").append("\"scope\":").append("\"" + scope + "\"");
+			json.append(",").append("\"scope\":").append(JSONObject.quote(scope));
 		} else {
 			json.append(",").append("\"scope\":").append("null");
 		}
@@ -468,7 +480,7 @@ public final class ShoppingGoodsShoppingCarInputData implements
 				shippingAddress = shippingAddress.trim();
 			}
 			json.append(",").append("\"shippingAddress\":")
-					.append("\"" + shippingAddress + "\"");
+					.append(JSONObject.quote(shippingAddress));
 		} else {
 			json.append(",").append("\"shippingAddress\":").append("null");
 		}
@@ -482,7 +494,7 @@ public final class ShoppingGoodsShoppingCarInputData implements
 				isReduction = isReduction.trim();
 			}
 			json.append(",").append("\"isReduction\":")
-					.append("\"" + isReduction + "\"");
+					.append(JSONObject.quote(isReduction));
 		} else {
 			json.append(",").append("\"isReduction\":").append("null");
 		}
