@@ -187,10 +187,9 @@ public final class ShoppingGoodsShoppingCarNyListElementI implements BaseInputDa
             try {
                 Object amountObject = jsonObject.get("amount");
                 if(amountObject != null && !org.json.JSONObject.NULL.toString().equals(amountObject.toString())){
-                    // The value goes through a double before BigDecimal, so the exact binary value
-                    // is kept. Example: 0.1 becomes 0.1000000000000000055511151231257827..., not
-                    // 0.1.
-                    amount = new BigDecimal(jsonObject.getDouble("amount"));
+                    // The value goes through a double before BigDecimal, using the double's
+                    // shortest decimal text. Example: 0.1 stays 0.1.
+                    amount = BigDecimal.valueOf(jsonObject.getDouble("amount"));
                 }
             } catch (org.json.JSONException e) {
                 throw new org.json.JSONException("传入的JSON中amount字段类型错误：需要float或double类型！");
@@ -339,7 +338,7 @@ public final class ShoppingGoodsShoppingCarNyListElementI implements BaseInputDa
                 shippingBase = shippingBase.trim();
             }
             json.append(",").append("\"shippingBase\":");
-            json.append("\"").append(shippingBase).append("\"");
+            json.append(org.json.JSONObject.quote(shippingBase));
         }else{
             json.append(",").append("\"shippingBase\":");
             json.append("null");
