@@ -230,7 +230,7 @@ public final class ShoppingGoodsShoppingCarVolumeGoodsIDsElementI implements Bas
         if(map.get("goodsID")==null){
             logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
         }else if(!(map.get("goodsID") instanceof Long)){
-            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+goodsID.getClass()+"；传入 — "+map.get("goodsID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("goodsID").getClass()).append("\r\n");
         }else{
             // Only a Long is accepted. An Integer from the map is logged as a wrong type and not
             // converted.
@@ -239,14 +239,14 @@ public final class ShoppingGoodsShoppingCarVolumeGoodsIDsElementI implements Bas
         if(map.get("checked")==null){
             logResult.append("传入的map对象中checked字段为NULL！").append("\r\n");
         }else if(!(map.get("checked") instanceof Long)){
-            logResult.append("传入的map对象中checked字段类型非预期！预期 — "+checked.getClass()+"；传入 — "+map.get("checked").getClass()).append("\r\n");
+            logResult.append("传入的map对象中checked字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("checked").getClass()).append("\r\n");
         }else{
             checked = (Long)map.get("checked");
         }
         if(map.get("amount")==null){
             logResult.append("传入的map对象中amount字段为NULL！").append("\r\n");
         }else if(!(map.get("amount") instanceof BigDecimal)){
-            logResult.append("传入的map对象中amount字段类型非预期！预期 — "+amount.getClass()+"；传入 — "+map.get("amount").getClass()).append("\r\n");
+            logResult.append("传入的map对象中amount字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("amount").getClass()).append("\r\n");
         }else{
             // A BigDecimal from the map is stored at its own scale. The two-decimal rounding
             // happens only when it is written out by toJson.
@@ -255,7 +255,7 @@ public final class ShoppingGoodsShoppingCarVolumeGoodsIDsElementI implements Bas
         if(map.get("cartMethod")==null){
             logResult.append("传入的map对象中cartMethod字段为NULL！").append("\r\n");
         }else if(!(map.get("cartMethod") instanceof String)){
-            logResult.append("传入的map对象中cartMethod字段类型非预期！预期 — "+cartMethod.getClass()+"；传入 — "+map.get("cartMethod").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cartMethod字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("cartMethod").getClass()).append("\r\n");
         }else{
             cartMethod = String.valueOf(map.get("cartMethod"));
         }
