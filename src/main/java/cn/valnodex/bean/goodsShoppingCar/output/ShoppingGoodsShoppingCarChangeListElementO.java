@@ -281,10 +281,10 @@ public final class ShoppingGoodsShoppingCarChangeListElementO implements BaseInp
 			if(obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 				throw new JSONException("传入的JSON中orderValue字段为空！");
 			}
-			// orderValue goes through a double before becoming a BigDecimal, so it holds the exact
-			// binary value of that double. For example, 0.1 becomes
-			// 0.1000000000000000055511151231257827021181583404541015625.
-			this.orderValue = new BigDecimal(jsonObject.getDouble("orderValue"));
+			// orderValue goes through a double before becoming a BigDecimal, and is converted via
+			// the double's shortest decimal text. For example, 0.1 stays
+			// 0.1.
+			this.orderValue = BigDecimal.valueOf(jsonObject.getDouble("orderValue"));
 		} catch(JSONException e) {
 			throw new JSONException("传入的JSON中orderValue字段类型错误：需要float或double类型！");
 		}
@@ -369,35 +369,35 @@ public final class ShoppingGoodsShoppingCarChangeListElementO implements BaseInp
 		if(map.get("promotionId") == null) {
 			logResult.append("传入的map对象中promotionId字段为NULL！").append("\r\n");
 		} else if(!(map.get("promotionId") instanceof Long)) {
-			logResult.append("传入的map对象中promotionId字段类型非预期！预期 — "+this.promotionId.getClass()+"；传入 — "+map.get("promotionId").getClass()).append("\r\n");
+			logResult.append("传入的map对象中promotionId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("promotionId").getClass()).append("\r\n");
 		} else {
 			this.promotionId = (Long)map.get("promotionId");
 		}
 		if(map.get("substationId") == null) {
 			logResult.append("传入的map对象中substationId字段为NULL！").append("\r\n");
 		} else if(!(map.get("substationId") instanceof Long)) {
-			logResult.append("传入的map对象中substationId字段类型非预期！预期 — "+this.substationId.getClass()+"；传入 — "+map.get("substationId").getClass()).append("\r\n");
+			logResult.append("传入的map对象中substationId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("substationId").getClass()).append("\r\n");
 		} else {
 			this.substationId = (Long)map.get("substationId");
 		}
 		if(map.get("orderValue") == null) {
 			logResult.append("传入的map对象中orderValue字段为NULL！").append("\r\n");
 		} else if(!(map.get("orderValue") instanceof BigDecimal)) {
-			logResult.append("传入的map对象中orderValue字段类型非预期！预期 — "+this.orderValue.getClass()+"；传入 — "+map.get("orderValue").getClass()).append("\r\n");
+			logResult.append("传入的map对象中orderValue字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("orderValue").getClass()).append("\r\n");
 		} else {
 			this.orderValue = (BigDecimal)map.get("orderValue");
 		}
 		if(map.get("mzGiftNum") == null) {
 			logResult.append("传入的map对象中mzGiftNum字段为NULL！").append("\r\n");
 		} else if(!(map.get("mzGiftNum") instanceof Long)) {
-			logResult.append("传入的map对象中mzGiftNum字段类型非预期！预期 — "+this.mzGiftNum.getClass()+"；传入 — "+map.get("mzGiftNum").getClass()).append("\r\n");
+			logResult.append("传入的map对象中mzGiftNum字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("mzGiftNum").getClass()).append("\r\n");
 		} else {
 			this.mzGiftNum = (Long)map.get("mzGiftNum");
 		}
 		if(map.get("hasSelected") == null) {
 			logResult.append("传入的map对象中hasSelected字段为NULL！").append("\r\n");
 		} else if(!(map.get("hasSelected") instanceof Long)) {
-			logResult.append("传入的map对象中hasSelected字段类型非预期！预期 — "+this.hasSelected.getClass()+"；传入 — "+map.get("hasSelected").getClass()).append("\r\n");
+			logResult.append("传入的map对象中hasSelected字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("hasSelected").getClass()).append("\r\n");
 		} else {
 			this.hasSelected = (Long)map.get("hasSelected");
 		}
@@ -405,7 +405,7 @@ public final class ShoppingGoodsShoppingCarChangeListElementO implements BaseInp
 		if(map.get("detail") == null) {
 			logResult.append("传入的map对象中detail字段为NULL！").append("\r\n");
 		} else if(!(map.get("detail") instanceof ArrayList)) {
-			logResult.append("传入的map对象中detail字段类型非预期！预期 — "+this.detail.getClass()+"；传入 — "+map.get("detail").getClass()).append("\r\n");
+			logResult.append("传入的map对象中detail字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("detail").getClass()).append("\r\n");
 		} else {
 			detailMapArray = (ArrayList)map.get("detail");
 		}
