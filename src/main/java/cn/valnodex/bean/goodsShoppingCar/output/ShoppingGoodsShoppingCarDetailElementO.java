@@ -404,10 +404,10 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 				throw new JSONException("传入的JSON中promotionPrice字段为空！");
 			}
-			// The value goes through a double before BigDecimal, so it carries the exact binary
-			// value. For example, 0.1 becomes
-			// 0.1000000000000000055511151231257827021181583404541015625, not 0.1.
-			promotionPrice = new BigDecimal(jsonObject.getDouble("promotionPrice"));
+			// The value goes through a double before BigDecimal, and valueOf keeps the double's
+			// shortest decimal form. For example, 0.1 stays
+			// 0.1.
+			promotionPrice = BigDecimal.valueOf(jsonObject.getDouble("promotionPrice"));
 		} catch (JSONException e) {
 			throw new JSONException("传入的JSON中promotionPrice字段类型错误：需要float或double类型！");
 		}
@@ -486,8 +486,8 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 				Object obj = jsonObject.get("shopPrice");
 				if (obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
 					// Same double-to-BigDecimal path as promotionPrice. toJson later writes out
-					// the full expanded digits.
-					shopPrice = new BigDecimal(jsonObject.getDouble("shopPrice"));
+					// these digits.
+					shopPrice = BigDecimal.valueOf(jsonObject.getDouble("shopPrice"));
 				}
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中shopPrice字段类型错误：需要float或double类型！");
@@ -501,7 +501,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			try {
 				Object obj = jsonObject.get("curPriceSales");
 				if (obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
-					curPriceSales = new BigDecimal(jsonObject.getDouble("curPriceSales"));
+					curPriceSales = BigDecimal.valueOf(jsonObject.getDouble("curPriceSales"));
 				}
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中curPriceSales字段类型错误：需要float或double类型！");
@@ -587,7 +587,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			// The map value must already be a Long. An Integer such as 5 is reported as a mismatch
 			// rather than converted.
 			if (!(map.get("id") instanceof Long)) {
-				logResult.append("传入的map对象中id字段类型非预期！预期 — " + id.getClass() + "；传入 — " + map.get("id").getClass()).append("\r\n");
+				logResult.append("传入的map对象中id字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("id").getClass()).append("\r\n");
 			} else {
 				id = (Long) map.get("id");
 			}
@@ -597,7 +597,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中promotionId字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("promotionId") instanceof Long)) {
-				logResult.append("传入的map对象中promotionId字段类型非预期！预期 — " + promotionId.getClass() + "；传入 — " + map.get("promotionId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中promotionId字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("promotionId").getClass()).append("\r\n");
 			} else {
 				promotionId = (Long) map.get("promotionId");
 			}
@@ -607,7 +607,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中skuId字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("skuId") instanceof Long)) {
-				logResult.append("传入的map对象中skuId字段类型非预期！预期 — " + skuId.getClass() + "；传入 — " + map.get("skuId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中skuId字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("skuId").getClass()).append("\r\n");
 			} else {
 				skuId = (Long) map.get("skuId");
 			}
@@ -617,7 +617,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中goodsId字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsId") instanceof Long)) {
-				logResult.append("传入的map对象中goodsId字段类型非预期！预期 — " + goodsId.getClass() + "；传入 — " + map.get("goodsId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsId字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("goodsId").getClass()).append("\r\n");
 			} else {
 				goodsId = (Long) map.get("goodsId");
 			}
@@ -627,7 +627,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中promotionPrice字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("promotionPrice") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中promotionPrice字段类型非预期！预期 — " + promotionPrice.getClass() + "；传入 — " + map.get("promotionPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中promotionPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("promotionPrice").getClass()).append("\r\n");
 			} else {
 				promotionPrice = (BigDecimal) map.get("promotionPrice");
 			}
@@ -637,7 +637,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中goodsNum字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsNum") instanceof Long)) {
-				logResult.append("传入的map对象中goodsNum字段类型非预期！预期 — " + goodsNum.getClass() + "；传入 — " + map.get("goodsNum").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsNum字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("goodsNum").getClass()).append("\r\n");
 			} else {
 				goodsNum = (Long) map.get("goodsNum");
 			}
@@ -647,7 +647,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中shopPrice字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("shopPrice") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + shopPrice.getClass() + "；传入 — " + map.get("shopPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("shopPrice").getClass()).append("\r\n");
 			} else {
 				shopPrice = (BigDecimal) map.get("shopPrice");
 			}
@@ -657,7 +657,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中curPriceSales字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("curPriceSales") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中curPriceSales字段类型非预期！预期 — " + curPriceSales.getClass() + "；传入 — " + map.get("curPriceSales").getClass()).append("\r\n");
+				logResult.append("传入的map对象中curPriceSales字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("curPriceSales").getClass()).append("\r\n");
 			} else {
 				curPriceSales = (BigDecimal) map.get("curPriceSales");
 			}
@@ -672,7 +672,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 			logResult.append("传入的map对象中giftboxItems字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("giftboxItems") instanceof ArrayList)) {
-				logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — " + giftboxItems.getClass() + "；传入 — " + map.get("giftboxItems").getClass()).append("\r\n");
+				logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — " + ArrayList.class + "；传入 — " + map.get("giftboxItems").getClass()).append("\r\n");
 			} else {
 				giftboxItemsMapArray = (ArrayList<HashMap<String, Object>>) map.get("giftboxItems");
 			}
@@ -731,7 +731,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
 		// Each double quote is replaced by a space and the result is trimmed. The cleaned value is
 		// stored back into the field, so calling toJson changes the object. For example, "\"Tea\"
 		// box" becomes "Tea  box". Other characters such as backslashes and control characters are
-		// written as they are.
+		// escaped.
 		if(goodsTitle!=null){
     		boolean hasQuote = false;
     		while(goodsTitle.indexOf("\"")>=0){
@@ -739,7 +739,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ goodsTitle = goodsTitle.trim(); }
-    		json.append(",").append("\"goodsTitle\":").append("\"" + goodsTitle + "\"");
+    		json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitle));
     	}else{
       		json.append(",").append("\"goodsTitle\":").append("null");
     	}
@@ -750,7 +750,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ webUrl = webUrl.trim(); }
-    		json.append(",").append("\"webUrl\":").append("\"" + webUrl + "\"");
+    		json.append(",").append("\"webUrl\":").append(JSONObject.quote(webUrl));
     	}else{
       		json.append(",").append("\"webUrl\":").append("null");
     	}
@@ -778,7 +778,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ isAdd = isAdd.trim(); }
-    		json.append(",").append("\"isAdd\":").append("\"" + isAdd + "\"");
+    		json.append(",").append("\"isAdd\":").append(JSONObject.quote(isAdd));
     	}else{
       		json.append(",").append("\"isAdd\":").append("null");
     	}
@@ -789,7 +789,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ picPath = picPath.trim(); }
-    		json.append(",").append("\"picPath\":").append("\"" + picPath + "\"");
+    		json.append(",").append("\"picPath\":").append(JSONObject.quote(picPath));
     	}else{
       		json.append(",").append("\"picPath\":").append("null");
     	}
@@ -800,7 +800,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ priceName = priceName.trim(); }
-    		json.append(",").append("\"priceName\":").append("\"" + priceName + "\"");
+    		json.append(",").append("\"priceName\":").append(JSONObject.quote(priceName));
     	}else{
       		json.append(",").append("\"priceName\":").append("null");
     	}
@@ -821,7 +821,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ marketingName = marketingName.trim(); }
-    		json.append(",").append("\"marketingName\":").append("\"" + marketingName + "\"");
+    		json.append(",").append("\"marketingName\":").append(JSONObject.quote(marketingName));
     	}else{
       		json.append(",").append("\"marketingName\":").append("null");
     	}
@@ -832,7 +832,7 @@ public final class ShoppingGoodsShoppingCarDetailElementO implements BaseInputDa
     			hasQuote = true;
     		}
     		if(hasQuote){ isGiftBox = isGiftBox.trim(); }
-    		json.append(",").append("\"isGiftBox\":").append("\"" + isGiftBox + "\"");
+    		json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(isGiftBox));
     	}else{
       		json.append(",").append("\"isGiftBox\":").append("null");
     	}
