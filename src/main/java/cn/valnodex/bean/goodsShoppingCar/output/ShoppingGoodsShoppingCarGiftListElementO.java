@@ -267,6 +267,22 @@ public final class ShoppingGoodsShoppingCarGiftListElementO implements BaseInput
                 } else {
                         promotionId = (Long) map.get("promotionId");
                 }
+                // promotionType 属性
+                if (map.get("promotionType") == null) {
+                        logResult.append("传入的map对象中promotionType字段为NULL！").append("\r\n");
+                } else if (!(map.get("promotionType") instanceof String)) {
+                        logResult.append("传入的map对象中promotionType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promotionType").getClass()).append("\r\n");
+                } else {
+                        promotionType = (String) map.get("promotionType");
+                }
+                // promotionName 属性
+                if (map.get("promotionName") == null) {
+                        logResult.append("传入的map对象中promotionName字段为NULL！").append("\r\n");
+                } else if (!(map.get("promotionName") instanceof String)) {
+                        logResult.append("传入的map对象中promotionName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promotionName").getClass()).append("\r\n");
+                } else {
+                        promotionName = (String) map.get("promotionName");
+                }
                 // substationId 属性
                 if (map.get("substationId") == null) {
                         logResult.append("传入的map对象中substationId字段为NULL！").append("\r\n");
