@@ -624,7 +624,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             try {
                 Object curPriceSalesObject = jsonObject.get("curPriceSales");
                 if (curPriceSalesObject != null && !org.json.JSONObject.NULL.toString().equals(curPriceSalesObject.toString())) {
-                    this.curPriceSales = new BigDecimal(jsonObject.getDouble("curPriceSales"));
+                    this.curPriceSales = BigDecimal.valueOf(jsonObject.getDouble("curPriceSales"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中curPriceSales字段类型错误：需要float或double类型！");
@@ -1085,9 +1085,9 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 mnMaster = mnMaster.trim();
 
-            // Only quotes are handled. Other characters, including backslashes and control
-            // characters, are written as they stand.
-            json.append(",").append("\"mnMaster\":").append("\"" + mnMaster + "\"");
+            // Quotes are handled above. Other characters, including backslashes and control
+            // characters, are escaped by JSONObject.quote.
+            json.append(",").append("\"mnMaster\":").append(JSONObject.quote(mnMaster));
         } else
             json.append(",").append("\"mnMaster\":").append("null");
         //
@@ -1109,7 +1109,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 promoteType = promoteType.trim();
 
-            json.append(",").append("\"promoteType\":").append("\"" + promoteType + "\"");
+            json.append(",").append("\"promoteType\":").append(JSONObject.quote(promoteType));
         } else
             json.append(",").append("\"promoteType\":").append("null");
         //
@@ -1131,7 +1131,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 cartMethod = cartMethod.trim();
 
-            json.append(",").append("\"cartMethod\":").append("\"" + cartMethod + "\"");
+            json.append(",").append("\"cartMethod\":").append(JSONObject.quote(cartMethod));
         } else
             json.append(",").append("\"cartMethod\":").append("null");
         //
@@ -1146,7 +1146,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 goodsUnit = goodsUnit.trim();
 
-            json.append(",").append("\"goodsUnit\":").append("\"" + goodsUnit + "\"");
+            json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(goodsUnit));
         } else
             json.append(",").append("\"goodsUnit\":").append("null");
         //
@@ -1168,7 +1168,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 canResrve = canResrve.trim();
 
-            json.append(",").append("\"canResrve\":").append("\"" + canResrve + "\"");
+            json.append(",").append("\"canResrve\":").append(JSONObject.quote(canResrve));
         } else
             json.append(",").append("\"canResrve\":").append("null");
         //
@@ -1183,7 +1183,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 canSendDay = canSendDay.trim();
 
-            json.append(",").append("\"canSendDay\":").append("\"" + canSendDay + "\"");
+            json.append(",").append("\"canSendDay\":").append(JSONObject.quote(canSendDay));
         } else
             json.append(",").append("\"canSendDay\":").append("null");
         //
@@ -1198,7 +1198,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 picPath = picPath.trim();
 
-            json.append(",").append("\"picPath\":").append("\"" + picPath + "\"");
+            json.append(",").append("\"picPath\":").append(JSONObject.quote(picPath));
         } else
             json.append(",").append("\"picPath\":").append("null");
         //
@@ -1213,7 +1213,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 goodsTitle = goodsTitle.trim();
 
-            json.append(",").append("\"goodsTitle\":").append("\"" + goodsTitle + "\"");
+            json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitle));
         } else
             json.append(",").append("\"goodsTitle\":").append("null");
         //
@@ -1228,7 +1228,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 isInPromotion = isInPromotion.trim();
 
-            json.append(",").append("\"isInPromotion\":").append("\"" + isInPromotion + "\"");
+            json.append(",").append("\"isInPromotion\":").append(JSONObject.quote(isInPromotion));
         } else
             json.append(",").append("\"isInPromotion\":").append("null");
         //
@@ -1250,7 +1250,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 priceName = priceName.trim();
 
-            json.append(",").append("\"priceName\":").append("\"" + priceName + "\"");
+            json.append(",").append("\"priceName\":").append(JSONObject.quote(priceName));
         } else
             json.append(",").append("\"priceName\":").append("null");
         //
@@ -1272,7 +1272,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 isGiftBox = isGiftBox.trim();
 
-            json.append(",").append("\"isGiftBox\":").append("\"" + isGiftBox + "\"");
+            json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(isGiftBox));
         } else
             json.append(",").append("\"isGiftBox\":").append("null");
         //
@@ -1287,7 +1287,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 goodsStatus = goodsStatus.trim();
 
-            json.append(",").append("\"goodsStatus\":").append("\"" + goodsStatus + "\"");
+            json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(goodsStatus));
         } else
             json.append(",").append("\"goodsStatus\":").append("null");
         //
@@ -1302,7 +1302,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 checked = checked.trim();
 
-            json.append(",").append("\"checked\":").append("\"" + checked + "\"");
+            json.append(",").append("\"checked\":").append(JSONObject.quote(checked));
         } else
             json.append(",").append("\"checked\":").append("null");
         //
@@ -1341,7 +1341,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 webUrl = webUrl.trim();
 
-            json.append(",").append("\"webUrl\":").append("\"" + webUrl + "\"");
+            json.append(",").append("\"webUrl\":").append(JSONObject.quote(webUrl));
         } else
             json.append(",").append("\"webUrl\":").append("null");
         //
@@ -1370,7 +1370,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 marketingName = marketingName.trim();
 
-            json.append(",").append("\"marketingName\":").append("\"" + marketingName + "\"");
+            json.append(",").append("\"marketingName\":").append(JSONObject.quote(marketingName));
         } else
             json.append(",").append("\"marketingName\":").append("null");
         //
@@ -1385,7 +1385,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             if (hasQuote)
                 isStair = isStair.trim();
 
-            json.append(",").append("\"isStair\":").append("\"" + isStair + "\"");
+            json.append(",").append("\"isStair\":").append(JSONObject.quote(isStair));
         } else
             json.append(",").append("\"isStair\":").append("null");
         //
