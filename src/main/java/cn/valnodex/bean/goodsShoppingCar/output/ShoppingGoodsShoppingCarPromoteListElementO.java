@@ -170,6 +170,30 @@ public final class ShoppingGoodsShoppingCarPromoteListElementO implements BaseIn
 		}else{
 			this.promoteID = (Long)map.get("promoteID");
 		}
+		// promoteName
+		if(map.get("promoteName") == null){
+			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dpromoteName\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
+		}else if(!(map.get("promoteName") instanceof String)){
+			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dpromoteName\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 "+String.class+"\uff1b\u4f20\u5165 \u2014 "+map.get("promoteName").getClass()).append("\r\n");
+		}else{
+			this.promoteName = (String)map.get("promoteName");
+		}
+		// promoteType
+		if(map.get("promoteType") == null){
+			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dpromoteType\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
+		}else if(!(map.get("promoteType") instanceof String)){
+			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dpromoteType\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 "+String.class+"\uff1b\u4f20\u5165 \u2014 "+map.get("promoteType").getClass()).append("\r\n");
+		}else{
+			this.promoteType = (String)map.get("promoteType");
+		}
+		// promoteTypeText
+		if(map.get("promoteTypeText") == null){
+			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dpromoteTypeText\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
+		}else if(!(map.get("promoteTypeText") instanceof String)){
+			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dpromoteTypeText\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 "+String.class+"\uff1b\u4f20\u5165 \u2014 "+map.get("promoteTypeText").getClass()).append("\r\n");
+		}else{
+			this.promoteTypeText = (String)map.get("promoteTypeText");
+		}
 		return logResult.toString();
 	}
 
