@@ -242,10 +242,9 @@ public final class ShoppingGoodsShoppingCarStairpriceElementO implements BaseInp
 				Object obj = jsonObject.get("goodsPrice");
 				if(obj==null || JSONObject.NULL.toString().equals(obj.toString()) )  {throw new JSONException("传入的JSON中goodsPrice字段为空！");}
 				else{
-					// The unit price goes through double as well, so prices like 19.99 are stored
-					// with a long binary tail; compare them with compareTo or round them before
-					// use.
-					goodsPrice = new BigDecimal(jsonObject.getDouble("goodsPrice"));
+					// The unit price is read as a double and converted through its shortest
+					// decimal text, so prices like 19.99 are stored as 19.99.
+					goodsPrice = BigDecimal.valueOf(jsonObject.getDouble("goodsPrice"));
 				}
 				
 			}catch(JSONException jsonE){
