@@ -516,7 +516,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
                 throw new JSONException("传入的JSON中orderCallFee字段为空！");
             }
 
-            this.orderCallFee = new BigDecimal(jsonObject.getDouble("orderCallFee"));
+            this.orderCallFee = BigDecimal.valueOf(jsonObject.getDouble("orderCallFee"));
         } catch(JSONException ex) {
             throw new JSONException("传入的JSON中orderCallFee字段类型错误：需要float或double类型！");
         }
@@ -537,7 +537,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
                 throw new JSONException("传入的JSON中goodsCallFee字段为空！");
             }
 
-            this.goodsCallFee = new BigDecimal(jsonObject.getDouble("goodsCallFee"));
+            this.goodsCallFee = BigDecimal.valueOf(jsonObject.getDouble("goodsCallFee"));
         } catch(JSONException ex) {
             throw new JSONException("传入的JSON中goodsCallFee字段类型错误：需要float或double类型！");
         }
@@ -558,7 +558,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
                 throw new JSONException("传入的JSON中discountFee字段为空！");
             }
 
-            this.discountFee = new BigDecimal(jsonObject.getDouble("discountFee"));
+            this.discountFee = BigDecimal.valueOf(jsonObject.getDouble("discountFee"));
         } catch(JSONException ex) {
             throw new JSONException("传入的JSON中discountFee字段类型错误：需要float或double类型！");
         }
@@ -632,7 +632,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("subStationID") == null) {
             logResult.append("传入的map对象中subStationID字段为NULL！").append("\r\n");
         } else if(!(map.get("subStationID") instanceof Long)) {
-            logResult.append("传入的map对象中subStationID字段类型非预期！预期 — " + String.valueOf(this.subStationID.getClass()) + "；传入 — " + String.valueOf(map.get("subStationID").getClass())).append("\r\n");
+            logResult.append("传入的map对象中subStationID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("subStationID").getClass())).append("\r\n");
         } else {
             this.subStationID = (Long)map.get("subStationID");
         }
@@ -641,7 +641,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("promoteList") == null) {
             logResult.append("传入的map对象中promoteList字段为NULL！").append("\r\n");
         } else if(!(map.get("promoteList") instanceof java.util.ArrayList)) {
-            logResult.append("传入的map对象中promoteList字段类型非预期！预期 — " + String.valueOf(this.promoteList.getClass()) + "；传入 — " + String.valueOf(map.get("promoteList").getClass())).append("\r\n");
+            logResult.append("传入的map对象中promoteList字段类型非预期！预期 — " + String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("promoteList").getClass())).append("\r\n");
         } else {
             promoteListMapArray = (java.util.ArrayList<java.util.HashMap<String, Object>>)map.get("promoteList");
         }
@@ -667,7 +667,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("changeList") == null) {
             logResult.append("传入的map对象中changeList字段为NULL！").append("\r\n");
         } else if(!(map.get("changeList") instanceof java.util.ArrayList)) {
-            logResult.append("传入的map对象中changeList字段类型非预期！预期 — " + String.valueOf(this.changeList.getClass()) + "；传入 — " + String.valueOf(map.get("changeList").getClass())).append("\r\n");
+            logResult.append("传入的map对象中changeList字段类型非预期！预期 — " + String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("changeList").getClass())).append("\r\n");
         } else {
             changeListMapArray = (java.util.ArrayList<java.util.HashMap<String, Object>>)map.get("changeList");
         }
@@ -691,7 +691,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("goodsInfoList") == null) {
             logResult.append("传入的map对象中goodsInfoList字段为NULL！").append("\r\n");
         } else if(!(map.get("goodsInfoList") instanceof java.util.ArrayList)) {
-            logResult.append("传入的map对象中goodsInfoList字段类型非预期！预期 — " + String.valueOf(this.goodsInfoList.getClass()) + "；传入 — " + String.valueOf(map.get("goodsInfoList").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsInfoList字段类型非预期！预期 — " + String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("goodsInfoList").getClass())).append("\r\n");
         } else {
             goodsInfoListMapArray = (java.util.ArrayList<java.util.HashMap<String, Object>>)map.get("goodsInfoList");
         }
@@ -715,7 +715,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("giftList") == null) {
             logResult.append("传入的map对象中giftList字段为NULL！").append("\r\n");
         } else if(!(map.get("giftList") instanceof java.util.ArrayList)) {
-            logResult.append("传入的map对象中giftList字段类型非预期！预期 — " + String.valueOf(this.giftList.getClass()) + "；传入 — " + String.valueOf(map.get("giftList").getClass())).append("\r\n");
+            logResult.append("传入的map对象中giftList字段类型非预期！预期 — " + String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("giftList").getClass())).append("\r\n");
         } else {
             giftListMapArray = (java.util.ArrayList<java.util.HashMap<String, Object>>)map.get("giftList");
         }
@@ -738,7 +738,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("orderCallFee") == null) {
             logResult.append("传入的map对象中orderCallFee字段为NULL！").append("\r\n");
         } else if(!(map.get("orderCallFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中orderCallFee字段类型非预期！预期 — " + String.valueOf(this.orderCallFee.getClass()) + "；传入 — " + String.valueOf(map.get("orderCallFee").getClass())).append("\r\n");
+            logResult.append("传入的map对象中orderCallFee字段类型非预期！预期 — " + String.valueOf(BigDecimal.class) + "；传入 — " + String.valueOf(map.get("orderCallFee").getClass())).append("\r\n");
         } else {
             this.orderCallFee = (BigDecimal)map.get("orderCallFee");
         }
@@ -746,7 +746,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("goodsCallFee") == null) {
             logResult.append("传入的map对象中goodsCallFee字段为NULL！").append("\r\n");
         } else if(!(map.get("goodsCallFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中goodsCallFee字段类型非预期！预期 — " + String.valueOf(this.goodsCallFee.getClass()) + "；传入 — " + String.valueOf(map.get("goodsCallFee").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsCallFee字段类型非预期！预期 — " + String.valueOf(BigDecimal.class) + "；传入 — " + String.valueOf(map.get("goodsCallFee").getClass())).append("\r\n");
         } else {
             this.goodsCallFee = (BigDecimal)map.get("goodsCallFee");
         }
@@ -754,7 +754,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("discountFee") == null) {
             logResult.append("传入的map对象中discountFee字段为NULL！").append("\r\n");
         } else if(!(map.get("discountFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中discountFee字段类型非预期！预期 — " + String.valueOf(this.discountFee.getClass()) + "；传入 — " + String.valueOf(map.get("discountFee").getClass())).append("\r\n");
+            logResult.append("传入的map对象中discountFee字段类型非预期！预期 — " + String.valueOf(BigDecimal.class) + "；传入 — " + String.valueOf(map.get("discountFee").getClass())).append("\r\n");
         } else {
             this.discountFee = (BigDecimal)map.get("discountFee");
         }
@@ -762,7 +762,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("totalNum") == null) {
             logResult.append("传入的map对象中totalNum字段为NULL！").append("\r\n");
         } else if(!(map.get("totalNum") instanceof Long)) {
-            logResult.append("传入的map对象中totalNum字段类型非预期！预期 — " + String.valueOf(this.totalNum.getClass()) + "；传入 — " + String.valueOf(map.get("totalNum").getClass())).append("\r\n");
+            logResult.append("传入的map对象中totalNum字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("totalNum").getClass())).append("\r\n");
         } else {
             this.totalNum = (Long)map.get("totalNum");
         }
@@ -771,7 +771,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
         if(map.get("lockGoods") == null) {
             logResult.append("传入的map对象中lockGoods字段为NULL！").append("\r\n");
         } else if(!(map.get("lockGoods") instanceof java.util.ArrayList)) {
-            logResult.append("传入的map对象中lockGoods字段类型非预期！预期 — " + String.valueOf(this.lockGoods.getClass()) + "；传入 — " + String.valueOf(map.get("lockGoods").getClass())).append("\r\n");
+            logResult.append("传入的map对象中lockGoods字段类型非预期！预期 — " + String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("lockGoods").getClass())).append("\r\n");
         } else {
             lockGoodsMapArray = (java.util.ArrayList<java.util.HashMap<String, Object>>)map.get("lockGoods");
         }
