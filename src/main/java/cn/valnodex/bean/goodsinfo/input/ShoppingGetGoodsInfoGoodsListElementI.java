@@ -996,10 +996,22 @@ public final class ShoppingGetGoodsInfoGoodsListElementI implements BaseInputDat
      */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-        // Returns a fresh instance with default values only: goodsID is null, the flags hold their
-        // initial defaults, and localData is a new empty map. No field of this object is copied
-        // into the result.
-        return new ShoppingGetGoodsInfoGoodsListElementI();
+        // Returns a new instance holding the same goodsID and flag values. localData is a new
+        // empty map and is not copied into the result.
+        ShoppingGetGoodsInfoGoodsListElementI copy = new ShoppingGetGoodsInfoGoodsListElementI();
+        copy.goodsID = this.goodsID;
+        copy.cartMethod = this.cartMethod;
+        copy.withGoodsDesc = this.withGoodsDesc;
+        copy.withExtendsInfo = this.withExtendsInfo;
+        copy.withSaleCatInfo = this.withSaleCatInfo;
+        copy.withSavInfo = this.withSavInfo;
+        copy.withPicInfo = this.withPicInfo;
+        copy.withSpecialInfo = this.withSpecialInfo;
+        copy.withSkuInfo = this.withSkuInfo;
+        copy.withPriceInfo = this.withPriceInfo;
+        copy.withStockInfo = this.withStockInfo;
+        copy.withShippingInfo = this.withShippingInfo;
+        return copy;
     }
 
     /**
