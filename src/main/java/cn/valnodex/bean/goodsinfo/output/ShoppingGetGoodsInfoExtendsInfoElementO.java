@@ -1000,9 +1000,45 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 			return logResult.toString();
 		}
 
-		// Only resultID, sweet and the three lists are read from the map. String fields such as
-		// resultMessage or seoKeywords are never taken from it, so they keep whatever value they
-		// had.
+		// resultID, sweet and the three lists are checked and logged. The String fields are taken
+		// only when the map holds a String for them; otherwise they keep whatever value they had.
+		if (map.get("resultMessage") instanceof String) {
+			this.resultMessage = (String) map.get("resultMessage");
+		}
+		if (map.get("seoKeywords") instanceof String) {
+			this.seoKeywords = (String) map.get("seoKeywords");
+		}
+		if (map.get("cropType") instanceof String) {
+			this.cropType = (String) map.get("cropType");
+		}
+		if (map.get("storeMode") instanceof String) {
+			this.storeMode = (String) map.get("storeMode");
+		}
+		if (map.get("shelfLife") instanceof String) {
+			this.shelfLife = (String) map.get("shelfLife");
+		}
+		if (map.get("chanDI") instanceof String) {
+			this.chanDI = (String) map.get("chanDI");
+		}
+		if (map.get("yycfData") instanceof String) {
+			this.yycfData = (String) map.get("yycfData");
+		}
+		if (map.get("preOrderInfo") instanceof String) {
+			this.preOrderInfo = (String) map.get("preOrderInfo");
+		}
+		if (map.get("maturitySN") instanceof String) {
+			this.maturitySN = (String) map.get("maturitySN");
+		}
+		if (map.get("environmentSN") instanceof String) {
+			this.environmentSN = (String) map.get("environmentSN");
+		}
+		if (map.get("ghouseSN") instanceof String) {
+			this.ghouseSN = (String) map.get("ghouseSN");
+		}
+		if (map.get("stationSN") instanceof String) {
+			this.stationSN = (String) map.get("stationSN");
+		}
+
 		if (map.get("resultID") == null) {
 			logResult.append("传入的map对象中resultID字段为NULL！").append("\r\n");
 		} else if (!(map.get("resultID") instanceof Integer)) {
@@ -1127,13 +1163,13 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 			}
 
 			// The trim runs only when quotes were replaced, so leading or trailing spaces in a
-			// quote-free value are kept as they are. Backslashes and control characters are not
-			// changed, so the quoted value goes out exactly as stored.
+			// quote-free value are kept as they are. Backslashes and control characters are
+			// escaped by JSONObject.quote in the output.
 			if (hasQuote == true) {
 				this.resultMessage = this.resultMessage.trim();
 			}
 
-			json.append(",").append("\"resultMessage\":").append("\"" + this.resultMessage + "\"");
+			json.append(",").append("\"resultMessage\":").append(JSONObject.quote(this.resultMessage));
 		} else {
 			json.append(",").append("\"resultMessage\":").append("null");
 		}
@@ -1151,7 +1187,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.seoKeywords = this.seoKeywords.trim();
 			}
 
-			json.append(",").append("\"seoKeywords\":").append("\"" + this.seoKeywords + "\"");
+			json.append(",").append("\"seoKeywords\":").append(JSONObject.quote(this.seoKeywords));
 		} else {
 			json.append(",").append("\"seoKeywords\":").append("null");
 		}
@@ -1169,7 +1205,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.cropType = this.cropType.trim();
 			}
 
-			json.append(",").append("\"cropType\":").append("\"" + this.cropType + "\"");
+			json.append(",").append("\"cropType\":").append(JSONObject.quote(this.cropType));
 		} else {
 			json.append(",").append("\"cropType\":").append("null");
 		}
@@ -1187,7 +1223,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.storeMode = this.storeMode.trim();
 			}
 
-			json.append(",").append("\"storeMode\":").append("\"" + this.storeMode + "\"");
+			json.append(",").append("\"storeMode\":").append(JSONObject.quote(this.storeMode));
 		} else {
 			json.append(",").append("\"storeMode\":").append("null");
 		}
@@ -1205,7 +1241,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.shelfLife = this.shelfLife.trim();
 			}
 
-			json.append(",").append("\"shelfLife\":").append("\"" + this.shelfLife + "\"");
+			json.append(",").append("\"shelfLife\":").append(JSONObject.quote(this.shelfLife));
 		} else {
 			json.append(",").append("\"shelfLife\":").append("null");
 		}
@@ -1223,7 +1259,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.chanDI = this.chanDI.trim();
 			}
 
-			json.append(",").append("\"chanDI\":").append("\"" + this.chanDI + "\"");
+			json.append(",").append("\"chanDI\":").append(JSONObject.quote(this.chanDI));
 		} else {
 			json.append(",").append("\"chanDI\":").append("null");
 		}
@@ -1248,7 +1284,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.yycfData = this.yycfData.trim();
 			}
 
-			json.append(",").append("\"yycfData\":").append("\"" + this.yycfData + "\"");
+			json.append(",").append("\"yycfData\":").append(JSONObject.quote(this.yycfData));
 		} else {
 			json.append(",").append("\"yycfData\":").append("null");
 		}
@@ -1266,7 +1302,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.preOrderInfo = this.preOrderInfo.trim();
 			}
 
-			json.append(",").append("\"preOrderInfo\":").append("\"" + this.preOrderInfo + "\"");
+			json.append(",").append("\"preOrderInfo\":").append(JSONObject.quote(this.preOrderInfo));
 		} else {
 			json.append(",").append("\"preOrderInfo\":").append("null");
 		}
@@ -1284,7 +1320,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.maturitySN = this.maturitySN.trim();
 			}
 
-			json.append(",").append("\"maturitySN\":").append("\"" + this.maturitySN + "\"");
+			json.append(",").append("\"maturitySN\":").append(JSONObject.quote(this.maturitySN));
 		} else {
 			json.append(",").append("\"maturitySN\":").append("null");
 		}
@@ -1302,7 +1338,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.environmentSN = this.environmentSN.trim();
 			}
 
-			json.append(",").append("\"environmentSN\":").append("\"" + this.environmentSN + "\"");
+			json.append(",").append("\"environmentSN\":").append(JSONObject.quote(this.environmentSN));
 		} else {
 			json.append(",").append("\"environmentSN\":").append("null");
 		}
@@ -1320,7 +1356,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.ghouseSN = this.ghouseSN.trim();
 			}
 
-			json.append(",").append("\"ghouseSN\":").append("\"" + this.ghouseSN + "\"");
+			json.append(",").append("\"ghouseSN\":").append(JSONObject.quote(this.ghouseSN));
 		} else {
 			json.append(",").append("\"ghouseSN\":").append("null");
 		}
@@ -1338,7 +1374,7 @@ public final class ShoppingGetGoodsInfoExtendsInfoElementO implements
 				this.stationSN = this.stationSN.trim();
 			}
 
-			json.append(",").append("\"stationSN\":").append("\"" + this.stationSN + "\"");
+			json.append(",").append("\"stationSN\":").append(JSONObject.quote(this.stationSN));
 		} else {
 			json.append(",").append("\"stationSN\":").append("null");
 		}
