@@ -1496,7 +1496,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 	public String toJson() throws JSONException{			
 		// Builds the JSON text by hand: every field is written, absent ones as literal null, each
 		// prefixed by a comma, and the leading comma is stripped at the end. String values are
-		// wrapped in quotes but not escaped; the only treatment is that double quotes are turned
+		// written as quoted, escaped JSON strings, after double quotes have been turned
 		// into spaces.
 		StringBuilder json = new StringBuilder("{");
 		
@@ -1511,7 +1511,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			// Replaces every double quote in the stored value with a space and writes the result
 			// back to the field, so calling toJson changes the object itself. For example a stored
 			// value of "a\"b\"" becomes "a b" after the trim. Backslashes and control characters
-			// are left as they are.
+			// are escaped when the value is written.
 			while(this.canShipping.indexOf("\"") >= 0) {
 				this.canShipping = this.canShipping.replace("\"", " ");
 				hasQuote = true;
@@ -1521,7 +1521,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.canShipping = this.canShipping.trim();
 			}
-			json.append(",").append("\"canShipping\":").append("\""+this.canShipping+"\"");
+			json.append(",").append("\"canShipping\":").append(JSONObject.quote(this.canShipping));
 		} else {
 			json.append(",").append("\"canShipping\":").append("null");
 		}
@@ -1553,7 +1553,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsType = this.goodsType.trim();
 			}
-			json.append(",").append("\"goodsType\":").append("\""+this.goodsType+"\"");
+			json.append(",").append("\"goodsType\":").append(JSONObject.quote(this.goodsType));
 		} else {
 			json.append(",").append("\"goodsType\":").append("null");
 		}
@@ -1585,7 +1585,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.catName = this.catName.trim();
 			}
-			json.append(",").append("\"catName\":").append("\""+this.catName+"\"");
+			json.append(",").append("\"catName\":").append(JSONObject.quote(this.catName));
 		} else {
 			json.append(",").append("\"catName\":").append("null");
 		}
@@ -1605,7 +1605,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.brandName = this.brandName.trim();
 			}
-			json.append(",").append("\"brandName\":").append("\""+this.brandName+"\"");
+			json.append(",").append("\"brandName\":").append(JSONObject.quote(this.brandName));
 		} else {
 			json.append(",").append("\"brandName\":").append("null");
 		}
@@ -1619,7 +1619,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsSN = this.goodsSN.trim();
 			}
-			json.append(",").append("\"goodsSN\":").append("\""+this.goodsSN+"\"");
+			json.append(",").append("\"goodsSN\":").append(JSONObject.quote(this.goodsSN));
 		} else {
 			json.append(",").append("\"goodsSN\":").append("null");
 		}
@@ -1633,7 +1633,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsEan = this.goodsEan.trim();
 			}
-			json.append(",").append("\"goodsEan\":").append("\""+this.goodsEan+"\"");
+			json.append(",").append("\"goodsEan\":").append(JSONObject.quote(this.goodsEan));
 		} else {
 			json.append(",").append("\"goodsEan\":").append("null");
 		}
@@ -1647,7 +1647,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsTitle = this.goodsTitle.trim();
 			}
-			json.append(",").append("\"goodsTitle\":").append("\""+this.goodsTitle+"\"");
+			json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(this.goodsTitle));
 		} else {
 			json.append(",").append("\"goodsTitle\":").append("null");
 		}
@@ -1661,7 +1661,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsName = this.goodsName.trim();
 			}
-			json.append(",").append("\"goodsName\":").append("\""+this.goodsName+"\"");
+			json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
 		} else {
 			json.append(",").append("\"goodsName\":").append("null");
 		}
@@ -1675,7 +1675,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsBrief = this.goodsBrief.trim();
 			}
-			json.append(",").append("\"goodsBrief\":").append("\""+this.goodsBrief+"\"");
+			json.append(",").append("\"goodsBrief\":").append(JSONObject.quote(this.goodsBrief));
 		} else {
 			json.append(",").append("\"goodsBrief\":").append("null");
 		}
@@ -1689,7 +1689,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.disFlag = this.disFlag.trim();
 			}
-			json.append(",").append("\"disFlag\":").append("\""+this.disFlag+"\"");
+			json.append(",").append("\"disFlag\":").append(JSONObject.quote(this.disFlag));
 		} else {
 			json.append(",").append("\"disFlag\":").append("null");
 		}
@@ -1703,7 +1703,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.goodsStatus = this.goodsStatus.trim();
 			}
-			json.append(",").append("\"goodsStatus\":").append("\""+this.goodsStatus+"\"");
+			json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(this.goodsStatus));
 		} else {
 			json.append(",").append("\"goodsStatus\":").append("null");
 		}
@@ -1717,7 +1717,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.benefitScope = this.benefitScope.trim();
 			}
-			json.append(",").append("\"benefitScope\":").append("\""+this.benefitScope+"\"");
+			json.append(",").append("\"benefitScope\":").append(JSONObject.quote(this.benefitScope));
 		} else {
 			json.append(",").append("\"benefitScope\":").append("null");
 		}
@@ -1731,7 +1731,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.zoneVisbleFlag = this.zoneVisbleFlag.trim();
 			}
-			json.append(",").append("\"zoneVisbleFlag\":").append("\""+this.zoneVisbleFlag+"\"");
+			json.append(",").append("\"zoneVisbleFlag\":").append(JSONObject.quote(this.zoneVisbleFlag));
 		} else {
 			json.append(",").append("\"zoneVisbleFlag\":").append("null");
 		}
@@ -1745,7 +1745,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.daysPrepare = this.daysPrepare.trim();
 			}
-			json.append(",").append("\"daysPrepare\":").append("\""+this.daysPrepare+"\"");
+			json.append(",").append("\"daysPrepare\":").append(JSONObject.quote(this.daysPrepare));
 		} else {
 			json.append(",").append("\"daysPrepare\":").append("null");
 		}
@@ -1759,7 +1759,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.canReserve = this.canReserve.trim();
 			}
-			json.append(",").append("\"canReserve\":").append("\""+this.canReserve+"\"");
+			json.append(",").append("\"canReserve\":").append(JSONObject.quote(this.canReserve));
 		} else {
 			json.append(",").append("\"canReserve\":").append("null");
 		}
@@ -1773,7 +1773,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.visibleFlag = this.visibleFlag.trim();
 			}
-			json.append(",").append("\"visibleFlag\":").append("\""+this.visibleFlag+"\"");
+			json.append(",").append("\"visibleFlag\":").append(JSONObject.quote(this.visibleFlag));
 		} else {
 			json.append(",").append("\"visibleFlag\":").append("null");
 		}
@@ -1793,7 +1793,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			if (hasQuote) {
 				this.substationName = this.substationName.trim();
 			}
-			json.append(",").append("\"substationName\":").append("\""+this.substationName+"\"");
+			json.append(",").append("\"substationName\":").append(JSONObject.quote(this.substationName));
 		} else {
 			json.append(",").append("\"substationName\":").append("null");
 		}
