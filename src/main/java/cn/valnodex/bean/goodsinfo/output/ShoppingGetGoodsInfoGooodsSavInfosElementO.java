@@ -361,7 +361,7 @@ public final class ShoppingGetGoodsInfoGooodsSavInfosElementO implements BaseInp
                 this.saName = this.saName.trim();
             }
 
-            json.append(",").append("\"saName\":").append("\"" + this.saName + "\"");
+            json.append(",").append("\"saName\":").append(JSONObject.quote(this.saName));
         } else {// null
             json.append(",").append("\"saName\":").append("null");
         }
