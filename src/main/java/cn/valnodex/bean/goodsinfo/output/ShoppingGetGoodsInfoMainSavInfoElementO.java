@@ -396,7 +396,7 @@ public final class ShoppingGetGoodsInfoMainSavInfoElementO implements BaseInputD
                 hasQuote = true;
             }
             if (hasQuote) showType = showType.trim();
-            json.append(",").append("\"").append("showType").append("\"").append(":").append("\"" + showType + "\"");
+            json.append(",").append("\"").append("showType").append("\"").append(":").append(JSONObject.quote(showType));
         } else {
             json.append(",").append("\"").append("showType").append("\"").append(":").append("null");
         }
@@ -407,7 +407,7 @@ public final class ShoppingGetGoodsInfoMainSavInfoElementO implements BaseInputD
                 hasQuote = true;
             }
             if (hasQuote) showValue = showValue.trim();
-            json.append(",").append("\"").append("showValue").append("\"").append(":").append("\"" + showValue + "\"");
+            json.append(",").append("\"").append("showValue").append("\"").append(":").append(JSONObject.quote(showValue));
         } else {
             json.append(",").append("\"").append("showValue").append("\"").append(":").append("null");
         }
@@ -418,7 +418,7 @@ public final class ShoppingGetGoodsInfoMainSavInfoElementO implements BaseInputD
                 hasQuote = true;
             }
             if (hasQuote) name = name.trim();
-            json.append(",").append("\"").append("name").append("\"").append(":").append("\"" + name + "\"");
+            json.append(",").append("\"").append("name").append("\"").append(":").append(JSONObject.quote(name));
         } else {
             json.append(",").append("\"").append("name").append("\"").append(":").append("null");
         }
@@ -429,7 +429,7 @@ public final class ShoppingGetGoodsInfoMainSavInfoElementO implements BaseInputD
                 hasQuote = true;
             }
             if (hasQuote) weights = weights.trim();
-            json.append(",").append("\"").append("weights").append("\"").append(":").append("\"" + weights + "\"");
+            json.append(",").append("\"").append("weights").append("\"").append(":").append(JSONObject.quote(weights));
         } else {
             json.append(",").append("\"").append("weights").append("\"").append(":").append("null");
         }
@@ -440,7 +440,7 @@ public final class ShoppingGetGoodsInfoMainSavInfoElementO implements BaseInputD
                 hasQuote = true;
             }
             if (hasQuote) nataName = nataName.trim();
-            json.append(",").append("\"").append("nataName").append("\"").append(":").append("\"" + nataName + "\"");
+            json.append(",").append("\"").append("nataName").append("\"").append(":").append(JSONObject.quote(nataName));
         } else {
             json.append(",").append("\"").append("nataName").append("\"").append(":").append("null");
         }
@@ -451,7 +451,7 @@ public final class ShoppingGetGoodsInfoMainSavInfoElementO implements BaseInputD
                 hasQuote = true;
             }
             if (hasQuote) isMain = isMain.trim();
-            json.append(",").append("\"").append("isMain").append("\"").append(":").append("\"" + isMain + "\"");
+            json.append(",").append("\"").append("isMain").append("\"").append(":").append(JSONObject.quote(isMain));
         } else {
             json.append(",").append("\"").append("isMain").append("\"").append(":").append("null");
         }
