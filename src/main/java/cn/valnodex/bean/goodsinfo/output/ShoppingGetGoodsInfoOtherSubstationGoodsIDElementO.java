@@ -194,7 +194,7 @@ public final class ShoppingGetGoodsInfoOtherSubstationGoodsIDElementO implements
 	@Override
 	public String fromMap ( Map<String,Object> map ) {
 		// Problems are collected as CRLF-terminated lines and returned instead of thrown. An empty
-		// string means nothing was reported. Only substationID and goodsIDList are read here.
+		// string means nothing was reported. substationID, substationName and goodsIDList are read here.
 		StringBuffer logResult = new StringBuffer("");
 		if ( null == map ) {
 			logResult.append("传入的map对象为NULL！").append("\r\n");
@@ -211,6 +211,17 @@ public final class ShoppingGetGoodsInfoOtherSubstationGoodsIDElementO implements
 			}
 			else {
 				this.substationID = (Long) map.get("substationID");
+			}
+		}
+		if ( null == map.get("substationName") ) {
+			logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
+		}
+		else {
+			if ( !(map.get("substationName") instanceof String) ) {
+				logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("substationName").getClass())).append("\r\n");
+			}
+			else {
+				this.substationName = (String) map.get("substationName");
 			}
 		}
 		List<HashMap<String,Object>> goodsIDListMapArray = null;
