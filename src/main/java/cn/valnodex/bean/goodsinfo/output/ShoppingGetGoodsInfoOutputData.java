@@ -263,7 +263,7 @@ public final class ShoppingGetGoodsInfoOutputData implements BaseOutputData, Ser
 	    logResult.append("传入的map对象中goodsInfo字段为NULL！").append("\r\n");
 	}
 	else if (!(elementMap.get("goodsInfo") instanceof ArrayList<?>)) {
-	    logResult.append("传入的map对象中goodsInfo字段类型非预期！预期 — ").append(String.valueOf(goodsInfo.getClass())).append("；传入 — ").append(
+	    logResult.append("传入的map对象中goodsInfo字段类型非预期！预期 — ").append(String.valueOf(ArrayList.class)).append("；传入 — ").append(
 		    String.valueOf(elementMap.get("goodsInfo").getClass())).append("\r\n");
 	}
 	else {
