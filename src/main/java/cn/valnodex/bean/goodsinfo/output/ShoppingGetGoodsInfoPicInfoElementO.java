@@ -256,7 +256,7 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
 	    logResult.append("传入的map对象中resultID字段为NULL！").append("\r\n");
 	}
 	else if (!(elementMap.get("resultID") instanceof Integer)) {
-	    logResult.append("传入的map对象中resultID字段类型非预期！预期 — ").append(String.valueOf(resultID.getClass())).append("；传入 — ")
+	    logResult.append("传入的map对象中resultID字段类型非预期！预期 — ").append(String.valueOf(Integer.class)).append("；传入 — ")
 		    .append(String.valueOf(elementMap.get("resultID").getClass())).append("\r\n");
 	}
 	else {
@@ -270,7 +270,7 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
 	    logResult.append("传入的map对象中picPaths字段为NULL！").append("\r\n");
 	}
 	else if (!(elementMap.get("picPaths") instanceof ArrayList<?>)) {
-	    logResult.append("传入的map对象中picPaths字段类型非预期！预期 — ").append(String.valueOf(picPaths.getClass())).append("；传入 — ").append(
+	    logResult.append("传入的map对象中picPaths字段类型非预期！预期 — ").append(String.valueOf(ArrayList.class)).append("；传入 — ").append(
 		    String.valueOf(elementMap.get("picPaths").getClass())).append("\r\n");
 	}
 	else {
@@ -339,9 +339,9 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
 	    if (exitQuota) {
 		resultMessage = resultMessage.trim();
 	    }
-	    // Only quotes are replaced; backslashes and control characters are copied into the string
-	    // as they are.
-	    json.append(",").append("\"resultMessage\":").append("\"" + resultMessage + "\"");
+	    // Backslashes and control characters are escaped by JSONObject.quote when the string is
+	    // written.
+	    json.append(",").append("\"resultMessage\":").append(JSONObject.quote(resultMessage));
 	}
 	else {
 	    json.append(",").append("\"resultMessage\":").append("null");
