@@ -151,6 +151,12 @@ public final class ShoppingGetGoodsInfoSaleCatInfoElementO implements BaseInputD
             logResult.append("传入的map对象中resultID字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("resultID").getClass()).append("\r\n");
         else
             resultID = (Integer) map.get("resultID");
+        if (map.get("resultMessage") == null)
+            logResult.append("传入的map对象中resultMessage字段为NULL！").append("\r\n");
+        else if (map.get("resultMessage") instanceof String == false)
+            logResult.append("传入的map对象中resultMessage字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("resultMessage").getClass()).append("\r\n");
+        else
+            resultMessage = (String) map.get("resultMessage");
         List<HashMap<String, Object>> saleCatsMapArray = null;
         if (map.get("saleCats") == null)
             logResult.append("传入的map对象中saleCats字段为NULL！").append("\r\n");
