@@ -162,9 +162,8 @@ public final class ShoppingGetGoodsInfoSavInfoElementO implements BaseInputData,
 		if (map.get("SavInfos") == null) {
 			logResult.append("传入的map对象中SavInfos字段为NULL！").append("\r\n");
 		}else if (!ArrayList.class.isAssignableFrom(map.get("SavInfos").getClass())) { //必须是ArrayList<HashMap<String,Object>>类型
-			// This message reads this.SavInfos.getClass(), which needs a non-null list at that
-			// moment.
-			logResult.append("传入的map对象中SavInfos字段类型非预期！预期 — "+this.SavInfos.getClass()+"；传入 — "+map.get("SavInfos").getClass()).append("\r\n"); 
+			// This message names ArrayList as the expected class.
+			logResult.append("传入的map对象中SavInfos字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("SavInfos").getClass()).append("\r\n"); 
 		}else{
 			Map_SavInfos = (ArrayList<HashMap<String,Object>>)map.get("SavInfos");
 		}
@@ -181,9 +180,8 @@ public final class ShoppingGetGoodsInfoSavInfoElementO implements BaseInputData,
 		if (map.get("sameSavGoods") == null) {
 			logResult.append("传入的map对象中sameSavGoods字段为NULL！").append("\r\n");
 		}else if (!ArrayList.class.isAssignableFrom(map.get("sameSavGoods").getClass())) { //必须是ArrayList<HashMap<String,Object>>类型
-			// This message reads this.sameSavGoods.getClass(), which needs a non-null list at that
-			// moment.
-			logResult.append("传入的map对象中sameSavGoods字段类型非预期！预期 — "+this.sameSavGoods.getClass()+"；传入 — "+map.get("sameSavGoods").getClass()).append("\r\n"); 
+			// This message names ArrayList as the expected class.
+			logResult.append("传入的map对象中sameSavGoods字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("sameSavGoods").getClass()).append("\r\n"); 
 		}else{
 			Map_sameSavGoods = (ArrayList<HashMap<String,Object>>)map.get("sameSavGoods");
 		}
