@@ -275,7 +275,7 @@ public final class ShoppingGetGoodsInfoSavValueInfoElementO implements BaseInput
 			if(hasQuote){
 				this.savName = this.savName.trim();
 			}
-			json.append(",").append("\"savName\":").append("\""+this.savName+"\"");	
+			json.append(",").append("\"savName\":").append(JSONObject.quote(this.savName));	
 	    }else{
 			json.append(",").append("\"savName\":").append("null");	
 	    }
@@ -284,7 +284,7 @@ public final class ShoppingGetGoodsInfoSavValueInfoElementO implements BaseInput
 			boolean hasQuote = false;
 			
 			// URL quotes are replaced the same way; other characters that need JSON escaping are
-			// emitted as-is.
+			// escaped on output.
 			while(this.imgUrl.indexOf("\"") >= 0){
 				this.imgUrl = this.imgUrl.replace("\"", " ");
 				hasQuote = true;
@@ -293,7 +293,7 @@ public final class ShoppingGetGoodsInfoSavValueInfoElementO implements BaseInput
 			if(hasQuote){
 				this.imgUrl = this.imgUrl.trim();
 			}
-			json.append(",").append("\"imgUrl\":").append("\""+this.imgUrl+"\"");	
+			json.append(",").append("\"imgUrl\":").append(JSONObject.quote(this.imgUrl));	
 	    }else{
 			json.append(",").append("\"imgUrl\":").append("null");	
 	    }
