@@ -217,7 +217,10 @@ public final class ShoppingGetGoodsInfoSendDaysElementO implements BaseInputData
      * @return object 复制后得到的新的对象
      */
     public BaseInputData clone() throws CloneNotSupportedException {
-        return new ShoppingGetGoodsInfoSendDaysElementO();
+        ShoppingGetGoodsInfoSendDaysElementO copy = new ShoppingGetGoodsInfoSendDaysElementO();
+        copy.setSendDay(sendDay);
+        copy.setLocalData(localData == null ? null : new HashMap<String, Object>(localData));
+        return copy;
     }
 
     private Map<String, Object> parseRequestParam(String requestParam, String delim) {
