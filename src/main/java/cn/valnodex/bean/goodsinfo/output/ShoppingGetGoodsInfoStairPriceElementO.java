@@ -164,9 +164,9 @@ public final class ShoppingGetGoodsInfoStairPriceElementO implements BaseInputDa
             try {
                 Object obj = jsonObject.get("goodsPrice");
                 if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())){
-                    // The price has the same binary rounding, so compareTo should be used instead
-                    // of equals, since scales differ.
-                    goodsPrice = new BigDecimal(jsonObject.getDouble("goodsPrice"));
+                    // The price is built from the double's shortest decimal form, so compareTo
+                    // should be used instead of equals, since scales differ.
+                    goodsPrice = BigDecimal.valueOf(jsonObject.getDouble("goodsPrice"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中goodsPrice字段类型错误：需要float或double类型！");
@@ -344,8 +344,13 @@ public final class ShoppingGetGoodsInfoStairPriceElementO implements BaseInputDa
      */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-        // Returns a fresh empty instance, so no tier values or localData are copied.
+        // Returns a new instance holding the tier values and a copy of localData.
         ShoppingGetGoodsInfoStairPriceElementO outputData = new ShoppingGetGoodsInfoStairPriceElementO();
+        outputData.priceID = priceID;
+        outputData.startNum = startNum;
+        outputData.endNum = endNum;
+        outputData.goodsPrice = goodsPrice;
+        outputData.localData = localData == null ? null : new HashMap<String, Object>(localData);
 
         return outputData;
     }
