@@ -490,7 +490,7 @@ public final class ShoppingGetGoodsInfoSubSavInfoElementO implements BaseInputDa
 				if(hasDoubleQuote == true){
 					this.showType = this.showType.trim();
 				}
-				json.append(",").append("\"showType\":").append("\"" + this.showType + "\"");
+				json.append(",").append("\"showType\":").append(JSONObject.quote(this.showType));
 			}else{
 				json.append(",").append("\"showType\":").append("null");
 			}
@@ -505,7 +505,7 @@ public final class ShoppingGetGoodsInfoSubSavInfoElementO implements BaseInputDa
 				if(hasDoubleQuote == true){
 					this.showValue = this.showValue.trim();
 				}
-				json.append(",").append("\"showValue\":").append("\"" + this.showValue + "\"");
+				json.append(",").append("\"showValue\":").append(JSONObject.quote(this.showValue));
 			}else{
 				json.append(",").append("\"showValue\":").append("null");
 			}
@@ -520,7 +520,7 @@ public final class ShoppingGetGoodsInfoSubSavInfoElementO implements BaseInputDa
 				if(hasDoubleQuote == true){
 					this.name = this.name.trim();
 				}
-				json.append(",").append("\"name\":").append("\"" + this.name + "\"");
+				json.append(",").append("\"name\":").append(JSONObject.quote(this.name));
 			}else{
 				json.append(",").append("\"name\":").append("null");
 			}
@@ -535,7 +535,7 @@ public final class ShoppingGetGoodsInfoSubSavInfoElementO implements BaseInputDa
 				if(hasDoubleQuote == true){
 					this.weights = this.weights.trim();
 				}
-				json.append(",").append("\"weights\":").append("\"" + this.weights + "\"");
+				json.append(",").append("\"weights\":").append(JSONObject.quote(this.weights));
 			}else{
 				json.append(",").append("\"weights\":").append("null");
 			}
@@ -550,7 +550,7 @@ public final class ShoppingGetGoodsInfoSubSavInfoElementO implements BaseInputDa
 				if(hasDoubleQuote == true){
 					this.nataName = this.nataName.trim();
 				}
-				json.append(",").append("\"nataName\":").append("\"" + this.nataName + "\"");
+				json.append(",").append("\"nataName\":").append(JSONObject.quote(this.nataName));
 			}else{
 				json.append(",").append("\"nataName\":").append("null");
 			}
@@ -565,7 +565,7 @@ public final class ShoppingGetGoodsInfoSubSavInfoElementO implements BaseInputDa
 				if(hasDoubleQuote == true){
 					this.isMain = this.isMain.trim();
 				}
-				json.append(",").append("\"isMain\":").append("\"" + this.isMain + "\"");
+				json.append(",").append("\"isMain\":").append(JSONObject.quote(this.isMain));
 			}else{
 				json.append(",").append("\"isMain\":").append("null");
 			}
