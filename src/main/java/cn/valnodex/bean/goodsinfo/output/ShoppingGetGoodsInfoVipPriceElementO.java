@@ -156,10 +156,9 @@ public final class ShoppingGetGoodsInfoVipPriceElementO  implements BaseInputDat
                     Object obj = null;
                     obj = jsonObject.get("goodsPrice");
                     if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())){
-                        // Going through a double means the BigDecimal holds the binary value
-                        // exactly. For example, 0.1 becomes 0.1000000000000000055511151231257827…,
-                        // not 0.1.
-                        goodsPrice = new BigDecimal(jsonObject.getDouble("goodsPrice"));
+                        // BigDecimal.valueOf uses the double's decimal string form, so for
+                        // example 0.1 stays 0.1.
+                        goodsPrice = BigDecimal.valueOf(jsonObject.getDouble("goodsPrice"));
                     }
                 }catch(JSONException e){
                         // 抛出异常
