@@ -638,8 +638,7 @@ public final class MvcAppSearchInputData
 	 *
 	 */
 	public JSONObject toJsonObject(  ) throws JSONException {
-		// Any content that makes toJson invalid JSON, such as a trailing backslash in a string
-		// field, surfaces here as a JSONException.
+		// Any content that makes toJson invalid JSON surfaces here as a JSONException.
 		String json = this.toJson();
     		try {
 		        	JSONObject jsonObject = new JSONObject(json);
@@ -680,9 +679,9 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.cate_id = this.cate_id.trim();
 			}
-			// Only double quotes are handled; a backslash or control character is copied as is and
-			// can make the output invalid JSON.
-			json.append(",").append("\"cate_id\":").append("\"" + this.cate_id + "\"");
+			// Double quotes are replaced above; a backslash or control character is escaped by
+			// JSONObject.quote.
+			json.append(",").append("\"cate_id\":").append(JSONObject.quote(this.cate_id));
 		}
 		else {
 			json.append(",").append("\"cate_id\":").append("null");
@@ -697,7 +696,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.input = this.input.trim();
 			}
-			json.append(",").append("\"input\":").append("\"" + this.input + "\"");
+			json.append(",").append("\"input\":").append(JSONObject.quote(this.input));
 		}
 		else {
 			json.append(",").append("\"input\":").append("null");
@@ -712,7 +711,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.brand_ids = this.brand_ids.trim();
 			}
-			json.append(",").append("\"brand_ids\":").append("\"" + this.brand_ids + "\"");
+			json.append(",").append("\"brand_ids\":").append(JSONObject.quote(this.brand_ids));
 		}
 		else {
 			json.append(",").append("\"brand_ids\":").append("null");
@@ -727,7 +726,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.special_ids = this.special_ids.trim();
 			}
-			json.append(",").append("\"special_ids\":").append("\"" + this.special_ids + "\"");
+			json.append(",").append("\"special_ids\":").append(JSONObject.quote(this.special_ids));
 		}
 		else {
 			json.append(",").append("\"special_ids\":").append("null");
@@ -742,7 +741,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.price = this.price.trim();
 			}
-			json.append(",").append("\"price\":").append("\"" + this.price + "\"");
+			json.append(",").append("\"price\":").append(JSONObject.quote(this.price));
 		}
 		else {
 			json.append(",").append("\"price\":").append("null");
@@ -757,7 +756,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.sort = this.sort.trim();
 			}
-			json.append(",").append("\"sort\":").append("\"" + this.sort + "\"");
+			json.append(",").append("\"sort\":").append(JSONObject.quote(this.sort));
 		}
 		else {
 			json.append(",").append("\"sort\":").append("null");
@@ -772,7 +771,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.substation = this.substation.trim();
 			}
-			json.append(",").append("\"substation\":").append("\"" + this.substation + "\"");
+			json.append(",").append("\"substation\":").append(JSONObject.quote(this.substation));
 		}
 		else {
 			json.append(",").append("\"substation\":").append("null");
@@ -787,7 +786,7 @@ public final class MvcAppSearchInputData
 			if (hasQuote) {
 				this.ps = this.ps.trim();
 			}
-			json.append(",").append("\"ps\":").append("\"" + this.ps + "\"");
+			json.append(",").append("\"ps\":").append(JSONObject.quote(this.ps));
 		}
 		else {
 			json.append(",").append("\"ps\":").append("null");
