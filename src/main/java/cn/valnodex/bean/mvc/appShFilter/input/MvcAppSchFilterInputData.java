@@ -311,9 +311,9 @@ public final class MvcAppSchFilterInputData implements BaseInputData,Serializabl
         			if(needTrim){
         				scope = scope.trim();
         			}
-        			// Only double quotes are neutralised. Backslashes and control characters go in
-        			// unescaped and can break the JSON that toJsonObject parses.
-        			json.append(",").append("\"scope\":").append("\""+scope+"\"");
+        			// Double quotes are neutralised above. Backslashes and control characters are
+        			// escaped by JSONObject.quote, so the JSON that toJsonObject parses stays valid.
+        			json.append(",").append("\"scope\":").append(JSONObject.quote(scope));
         		}else{
         			json.append(",").append("\"scope\":").append("null");
         		}
@@ -332,7 +332,7 @@ public final class MvcAppSchFilterInputData implements BaseInputData,Serializabl
         			if(needTrim){
         				cate_id = cate_id.trim();
         			}
-        			json.append(",").append("\"cate_id\":").append("\""+cate_id+"\"");
+        			json.append(",").append("\"cate_id\":").append(JSONObject.quote(cate_id));
         		}else{
         			json.append(",").append("\"cate_id\":").append("null");
         		}
@@ -351,7 +351,7 @@ public final class MvcAppSchFilterInputData implements BaseInputData,Serializabl
         			if(needTrim){
         				input = input.trim();
         			}
-        			json.append(",").append("\"input\":").append("\""+input+"\"");
+        			json.append(",").append("\"input\":").append(JSONObject.quote(input));
         		}else{
         			json.append(",").append("\"input\":").append("null");
         		}
