@@ -221,9 +221,9 @@ public final class MvcAppSchFilterDataElementO implements BaseInputData, BaseOut
         }
         //name
         if (this.name != null) {
-            // Double quotes are the only escaping done: each becomes a space and the ends are
-            // trimmed, so "a\"b\"" is written as "a b". Backslashes and control characters pass
-            // through and can still break the JSON.
+            // Double quotes are replaced first: each becomes a space and the ends are
+            // trimmed, so "a\"b\"" is written as "a b". Backslashes and control characters are
+            // then escaped by JSONObject.quote.
             boolean hasQuote = false;
             while (this.name.indexOf("\"") >= 0) {
                 // This changes the stored name itself, not just the output, so calling toJson
@@ -234,7 +234,7 @@ public final class MvcAppSchFilterDataElementO implements BaseInputData, BaseOut
             if (hasQuote) {
                 this.name = this.name.trim();
             }
-            json.append(",").append("\"name\":").append("\"" + this.name + "\"");
+            json.append(",").append("\"name\":").append(JSONObject.quote(this.name));
         } else {
             json.append(",").append("\"name\":").append("null");
         }
