@@ -164,9 +164,8 @@ public final class MvcAppSchFilterPriceElementO implements BaseInputData, BaseOu
 		if(map.get("maxNum")==null) {
 			logResult.append("传入的map对象中maxNum字段为NULL！").append("\r\n");
 		} else if(!(map.get("maxNum") instanceof Integer)) {
-			// If maxNum is still null here, the maxNum.getClass() call throws before the message
-			// is built.
-			logResult.append("传入的map对象中maxNum字段类型非预期！预期 — "+maxNum.getClass()+"；传入 — "+map.get("maxNum").getClass()).append("\r\n");
+			// The expected type is named by its class literal, so the field itself is not read.
+			logResult.append("传入的map对象中maxNum字段类型非预期！预期 — "+Integer.class+"；传入 — "+map.get("maxNum").getClass()).append("\r\n");
 		} else {
 			maxNum = (Integer)map.get("maxNum");
 		}
@@ -175,9 +174,8 @@ public final class MvcAppSchFilterPriceElementO implements BaseInputData, BaseOu
 		if(map.get("priceData")==null) {
 			logResult.append("传入的map对象中priceData字段为NULL！").append("\r\n");
 		} else if(!(map.get("priceData") instanceof ArrayList)) {
-			// priceData.getClass() is called on the field, which throws if the field is still
-			// null.
-			logResult.append("传入的map对象中priceData字段类型非预期！预期 — "+priceData.getClass()+"；传入 — "+map.get("priceData").getClass()).append("\r\n");
+			// The expected type is named by its class literal, so the field itself is not read.
+			logResult.append("传入的map对象中priceData字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("priceData").getClass()).append("\r\n");
 		} else {
 			priceDataMapArray = (ArrayList<HashMap<String, Object>>)map.get("priceData");
 		}
