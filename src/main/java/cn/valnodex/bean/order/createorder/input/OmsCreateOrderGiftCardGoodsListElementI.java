@@ -210,6 +210,9 @@ public final class OmsCreateOrderGiftCardGoodsListElementI implements BaseInputD
 
     public BaseInputData clone() throws CloneNotSupportedException{
         OmsCreateOrderGiftCardGoodsListElementI result = new OmsCreateOrderGiftCardGoodsListElementI();
+        result.goodsID = this.goodsID;
+        result.goodsCount = this.goodsCount;
+        result.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
         return result;
     }
 
