@@ -205,6 +205,9 @@ public final class OmsCreateOrderGiftGoodsIDElementI implements BaseInputData, B
 
     public BaseInputData clone() throws CloneNotSupportedException{
         OmsCreateOrderGiftGoodsIDElementI result = new OmsCreateOrderGiftGoodsIDElementI();
+        result.goodsID = this.goodsID;
+        result.count = this.count;
+        result.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
         return result;
     }
 
