@@ -205,14 +205,24 @@ public final class OmsCreateOrderGiftListElementI implements BaseInputData, Base
 
 	/**
 	 * Problems are collected as CRLF-terminated lines instead of being thrown. An empty return
-	 * string means nothing was reported. promotionType is never read from the map, so it keeps its
-	 * current value.
+	 * string means nothing was reported. A field that is missing or of an unexpected type keeps
+	 * its current value.
 	 */
 	public String fromMap(Map<String, Object> map) {
 		StringBuffer logResult = new StringBuffer("");
 		if (map == null) {
 			logResult.append("传入的map对象为NULL！").append("\r\n");
 			return logResult.toString();
+		}
+
+		// 解析promotionType
+		if (map.get("promotionType") == null) {
+			logResult.append("传入的map对象中promotionType字段为NULL！").append("\r\n");
+		} else if (!(map.get("promotionType") instanceof String)) {
+			logResult.append("传入的map对象中promotionType字段类型非预期！预期 — ").append(String.class).append("；传入 — ")
+					.append(map.get("promotionType").getClass()).append("\r\n");
+		} else {
+			this.promotionType = (String) map.get("promotionType");
 		}
 
 		// 解析promotionID
