@@ -325,6 +325,17 @@ public final class OmsCreateOrderPayListElementI implements BaseInputData, BaseO
         }
 
         /**
+         * 支付方式标题
+         */
+        if (map.get("payMethodTitle") == null) {
+            logResult.append("传入的map对象中payMethodTitle字段为NULL！").append("\r\n");
+        } else if (!(map.get("payMethodTitle") instanceof String)) {
+            logResult.append("传入的map对象中payMethodTitle字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("payMethodTitle").getClass()).append("\r\n");
+        } else {
+            this.payMethodTitle = (String) map.get("payMethodTitle");
+        }
+
+        /**
          * 所属支付方式编号
          */
         if (map.get("parentPayMethodID") == null) {
@@ -344,6 +355,17 @@ public final class OmsCreateOrderPayListElementI implements BaseInputData, BaseO
             logResult.append("传入的map对象中payAmount字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("payAmount").getClass()).append("\r\n");
         } else {
             this.payAmount = ((BigDecimal) map.get("payAmount")).floatValue();
+        }
+
+        /**
+         * 银行代码
+         */
+        if (map.get("payCode") != null) {
+            if (!(map.get("payCode") instanceof String)) {
+                logResult.append("传入的map对象中payCode字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("payCode").getClass()).append("\r\n");
+            } else {
+                this.payCode = (String) map.get("payCode");
+            }
         }
 
         return logResult.toString();
