@@ -254,7 +254,7 @@ public final class OmsGetOrderDetailInputData implements BaseInputData, Serializ
                 // unquoted value is kept.
                 this.scope = this.scope.trim();
             }
-            json.append(",").append("\"scope\":").append("\"" + this.scope + "\"");
+            json.append(",").append("\"scope\":").append(JSONObject.quote(this.scope));
         } else {
             json.append(",").append("\"scope\":").append("null");
         }
@@ -268,7 +268,7 @@ public final class OmsGetOrderDetailInputData implements BaseInputData, Serializ
             if (hasQuote) {
                 this.orderGeneration = this.orderGeneration.trim();
             }
-            json.append(",").append("\"orderGeneration\":").append("\"" + this.orderGeneration + "\"");
+            json.append(",").append("\"orderGeneration\":").append(JSONObject.quote(this.orderGeneration));
         } else {
             json.append(",").append("\"orderGeneration\":").append("null");
         }
@@ -282,7 +282,7 @@ public final class OmsGetOrderDetailInputData implements BaseInputData, Serializ
             if (hasQuote) {
                 this.orderCode = this.orderCode.trim();
             }
-            json.append(",").append("\"orderCode\":").append("\"" + this.orderCode + "\"");
+            json.append(",").append("\"orderCode\":").append(JSONObject.quote(this.orderCode));
         } else {
             json.append(",").append("\"orderCode\":").append("null");
         }
