@@ -1005,7 +1005,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("itemID") instanceof Long){
 				itemID = (Long)map.get("itemID");
 			}else{
-				logResult.append("传入的map对象中itemID字段类型非预期！预期 — " + itemID.getClass() + "；传入 — " + map.get("itemID").getClass()).append("\r\n");
+				logResult.append("传入的map对象中itemID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("itemID").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1016,7 +1016,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("cardType") instanceof String){
 				cardType = String.valueOf(map.get("cardType"));
 			}else{
-				logResult.append("传入的map对象中cardType字段类型非预期！预期 — " + cardType.getClass() + "；传入 — " + map.get("cardType").getClass()).append("\r\n");
+				logResult.append("传入的map对象中cardType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cardType").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1027,7 +1027,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("skuID") instanceof Long){
 				skuID = (Long)map.get("skuID");
 			}else{
-				logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + skuID.getClass() + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
+				logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1038,7 +1038,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsID") instanceof Long){
 				goodsID = (Long)map.get("goodsID");
 			}else{
-				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + goodsID.getClass() + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1049,7 +1049,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsName") instanceof String){
 				goodsName = String.valueOf(map.get("goodsName"));
 			}else{
-				logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + goodsName.getClass() + "；传入 — " + map.get("goodsName").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsName").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1060,7 +1060,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsNumber") instanceof Long){
 				goodsNumber = (Long)map.get("goodsNumber");
 			}else{
-				logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — " + goodsNumber.getClass() + "；传入 — " + map.get("goodsNumber").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("goodsNumber").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1071,7 +1071,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsUnit") instanceof String){
 				goodsUnit = String.valueOf(map.get("goodsUnit"));
 			}else{
-				logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + goodsUnit.getClass() + "；传入 — " + map.get("goodsUnit").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsUnit").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1082,7 +1082,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("unitName") instanceof String){
 				unitName = String.valueOf(map.get("unitName"));
 			}else{
-				logResult.append("传入的map对象中unitName字段类型非预期！预期 — " + unitName.getClass() + "；传入 — " + map.get("unitName").getClass()).append("\r\n");
+				logResult.append("传入的map对象中unitName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("unitName").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1093,7 +1093,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("realOutNum") instanceof BigDecimal){
 				realOutNum = (BigDecimal)map.get("realOutNum");
 			}else{
-				logResult.append("传入的map对象中realOutNum字段类型非预期！预期 — " + realOutNum.getClass() + "；传入 — " + map.get("realOutNum").getClass()).append("\r\n");
+				logResult.append("传入的map对象中realOutNum字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("realOutNum").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1104,7 +1104,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsWeight") instanceof BigDecimal){
 				goodsWeight = (BigDecimal)map.get("goodsWeight");
 			}else{
-				logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " + goodsWeight.getClass() + "；传入 — " + map.get("goodsWeight").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsWeight").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1115,7 +1115,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("shopPrice") instanceof BigDecimal){
 				shopPrice = (BigDecimal)map.get("shopPrice");
 			}else{
-				logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + shopPrice.getClass() + "；传入 — " + map.get("shopPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("shopPrice").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1126,7 +1126,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsPrice") instanceof BigDecimal){
 				goodsPrice = (BigDecimal)map.get("goodsPrice");
 			}else{
-				logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — " + goodsPrice.getClass() + "；传入 — " + map.get("goodsPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsPrice").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1137,7 +1137,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsAmount") instanceof BigDecimal){
 				goodsAmount = (BigDecimal)map.get("goodsAmount");
 			}else{
-				logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — " + goodsAmount.getClass() + "；传入 — " + map.get("goodsAmount").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsAmount").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1148,7 +1148,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("subtotal") instanceof BigDecimal){
 				subtotal = (BigDecimal)map.get("subtotal");
 			}else{
-				logResult.append("传入的map对象中subtotal字段类型非预期！预期 — " + subtotal.getClass() + "；传入 — " + map.get("subtotal").getClass()).append("\r\n");
+				logResult.append("传入的map对象中subtotal字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("subtotal").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1159,7 +1159,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("goodsPic") instanceof String){
 				goodsPic = String.valueOf(map.get("goodsPic"));
 			}else{
-				logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — " + goodsPic.getClass() + "；传入 — " + map.get("goodsPic").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsPic").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1170,7 +1170,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("webUrl") instanceof String){
 				webUrl = String.valueOf(map.get("webUrl"));
 			}else{
-				logResult.append("传入的map对象中webUrl字段类型非预期！预期 — " + webUrl.getClass() + "；传入 — " + map.get("webUrl").getClass()).append("\r\n");
+				logResult.append("传入的map对象中webUrl字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("webUrl").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1181,7 +1181,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("canSale") instanceof String){
 				canSale = String.valueOf(map.get("canSale"));
 			}else{
-				logResult.append("传入的map对象中canSale字段类型非预期！预期 — " + canSale.getClass() + "；传入 — " + map.get("canSale").getClass()).append("\r\n");
+				logResult.append("传入的map对象中canSale字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("canSale").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1192,7 +1192,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("maxBuyNum") instanceof Long){
 				maxBuyNum = (Long)map.get("maxBuyNum");
 			}else{
-				logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + maxBuyNum.getClass() + "；传入 — " + map.get("maxBuyNum").getClass()).append("\r\n");
+				logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("maxBuyNum").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1203,7 +1203,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("minBuyNum") instanceof Long){
 				minBuyNum = (Long)map.get("minBuyNum");
 			}else{
-				logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — " + minBuyNum.getClass() + "；传入 — " + map.get("minBuyNum").getClass()).append("\r\n");
+				logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("minBuyNum").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1214,7 +1214,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("isShowPrice") instanceof String){
 				isShowPrice = String.valueOf(map.get("isShowPrice"));
 			}else{
-				logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — " + isShowPrice.getClass() + "；传入 — " + map.get("isShowPrice").getClass()).append("\r\n");
+				logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowPrice").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1225,7 +1225,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("hasLink") instanceof String){
 				hasLink = String.valueOf(map.get("hasLink"));
 			}else{
-				logResult.append("传入的map对象中hasLink字段类型非预期！预期 — " + hasLink.getClass() + "；传入 — " + map.get("hasLink").getClass()).append("\r\n");
+				logResult.append("传入的map对象中hasLink字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("hasLink").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1236,7 +1236,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("isShowShare") instanceof String){
 				isShowShare = String.valueOf(map.get("isShowShare"));
 			}else{
-				logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — " + isShowShare.getClass() + "；传入 — " + map.get("isShowShare").getClass()).append("\r\n");
+				logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowShare").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1247,7 +1247,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("isShowReview") instanceof String){
 				isShowReview = String.valueOf(map.get("isShowReview"));
 			}else{
-				logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — " + isShowReview.getClass() + "；传入 — " + map.get("isShowReview").getClass()).append("\r\n");
+				logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowReview").getClass()).append("\r\n");
 			}
 		}
 		
@@ -1258,7 +1258,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (map.get("isGift") instanceof String){
 				isGift = String.valueOf(map.get("isGift"));
 			}else{
-				logResult.append("传入的map对象中isGift字段类型非预期！预期 — " + isGift.getClass() + "；传入 — " + map.get("isGift").getClass()).append("\r\n");
+				logResult.append("传入的map对象中isGift字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isGift").getClass()).append("\r\n");
 			}
 		}
 		return logResult.toString();
@@ -1284,8 +1284,8 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 	 * 将对象里的数据转换为JSON字符串
 	 */
 	public String toJson() throws JSONException{
-		// Null fields are emitted as JSON null rather than omitted. Text is quoted without
-		// escaping, apart from the quote removal below.
+		// Null fields are emitted as JSON null rather than omitted. Text is quoted and
+		// escaped, after the quote removal below.
 		StringBuilder json = new StringBuilder("{");
 		
 	// 明细ID
@@ -1310,7 +1310,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.cardType = this.cardType.trim();
 			}
-			json.append(",").append("\"cardType\":").append("\"" + this.cardType + "\"");
+			json.append(",").append("\"cardType\":").append(JSONObject.quote(this.cardType));
 		}else{
 			json.append(",").append("\"cardType\":").append("null");
 		}
@@ -1339,7 +1339,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.goodsName = this.goodsName.trim();
 			}
-			json.append(",").append("\"goodsName\":").append("\"" + this.goodsName + "\"");
+			json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
 		}else{
 			json.append(",").append("\"goodsName\":").append("null");
 		}
@@ -1361,7 +1361,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.goodsUnit = this.goodsUnit.trim();
 			}
-			json.append(",").append("\"goodsUnit\":").append("\"" + this.goodsUnit + "\"");
+			json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
 		}else{
 			json.append(",").append("\"goodsUnit\":").append("null");
 		}
@@ -1376,7 +1376,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.unitName = this.unitName.trim();
 			}
-			json.append(",").append("\"unitName\":").append("\"" + this.unitName + "\"");
+			json.append(",").append("\"unitName\":").append(JSONObject.quote(this.unitName));
 		}else{
 			json.append(",").append("\"unitName\":").append("null");
 		}
@@ -1433,7 +1433,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.goodsPic = this.goodsPic.trim();
 			}
-			json.append(",").append("\"goodsPic\":").append("\"" + this.goodsPic + "\"");
+			json.append(",").append("\"goodsPic\":").append(JSONObject.quote(this.goodsPic));
 		}else{
 			json.append(",").append("\"goodsPic\":").append("null");
 		}
@@ -1448,7 +1448,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.webUrl = this.webUrl.trim();
 			}
-			json.append(",").append("\"webUrl\":").append("\"" + this.webUrl + "\"");
+			json.append(",").append("\"webUrl\":").append(JSONObject.quote(this.webUrl));
 		}else{
 			json.append(",").append("\"webUrl\":").append("null");
 		}
@@ -1463,7 +1463,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.canSale = this.canSale.trim();
 			}
-			json.append(",").append("\"canSale\":").append("\"" + this.canSale + "\"");
+			json.append(",").append("\"canSale\":").append(JSONObject.quote(this.canSale));
 		}else{
 			json.append(",").append("\"canSale\":").append("null");
 		}
@@ -1492,7 +1492,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.isShowPrice = this.isShowPrice.trim();
 			}
-			json.append(",").append("\"isShowPrice\":").append("\"" + this.isShowPrice + "\"");
+			json.append(",").append("\"isShowPrice\":").append(JSONObject.quote(this.isShowPrice));
 		}else{
 			json.append(",").append("\"isShowPrice\":").append("null");
 		}
@@ -1507,7 +1507,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.hasLink = this.hasLink.trim();
 			}
-			json.append(",").append("\"hasLink\":").append("\"" + this.hasLink + "\"");
+			json.append(",").append("\"hasLink\":").append(JSONObject.quote(this.hasLink));
 		}else{
 			json.append(",").append("\"hasLink\":").append("null");
 		}
@@ -1522,7 +1522,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.isShowShare = this.isShowShare.trim();
 			}
-			json.append(",").append("\"isShowShare\":").append("\"" + this.isShowShare + "\"");
+			json.append(",").append("\"isShowShare\":").append(JSONObject.quote(this.isShowShare));
 		}else{
 			json.append(",").append("\"isShowShare\":").append("null");
 		}
@@ -1537,7 +1537,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.isShowReview = this.isShowReview.trim();
 			}
-			json.append(",").append("\"isShowReview\":").append("\"" + this.isShowReview + "\"");
+			json.append(",").append("\"isShowReview\":").append(JSONObject.quote(this.isShowReview));
 		}else{
 			json.append(",").append("\"isShowReview\":").append("null");
 		}
@@ -1552,7 +1552,7 @@ public final class OmsGetOrderDetailGiftBoxItemListElementO implements BaseInput
 			if (hasQuote){
 				this.isGift = this.isGift.trim();
 			}
-			json.append(",").append("\"isGift\":").append("\"" + this.isGift + "\"");
+			json.append(",").append("\"isGift\":").append(JSONObject.quote(this.isGift));
 		}else{
 			json.append(",").append("\"isGift\":").append("null");
 		}
