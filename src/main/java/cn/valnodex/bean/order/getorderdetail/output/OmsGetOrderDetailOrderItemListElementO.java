@@ -1567,7 +1567,7 @@ private String isExGood;
         else
         if( ! (map.get("itemID") instanceof java.lang.Long) )
         {
-          logResult.append("传入的map对象中itemID字段类型非预期！预期 — ").append(String.valueOf(this.itemID.getClass())).append("；传入 — ").append(String.valueOf(map.get("itemID").getClass())).append("\r\n");
+          logResult.append("传入的map对象中itemID字段类型非预期！预期 — ").append(String.valueOf(java.lang.Long.class)).append("；传入 — ").append(String.valueOf(map.get("itemID").getClass())).append("\r\n");
         }
         else
         {
@@ -1582,7 +1582,7 @@ private String isExGood;
         else
         if( ! (map.get("cardType") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中cardType字段类型非预期！预期 — ").append(String.valueOf(this.cardType.getClass())).append("；传入 — ").append(String.valueOf(map.get("cardType").getClass())).append("\r\n");
+          logResult.append("传入的map对象中cardType字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("cardType").getClass())).append("\r\n");
         }
         else
         {
@@ -1597,7 +1597,7 @@ private String isExGood;
         else
         if( ! (map.get("skuID") instanceof java.lang.Long) )
         {
-          logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(String.valueOf(this.skuID.getClass())).append("；传入 — ").append(String.valueOf(map.get("skuID").getClass())).append("\r\n");
+          logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(String.valueOf(java.lang.Long.class)).append("；传入 — ").append(String.valueOf(map.get("skuID").getClass())).append("\r\n");
         }
         else
         {
@@ -1612,7 +1612,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsID") instanceof java.lang.Long) )
         {
-          logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(String.valueOf(this.goodsID.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsID").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(String.valueOf(java.lang.Long.class)).append("；传入 — ").append(String.valueOf(map.get("goodsID").getClass())).append("\r\n");
         }
         else
         {
@@ -1627,7 +1627,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsName") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中goodsName字段类型非预期！预期 — ").append(String.valueOf(this.goodsName.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsName").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsName字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("goodsName").getClass())).append("\r\n");
         }
         else
         {
@@ -1642,7 +1642,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsNumber") instanceof java.lang.Long) )
         {
-          logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — ").append(String.valueOf(this.goodsNumber.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsNumber").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — ").append(String.valueOf(java.lang.Long.class)).append("；传入 — ").append(String.valueOf(map.get("goodsNumber").getClass())).append("\r\n");
         }
         else
         {
@@ -1657,7 +1657,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsUnit") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — ").append(String.valueOf(this.goodsUnit.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsUnit").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("goodsUnit").getClass())).append("\r\n");
         }
         else
         {
@@ -1672,7 +1672,7 @@ private String isExGood;
         else
         if( ! (map.get("unitName") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中unitName字段类型非预期！预期 — ").append(String.valueOf(this.unitName.getClass())).append("；传入 — ").append(String.valueOf(map.get("unitName").getClass())).append("\r\n");
+          logResult.append("传入的map对象中unitName字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("unitName").getClass())).append("\r\n");
         }
         else
         {
@@ -1687,7 +1687,7 @@ private String isExGood;
         else
         if( ! (map.get("realOutNum") instanceof java.math.BigDecimal) )
         {
-          logResult.append("传入的map对象中realOutNum字段类型非预期！预期 — ").append(String.valueOf(this.realOutNum.getClass())).append("；传入 — ").append(String.valueOf(map.get("realOutNum").getClass())).append("\r\n");
+          logResult.append("传入的map对象中realOutNum字段类型非预期！预期 — ").append(String.valueOf(java.math.BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("realOutNum").getClass())).append("\r\n");
         }
         else
         {
@@ -1702,7 +1702,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsWeight") instanceof java.math.BigDecimal) )
         {
-          logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(String.valueOf(this.goodsWeight.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(String.valueOf(java.math.BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");
         }
         else
         {
@@ -1717,7 +1717,7 @@ private String isExGood;
         else
         if( ! (map.get("shopPrice") instanceof java.math.BigDecimal) )
         {
-          logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — ").append(String.valueOf(this.shopPrice.getClass())).append("；传入 — ").append(String.valueOf(map.get("shopPrice").getClass())).append("\r\n");
+          logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — ").append(String.valueOf(java.math.BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("shopPrice").getClass())).append("\r\n");
         }
         else
         {
@@ -1732,7 +1732,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsPrice") instanceof java.math.BigDecimal) )
         {
-          logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — ").append(String.valueOf(this.goodsPrice.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsPrice").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — ").append(String.valueOf(java.math.BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("goodsPrice").getClass())).append("\r\n");
         }
         else
         {
@@ -1747,7 +1747,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsAmount") instanceof java.math.BigDecimal) )
         {
-          logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — ").append(String.valueOf(this.goodsAmount.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsAmount").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — ").append(String.valueOf(java.math.BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("goodsAmount").getClass())).append("\r\n");
         }
         else
         {
@@ -1762,7 +1762,7 @@ private String isExGood;
         else
         if( ! (map.get("subtotal") instanceof java.math.BigDecimal) )
         {
-          logResult.append("传入的map对象中subtotal字段类型非预期！预期 — ").append(String.valueOf(this.subtotal.getClass())).append("；传入 — ").append(String.valueOf(map.get("subtotal").getClass())).append("\r\n");
+          logResult.append("传入的map对象中subtotal字段类型非预期！预期 — ").append(String.valueOf(java.math.BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("subtotal").getClass())).append("\r\n");
         }
         else
         {
@@ -1777,7 +1777,7 @@ private String isExGood;
         else
         if( ! (map.get("goodsPic") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — ").append(String.valueOf(this.goodsPic.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsPic").getClass())).append("\r\n");
+          logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("goodsPic").getClass())).append("\r\n");
         }
         else
         {
@@ -1792,7 +1792,7 @@ private String isExGood;
         else
         if( ! (map.get("webUrl") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中webUrl字段类型非预期！预期 — ").append(String.valueOf(this.webUrl.getClass())).append("；传入 — ").append(String.valueOf(map.get("webUrl").getClass())).append("\r\n");
+          logResult.append("传入的map对象中webUrl字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("webUrl").getClass())).append("\r\n");
         }
         else
         {
@@ -1807,7 +1807,7 @@ private String isExGood;
         else
         if( ! (map.get("canSale") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中canSale字段类型非预期！预期 — ").append(String.valueOf(this.canSale.getClass())).append("；传入 — ").append(String.valueOf(map.get("canSale").getClass())).append("\r\n");
+          logResult.append("传入的map对象中canSale字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("canSale").getClass())).append("\r\n");
         }
         else
         {
@@ -1822,7 +1822,7 @@ private String isExGood;
         else
         if( ! (map.get("maxBuyNum") instanceof java.lang.Long) )
         {
-          logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — ").append(String.valueOf(this.maxBuyNum.getClass())).append("；传入 — ").append(String.valueOf(map.get("maxBuyNum").getClass())).append("\r\n");
+          logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — ").append(String.valueOf(java.lang.Long.class)).append("；传入 — ").append(String.valueOf(map.get("maxBuyNum").getClass())).append("\r\n");
         }
         else
         {
@@ -1837,7 +1837,7 @@ private String isExGood;
         else
         if( ! (map.get("minBuyNum") instanceof java.lang.Long) )
         {
-          logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — ").append(String.valueOf(this.minBuyNum.getClass())).append("；传入 — ").append(String.valueOf(map.get("minBuyNum").getClass())).append("\r\n");
+          logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — ").append(String.valueOf(java.lang.Long.class)).append("；传入 — ").append(String.valueOf(map.get("minBuyNum").getClass())).append("\r\n");
         }
         else
         {
@@ -1852,7 +1852,7 @@ private String isExGood;
         else
         if( ! (map.get("isShowPrice") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — ").append(String.valueOf(this.isShowPrice.getClass())).append("；传入 — ").append(String.valueOf(map.get("isShowPrice").getClass())).append("\r\n");
+          logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("isShowPrice").getClass())).append("\r\n");
         }
         else
         {
@@ -1867,7 +1867,7 @@ private String isExGood;
         else
         if( ! (map.get("hasLink") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中hasLink字段类型非预期！预期 — ").append(String.valueOf(this.hasLink.getClass())).append("；传入 — ").append(String.valueOf(map.get("hasLink").getClass())).append("\r\n");
+          logResult.append("传入的map对象中hasLink字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("hasLink").getClass())).append("\r\n");
         }
         else
         {
@@ -1882,7 +1882,7 @@ private String isExGood;
         else
         if( ! (map.get("isShowShare") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — ").append(String.valueOf(this.isShowShare.getClass())).append("；传入 — ").append(String.valueOf(map.get("isShowShare").getClass())).append("\r\n");
+          logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("isShowShare").getClass())).append("\r\n");
         }
         else
         {
@@ -1897,7 +1897,7 @@ private String isExGood;
         else
         if( ! (map.get("isShowReview") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — ").append(String.valueOf(this.isShowReview.getClass())).append("；传入 — ").append(String.valueOf(map.get("isShowReview").getClass())).append("\r\n");
+          logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("isShowReview").getClass())).append("\r\n");
         }
         else
         {
@@ -1912,7 +1912,7 @@ private String isExGood;
         else
         if( ! (map.get("isGift") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中isGift字段类型非预期！预期 — ").append(String.valueOf(this.isGift.getClass())).append("；传入 — ").append(String.valueOf(map.get("isGift").getClass())).append("\r\n");
+          logResult.append("传入的map对象中isGift字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("isGift").getClass())).append("\r\n");
         }
         else
         {
@@ -1927,7 +1927,7 @@ private String isExGood;
         else
         if( ! (map.get("isGiftBox") instanceof java.lang.String) )
         {
-          logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(String.valueOf(this.isGiftBox.getClass())).append("；传入 — ").append(String.valueOf(map.get("isGiftBox").getClass())).append("\r\n");
+          logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(String.valueOf(java.lang.String.class)).append("；传入 — ").append(String.valueOf(map.get("isGiftBox").getClass())).append("\r\n");
         }
         else
         {
@@ -1942,7 +1942,7 @@ private String isExGood;
         }
         else if( ! (map.get("giftBoxItemList") instanceof java.util.ArrayList) )
         {
-          logResult.append( "传入的map对象中giftBoxItemList字段类型非预期！预期 — " ).append( String.valueOf(this.giftBoxItemList.getClass()) ).append( "；传入 — " ).append( String.valueOf(map.get("giftBoxItemList").getClass()) ).append("\r\n");
+          logResult.append( "传入的map对象中giftBoxItemList字段类型非预期！预期 — " ).append( String.valueOf(java.util.ArrayList.class) ).append( "；传入 — " ).append( String.valueOf(map.get("giftBoxItemList").getClass()) ).append("\r\n");
         }
         else
         {
@@ -2021,7 +2021,7 @@ private String isExGood;
           {
               this.cardType = this.cardType.trim();
           }
-          json.append(",").append("\"cardType\":").append("\""+this.cardType+"\"");
+          json.append(",").append("\"cardType\":").append(JSONObject.quote(this.cardType));
         }
         else
         {
@@ -2061,7 +2061,7 @@ private String isExGood;
           {
               this.goodsName = this.goodsName.trim();
           }
-          json.append(",").append("\"goodsName\":").append("\""+this.goodsName+"\"");
+          json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
         }
         else
         {
@@ -2091,7 +2091,7 @@ private String isExGood;
           {
               this.goodsUnit = this.goodsUnit.trim();
           }
-          json.append(",").append("\"goodsUnit\":").append("\""+this.goodsUnit+"\"");
+          json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
         }
         else
         {
@@ -2111,7 +2111,7 @@ private String isExGood;
           {
               this.unitName = this.unitName.trim();
           }
-          json.append(",").append("\"unitName\":").append("\""+this.unitName+"\"");
+          json.append(",").append("\"unitName\":").append(JSONObject.quote(this.unitName));
         }
         else
         {
@@ -2193,7 +2193,7 @@ private String isExGood;
           {
               this.goodsPic = this.goodsPic.trim();
           }
-          json.append(",").append("\"goodsPic\":").append("\""+this.goodsPic+"\"");
+          json.append(",").append("\"goodsPic\":").append(JSONObject.quote(this.goodsPic));
         }
         else
         {
@@ -2213,7 +2213,7 @@ private String isExGood;
           {
               this.webUrl = this.webUrl.trim();
           }
-          json.append(",").append("\"webUrl\":").append("\""+this.webUrl+"\"");
+          json.append(",").append("\"webUrl\":").append(JSONObject.quote(this.webUrl));
         }
         else
         {
@@ -2233,7 +2233,7 @@ private String isExGood;
           {
               this.canSale = this.canSale.trim();
           }
-          json.append(",").append("\"canSale\":").append("\""+this.canSale+"\"");
+          json.append(",").append("\"canSale\":").append(JSONObject.quote(this.canSale));
         }
         else
         {
@@ -2273,7 +2273,7 @@ private String isExGood;
           {
               this.isShowPrice = this.isShowPrice.trim();
           }
-          json.append(",").append("\"isShowPrice\":").append("\""+this.isShowPrice+"\"");
+          json.append(",").append("\"isShowPrice\":").append(JSONObject.quote(this.isShowPrice));
         }
         else
         {
@@ -2293,7 +2293,7 @@ private String isExGood;
           {
               this.hasLink = this.hasLink.trim();
           }
-          json.append(",").append("\"hasLink\":").append("\""+this.hasLink+"\"");
+          json.append(",").append("\"hasLink\":").append(JSONObject.quote(this.hasLink));
         }
         else
         {
@@ -2313,7 +2313,7 @@ private String isExGood;
           {
               this.isShowShare = this.isShowShare.trim();
           }
-          json.append(",").append("\"isShowShare\":").append("\""+this.isShowShare+"\"");
+          json.append(",").append("\"isShowShare\":").append(JSONObject.quote(this.isShowShare));
         }
         else
         {
@@ -2333,7 +2333,7 @@ private String isExGood;
           {
               this.isShowReview = this.isShowReview.trim();
           }
-          json.append(",").append("\"isShowReview\":").append("\""+this.isShowReview+"\"");
+          json.append(",").append("\"isShowReview\":").append(JSONObject.quote(this.isShowReview));
         }
         else
         {
@@ -2353,7 +2353,7 @@ private String isExGood;
           {
               this.isGift = this.isGift.trim();
           }
-          json.append(",").append("\"isGift\":").append("\""+this.isGift+"\"");
+          json.append(",").append("\"isGift\":").append(JSONObject.quote(this.isGift));
         }
         else
         {
@@ -2373,7 +2373,7 @@ private String isExGood;
           {
               this.isGiftBox = this.isGiftBox.trim();
           }
-          json.append(",").append("\"isGiftBox\":").append("\""+this.isGiftBox+"\"");
+          json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(this.isGiftBox));
         }
         else
         {
