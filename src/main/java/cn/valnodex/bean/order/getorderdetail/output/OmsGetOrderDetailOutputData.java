@@ -691,7 +691,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
 	 * @return the onlinePayFee
 	 */
 	public BigDecimal getOnlinePayFee() {
-		return notPayFee;
+		return onlinePayFee;
 	}
 
     /**
@@ -1110,7 +1110,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
             if(hasQuote){
                 this.shipAddr = this.shipAddr.trim();
             }
-            json.append(",").append("\"shipAddr\":").append("\"" + this.shipAddr + "\"");
+            json.append(",").append("\"shipAddr\":").append(JSONObject.quote(this.shipAddr));
         } else {
             //非必须，返回null
             json.append(",").append("\"shipAddr\":").append("null");
@@ -1158,7 +1158,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
             if(hasQuote){
                 this.remark = this.remark.trim();
             }
-            json.append(",").append("\"remark\":").append("\"" + this.remark + "\"");
+            json.append(",").append("\"remark\":").append(JSONObject.quote(this.remark));
         } else {
             //非必须，返回null
             json.append(",").append("\"remark\":").append("null");
@@ -2430,7 +2430,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("progressStatus") == null){
             logResult.append("传入的map对象中progressStatus字段为NULL！").append("\r\n");
         } else if(!(map.get("progressStatus") instanceof Integer)) {
-            logResult.append("传入的map对象中progressStatus字段类型非预期！预期 — " + this.progressStatus.getClass() + "；传入 — " + map.get("progressStatus").getClass()).append("\r\n");
+            logResult.append("传入的map对象中progressStatus字段类型非预期！预期 — " + Integer.class + "；传入 — " + map.get("progressStatus").getClass()).append("\r\n");
         } else {
             this.progressStatus = (Integer)map.get("progressStatus");
         }
