@@ -1176,161 +1176,161 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
         if (map.get("itemID") == null) {
             logResult.append("传入的map对象中itemID字段为NULL！").append("\r\n");
         } else if (!(map.get("itemID") instanceof java.lang.Long)) {
-            logResult.append("传入的map对象中itemID字段类型非预期！预期 — ").append(this.itemID.getClass()).append("；传入 — ").append(map.get("itemID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中itemID字段类型非预期！预期 — ").append(java.lang.Long.class).append("；传入 — ").append(map.get("itemID").getClass()).append("\r\n");
         } else {
             this.itemID = (java.lang.Long) map.get("itemID");
         }
         if (map.get("goodsID") == null) {
             logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsID") instanceof java.lang.Long)) {
-            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(this.goodsID.getClass()).append("；传入 — ").append(map.get("goodsID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(java.lang.Long.class).append("；传入 — ").append(map.get("goodsID").getClass()).append("\r\n");
         } else {
             this.goodsID = (java.lang.Long) map.get("goodsID");
         }
         if (map.get("cardType") == null) {
             logResult.append("传入的map对象中cardType字段为NULL！").append("\r\n");
         } else if (!(map.get("cardType") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中cardType字段类型非预期！预期 — ").append(this.cardType.getClass()).append("；传入 — ").append(map.get("cardType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cardType字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("cardType").getClass()).append("\r\n");
         } else {
             this.cardType = String.valueOf(map.get("cardType"));
         }
         if (map.get("skuID") == null) {
             logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
         } else if (!(map.get("skuID") instanceof java.lang.Long)) {
-            logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(this.skuID.getClass()).append("；传入 — ").append(map.get("skuID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(java.lang.Long.class).append("；传入 — ").append(map.get("skuID").getClass()).append("\r\n");
         } else {
             this.skuID = (java.lang.Long) map.get("skuID");
         }
         if (map.get("goodsName") == null) {
             logResult.append("传入的map对象中goodsName字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsName") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中goodsName字段类型非预期！预期 — ").append(this.goodsName.getClass()).append("；传入 — ").append(map.get("goodsName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsName字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("goodsName").getClass()).append("\r\n");
         } else {
             this.goodsName = String.valueOf(map.get("goodsName"));
         }
         if (map.get("goodsNumber") == null) {
             logResult.append("传入的map对象中goodsNumber字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsNumber") instanceof java.lang.Long)) {
-            logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — ").append(this.goodsNumber.getClass()).append("；传入 — ").append(map.get("goodsNumber").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — ").append(java.lang.Long.class).append("；传入 — ").append(map.get("goodsNumber").getClass()).append("\r\n");
         } else {
             this.goodsNumber = (java.lang.Long) map.get("goodsNumber");
         }
         if (map.get("goodsUnit") == null) {
             logResult.append("传入的map对象中goodsUnit字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsUnit") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — ").append(this.goodsUnit.getClass()).append("；传入 — ").append(map.get("goodsUnit").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("goodsUnit").getClass()).append("\r\n");
         } else {
             this.goodsUnit = String.valueOf(map.get("goodsUnit"));
         }
         if (map.get("unitName") == null) {
             logResult.append("传入的map对象中unitName字段为NULL！").append("\r\n");
         } else if (!(map.get("unitName") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中unitName字段类型非预期！预期 — ").append(this.unitName.getClass()).append("；传入 — ").append(map.get("unitName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中unitName字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("unitName").getClass()).append("\r\n");
         } else {
             this.unitName = String.valueOf(map.get("unitName"));
         }
         if (map.get("goodsWeight") == null) {
             logResult.append("传入的map对象中goodsWeight字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsWeight") instanceof java.math.BigDecimal)) {
-            logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(this.goodsWeight.getClass()).append("；传入 — ").append(map.get("goodsWeight").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(java.math.BigDecimal.class).append("；传入 — ").append(map.get("goodsWeight").getClass()).append("\r\n");
         } else {
             this.goodsWeight = (java.math.BigDecimal) map.get("goodsWeight");
         }
         if (map.get("shopPrice") == null) {
             logResult.append("传入的map对象中shopPrice字段为NULL！").append("\r\n");
         } else if (!(map.get("shopPrice") instanceof java.math.BigDecimal)) {
-            logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — ").append(this.shopPrice.getClass()).append("；传入 — ").append(map.get("shopPrice").getClass()).append("\r\n");
+            logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — ").append(java.math.BigDecimal.class).append("；传入 — ").append(map.get("shopPrice").getClass()).append("\r\n");
         } else {
             this.shopPrice = (java.math.BigDecimal) map.get("shopPrice");
         }
         if (map.get("goodsPrice") == null) {
             logResult.append("传入的map对象中goodsPrice字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsPrice") instanceof java.math.BigDecimal)) {
-            logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — ").append(this.goodsPrice.getClass()).append("；传入 — ").append(map.get("goodsPrice").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — ").append(java.math.BigDecimal.class).append("；传入 — ").append(map.get("goodsPrice").getClass()).append("\r\n");
         } else {
             this.goodsPrice = (java.math.BigDecimal) map.get("goodsPrice");
         }
         if (map.get("goodsAmount") == null) {
             logResult.append("传入的map对象中goodsAmount字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsAmount") instanceof java.math.BigDecimal)) {
-            logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — ").append(this.goodsAmount.getClass()).append("；传入 — ").append(map.get("goodsAmount").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — ").append(java.math.BigDecimal.class).append("；传入 — ").append(map.get("goodsAmount").getClass()).append("\r\n");
         } else {
             this.goodsAmount = (java.math.BigDecimal) map.get("goodsAmount");
         }
         if (map.get("goodsPic") == null) {
             logResult.append("传入的map对象中goodsPic字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsPic") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — ").append(this.goodsPic.getClass()).append("；传入 — ").append(map.get("goodsPic").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("goodsPic").getClass()).append("\r\n");
         } else {
             this.goodsPic = String.valueOf(map.get("goodsPic"));
         }
         if (map.get("webUrl") == null) {
             logResult.append("传入的map对象中webUrl字段为NULL！").append("\r\n");
         } else if (!(map.get("webUrl") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中webUrl字段类型非预期！预期 — ").append(this.webUrl.getClass()).append("；传入 — ").append(map.get("webUrl").getClass()).append("\r\n");
+            logResult.append("传入的map对象中webUrl字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("webUrl").getClass()).append("\r\n");
         } else {
             this.webUrl = String.valueOf(map.get("webUrl"));
         }
         if (map.get("canSale") == null) {
             logResult.append("传入的map对象中canSale字段为NULL！").append("\r\n");
         } else if (!(map.get("canSale") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中canSale字段类型非预期！预期 — ").append(this.canSale.getClass()).append("；传入 — ").append(map.get("canSale").getClass()).append("\r\n");
+            logResult.append("传入的map对象中canSale字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("canSale").getClass()).append("\r\n");
         } else {
             this.canSale = String.valueOf(map.get("canSale"));
         }
         if (map.get("maxBuyNum") == null) {
             logResult.append("传入的map对象中maxBuyNum字段为NULL！").append("\r\n");
         } else if (!(map.get("maxBuyNum") instanceof java.lang.Long)) {
-            logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — ").append(this.maxBuyNum.getClass()).append("；传入 — ").append(map.get("maxBuyNum").getClass()).append("\r\n");
+            logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — ").append(java.lang.Long.class).append("；传入 — ").append(map.get("maxBuyNum").getClass()).append("\r\n");
         } else {
             this.maxBuyNum = (java.lang.Long) map.get("maxBuyNum");
         }
         if (map.get("minBuyNum") == null) {
             logResult.append("传入的map对象中minBuyNum字段为NULL！").append("\r\n");
         } else if (!(map.get("minBuyNum") instanceof java.lang.Long)) {
-            logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — ").append(this.minBuyNum.getClass()).append("；传入 — ").append(map.get("minBuyNum").getClass()).append("\r\n");
+            logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — ").append(java.lang.Long.class).append("；传入 — ").append(map.get("minBuyNum").getClass()).append("\r\n");
         } else {
             this.minBuyNum = (java.lang.Long) map.get("minBuyNum");
         }
         if (map.get("isShowPrice") == null) {
             logResult.append("传入的map对象中isShowPrice字段为NULL！").append("\r\n");
         } else if (!(map.get("isShowPrice") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — ").append(this.isShowPrice.getClass()).append("；传入 — ").append(map.get("isShowPrice").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("isShowPrice").getClass()).append("\r\n");
         } else {
             this.isShowPrice = String.valueOf(map.get("isShowPrice"));
         }
         if (map.get("hasLink") == null) {
             logResult.append("传入的map对象中hasLink字段为NULL！").append("\r\n");
         } else if (!(map.get("hasLink") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中hasLink字段类型非预期！预期 — ").append(this.hasLink.getClass()).append("；传入 — ").append(map.get("hasLink").getClass()).append("\r\n");
+            logResult.append("传入的map对象中hasLink字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("hasLink").getClass()).append("\r\n");
         } else {
             this.hasLink = String.valueOf(map.get("hasLink"));
         }
         if (map.get("isShowShare") == null) {
             logResult.append("传入的map对象中isShowShare字段为NULL！").append("\r\n");
         } else if (!(map.get("isShowShare") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — ").append(this.isShowShare.getClass()).append("；传入 — ").append(map.get("isShowShare").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("isShowShare").getClass()).append("\r\n");
         } else {
             this.isShowShare = String.valueOf(map.get("isShowShare"));
         }
         if (map.get("isShowReview") == null) {
             logResult.append("传入的map对象中isShowReview字段为NULL！").append("\r\n");
         } else if (!(map.get("isShowReview") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — ").append(this.isShowReview.getClass()).append("；传入 — ").append(map.get("isShowReview").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("isShowReview").getClass()).append("\r\n");
         } else {
             this.isShowReview = String.valueOf(map.get("isShowReview"));
         }
         if (map.get("isGift") == null) {
             logResult.append("传入的map对象中isGift字段为NULL！").append("\r\n");
         } else if (!(map.get("isGift") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中isGift字段类型非预期！预期 — ").append(this.isGift.getClass()).append("；传入 — ").append(map.get("isGift").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isGift字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("isGift").getClass()).append("\r\n");
         } else {
             this.isGift = String.valueOf(map.get("isGift"));
         }
         if (map.get("isGiftBox") == null) {
             logResult.append("传入的map对象中isGiftBox字段为NULL！").append("\r\n");
         } else if (!(map.get("isGiftBox") instanceof java.lang.String)) {
-            logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(this.isGiftBox.getClass()).append("；传入 — ").append(map.get("isGiftBox").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(java.lang.String.class).append("；传入 — ").append(map.get("isGiftBox").getClass()).append("\r\n");
         } else {
             this.isGiftBox = String.valueOf(map.get("isGiftBox"));
         }
@@ -1338,7 +1338,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
         if (map.get("giftBoxItemList") == null) {
             logResult.append("传入的map对象中giftBoxItemList字段为NULL！").append("\r\n");
         } else if (!(map.get("giftBoxItemList") instanceof java.util.ArrayList)) {
-            logResult.append("传入的map对象中giftBoxItemList字段类型非预期！预期 — ").append(this.giftBoxItemList.getClass()).append("；传入 — ").append(map.get("giftBoxItemList").getClass()).append("\r\n");
+            logResult.append("传入的map对象中giftBoxItemList字段类型非预期！预期 — ").append(java.util.ArrayList.class).append("；传入 — ").append(map.get("giftBoxItemList").getClass()).append("\r\n");
         } else {
             giftBoxItemListMapArray = (ArrayList<HashMap<String, Object>>) map.get("giftBoxItemList");
         }
@@ -1418,7 +1418,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.cardType = this.cardType.trim();
             }
-            json.append(",").append("\"cardType\":").append("\"" + this.cardType + "\"");
+            json.append(",").append("\"cardType\":").append(JSONObject.quote(this.cardType));
         } else {
             json.append(",").append("\"cardType\":").append("null");
         }
@@ -1438,7 +1438,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.goodsName = this.goodsName.trim();
             }
-            json.append(",").append("\"goodsName\":").append("\"" + this.goodsName + "\"");
+            json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
         } else {
             json.append(",").append("\"goodsName\":").append("null");
         }
@@ -1458,7 +1458,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.goodsUnit = this.goodsUnit.trim();
             }
-            json.append(",").append("\"goodsUnit\":").append("\"" + this.goodsUnit + "\"");
+            json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
         } else {
             json.append(",").append("\"goodsUnit\":").append("null");
         }
@@ -1472,7 +1472,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.unitName = this.unitName.trim();
             }
-            json.append(",").append("\"unitName\":").append("\"" + this.unitName + "\"");
+            json.append(",").append("\"unitName\":").append(JSONObject.quote(this.unitName));
         } else {
             json.append(",").append("\"unitName\":").append("null");
         }
@@ -1510,7 +1510,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.goodsPic = this.goodsPic.trim();
             }
-            json.append(",").append("\"goodsPic\":").append("\"" + this.goodsPic + "\"");
+            json.append(",").append("\"goodsPic\":").append(JSONObject.quote(this.goodsPic));
         } else {
             json.append(",").append("\"goodsPic\":").append("null");
         }
@@ -1524,7 +1524,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.webUrl = this.webUrl.trim();
             }
-            json.append(",").append("\"webUrl\":").append("\"" + this.webUrl + "\"");
+            json.append(",").append("\"webUrl\":").append(JSONObject.quote(this.webUrl));
         } else {
             json.append(",").append("\"webUrl\":").append("null");
         }
@@ -1538,7 +1538,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.canSale = this.canSale.trim();
             }
-            json.append(",").append("\"canSale\":").append("\"" + this.canSale + "\"");
+            json.append(",").append("\"canSale\":").append(JSONObject.quote(this.canSale));
         } else {
             json.append(",").append("\"canSale\":").append("null");
         }
@@ -1564,7 +1564,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.isShowPrice = this.isShowPrice.trim();
             }
-            json.append(",").append("\"isShowPrice\":").append("\"" + this.isShowPrice + "\"");
+            json.append(",").append("\"isShowPrice\":").append(JSONObject.quote(this.isShowPrice));
         } else {
             json.append(",").append("\"isShowPrice\":").append("null");
         }
@@ -1578,7 +1578,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.hasLink = this.hasLink.trim();
             }
-            json.append(",").append("\"hasLink\":").append("\"" + this.hasLink + "\"");
+            json.append(",").append("\"hasLink\":").append(JSONObject.quote(this.hasLink));
         } else {
             json.append(",").append("\"hasLink\":").append("null");
         }
@@ -1592,7 +1592,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.isShowShare = this.isShowShare.trim();
             }
-            json.append(",").append("\"isShowShare\":").append("\"" + this.isShowShare + "\"");
+            json.append(",").append("\"isShowShare\":").append(JSONObject.quote(this.isShowShare));
         } else {
             json.append(",").append("\"isShowShare\":").append("null");
         }
@@ -1606,7 +1606,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.isShowReview = this.isShowReview.trim();
             }
-            json.append(",").append("\"isShowReview\":").append("\"" + this.isShowReview + "\"");
+            json.append(",").append("\"isShowReview\":").append(JSONObject.quote(this.isShowReview));
         } else {
             json.append(",").append("\"isShowReview\":").append("null");
         }
@@ -1620,7 +1620,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.isGift = this.isGift.trim();
             }
-            json.append(",").append("\"isGift\":").append("\"" + this.isGift + "\"");
+            json.append(",").append("\"isGift\":").append(JSONObject.quote(this.isGift));
         } else {
             json.append(",").append("\"isGift\":").append("null");
         }
@@ -1634,7 +1634,7 @@ public final class OmsGetOrderListChildItemListElementO implements BaseInputData
             if (hasQuote) {
                 this.isGiftBox = this.isGiftBox.trim();
             }
-            json.append(",").append("\"isGiftBox\":").append("\"" + this.isGiftBox + "\"");
+            json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(this.isGiftBox));
         } else {
             json.append(",").append("\"isGiftBox\":").append("null");
         }
