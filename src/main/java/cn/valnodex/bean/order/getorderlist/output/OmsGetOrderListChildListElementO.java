@@ -821,11 +821,10 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         if(null == map.get("orderID")) {
             logResult.append("传入的map对象中orderID字段为NULL！").append("\r\n");
         } else if(!(map.get("orderID") instanceof Long)) {
-            // The expected type is taken from the current field value's class, so this message is
-            // built from whatever the field already holds.
+            // The expected type is the declared type of the field.
             logResult
                     .append("传入的map对象中orderID字段类型非预期！预期 — ")
-                    .append(orderID.getClass())
+                    .append(Long.class)
                     .append("；传入 — ")
                     .append(map.get("orderID").getClass())
                     .append("\r\n");
@@ -837,7 +836,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("orderCode") instanceof String)) {
             logResult
                     .append("传入的map对象中orderCode字段类型非预期！预期 — ")
-                    .append(orderCode.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("orderCode").getClass())
                     .append("\r\n");
@@ -849,7 +848,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("substationID") instanceof Long)) {
             logResult
                     .append("传入的map对象中substationID字段类型非预期！预期 — ")
-                    .append(substationID.getClass())
+                    .append(Long.class)
                     .append("；传入 — ")
                     .append(map.get("substationID").getClass())
                     .append("\r\n");
@@ -861,7 +860,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("substationName") instanceof String)) {
             logResult
                     .append("传入的map对象中substationName字段类型非预期！预期 — ")
-                    .append(substationName.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("substationName").getClass())
                     .append("\r\n");
@@ -873,7 +872,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("buyerID") instanceof Long)) {
             logResult
                     .append("传入的map对象中buyerID字段类型非预期！预期 — ")
-                    .append(buyerID.getClass())
+                    .append(Long.class)
                     .append("；传入 — ")
                     .append(map.get("buyerID").getClass())
                     .append("\r\n");
@@ -885,7 +884,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("createDt") instanceof String)) {
             logResult
                     .append("传入的map对象中createDt字段类型非预期！预期 — ")
-                    .append(createDt.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("createDt").getClass())
                     .append("\r\n");
@@ -897,7 +896,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("orderType") instanceof String)) {
             logResult
                     .append("传入的map对象中orderType字段类型非预期！预期 — ")
-                    .append(orderType.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("orderType").getClass())
                     .append("\r\n");
@@ -909,7 +908,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("orderFrom") instanceof String)) {
             logResult
                     .append("传入的map对象中orderFrom字段类型非预期！预期 — ")
-                    .append(orderFrom.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("orderFrom").getClass())
                     .append("\r\n");
@@ -921,7 +920,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("orderStatus") instanceof String)) {
             logResult
                     .append("传入的map对象中orderStatus字段类型非预期！预期 — ")
-                    .append(orderStatus.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("orderStatus").getClass())
                     .append("\r\n");
@@ -933,7 +932,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("orderStatusMsg") instanceof String)) {
             logResult
                     .append("传入的map对象中orderStatusMsg字段类型非预期！预期 — ")
-                    .append(orderStatusMsg.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("orderStatusMsg").getClass())
                     .append("\r\n");
@@ -945,7 +944,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("payStatus") instanceof String)) {
             logResult
                     .append("传入的map对象中payStatus字段类型非预期！预期 — ")
-                    .append(payStatus.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("payStatus").getClass())
                     .append("\r\n");
@@ -957,7 +956,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("payStatusMsg") instanceof String)) {
             logResult
                     .append("传入的map对象中payStatusMsg字段类型非预期！预期 — ")
-                    .append(payStatusMsg.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("payStatusMsg").getClass())
                     .append("\r\n");
@@ -969,7 +968,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("receiver") instanceof String)) {
             logResult
                     .append("传入的map对象中receiver字段类型非预期！预期 — ")
-                    .append(receiver.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("receiver").getClass())
                     .append("\r\n");
@@ -981,7 +980,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("orderCallFee") instanceof BigDecimal)) {
             logResult
                     .append("传入的map对象中orderCallFee字段类型非预期！预期 — ")
-                    .append(orderCallFee.getClass())
+                    .append(BigDecimal.class)
                     .append("；传入 — ")
                     .append(map.get("orderCallFee").getClass())
                     .append("\r\n");
@@ -993,7 +992,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("isCanceled") instanceof String)) {
             logResult
                     .append("传入的map对象中isCanceled字段类型非预期！预期 — ")
-                    .append(isCanceled.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("isCanceled").getClass())
                     .append("\r\n");
@@ -1005,7 +1004,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("canBuyAG") instanceof String)) {
             logResult
                     .append("传入的map对象中canBuyAG字段类型非预期！预期 — ")
-                    .append(canBuyAG.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("canBuyAG").getClass())
                     .append("\r\n");
@@ -1017,7 +1016,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("isShowOrderCallFee") instanceof String)) {
             logResult
                     .append("传入的map对象中isShowOrderCallFee字段类型非预期！预期 — ")
-                    .append(isShowOrderCallFee.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("isShowOrderCallFee").getClass())
                     .append("\r\n");
@@ -1029,7 +1028,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("isShowToPay") instanceof String)) {
             logResult
                     .append("传入的map对象中isShowToPay字段类型非预期！预期 — ")
-                    .append(isShowToPay.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("isShowToPay").getClass())
                     .append("\r\n");
@@ -1041,7 +1040,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("isDrd") instanceof String)) {
             logResult
                     .append("传入的map对象中isDrd字段类型非预期！预期 — ")
-                    .append(isDrd.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("isDrd").getClass())
                     .append("\r\n");
@@ -1053,7 +1052,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("isShowOpt") instanceof String)) {
             logResult
                     .append("传入的map对象中isShowOpt字段类型非预期！预期 — ")
-                    .append(isShowOpt.getClass())
+                    .append(String.class)
                     .append("；传入 — ")
                     .append(map.get("isShowOpt").getClass())
                     .append("\r\n");
@@ -1068,7 +1067,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
         } else if(!(map.get("childItemList") instanceof ArrayList)) {
             logResult
                     .append("传入的map对象中childItemList字段类型非预期！预期 — ")
-                    .append(childItemList.getClass())
+                    .append(ArrayList.class)
                     .append("；传入 — ")
                     .append(map.get("childItemList").getClass())
                     .append("\r\n");
@@ -1119,8 +1118,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             // Double quotes are not escaped. Each one is replaced by a space, and the value is
             // trimmed only when a quote was found. The field itself is overwritten, so after
             // toJson the getter returns the changed text. For example, a value of "\"A12\"" is
-            // stored and emitted as "A12". Backslashes and control characters are passed through
-            // unchanged.
+            // stored and emitted as "A12". Backslashes and control characters are escaped.
             boolean halfQuoteExist = false;
             while (orderCode.indexOf("\"") >= 0) {
                 orderCode = orderCode.replace("\"", " ");
@@ -1129,7 +1127,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 orderCode = orderCode.trim();
             }
-            json.append(",").append("\"orderCode\":").append("\"" + orderCode + "\"");
+            json.append(",").append("\"orderCode\":").append(JSONObject.quote(orderCode));
         } else {
             json.append(",").append("\"orderCode\":").append("null");
         }
@@ -1149,7 +1147,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 substationName = substationName.trim();
             }
-            json.append(",").append("\"substationName\":").append("\"" + substationName + "\"");
+            json.append(",").append("\"substationName\":").append(JSONObject.quote(substationName));
         } else {
             json.append(",").append("\"substationName\":").append("null");
         }
@@ -1169,7 +1167,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 createDt = createDt.trim();
             }
-            json.append(",").append("\"createDt\":").append("\"" + createDt + "\"");
+            json.append(",").append("\"createDt\":").append(JSONObject.quote(createDt));
         } else {
             json.append(",").append("\"createDt\":").append("null");
         }
@@ -1183,7 +1181,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 orderType = orderType.trim();
             }
-            json.append(",").append("\"orderType\":").append("\"" + orderType + "\"");
+            json.append(",").append("\"orderType\":").append(JSONObject.quote(orderType));
         } else {
             json.append(",").append("\"orderType\":").append("null");
         }
@@ -1197,7 +1195,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 orderFrom = orderFrom.trim();
             }
-            json.append(",").append("\"orderFrom\":").append("\"" + orderFrom + "\"");
+            json.append(",").append("\"orderFrom\":").append(JSONObject.quote(orderFrom));
         } else {
             json.append(",").append("\"orderFrom\":").append("null");
         }
@@ -1211,7 +1209,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 orderStatus = orderStatus.trim();
             }
-            json.append(",").append("\"orderStatus\":").append("\"" + orderStatus + "\"");
+            json.append(",").append("\"orderStatus\":").append(JSONObject.quote(orderStatus));
         } else {
             json.append(",").append("\"orderStatus\":").append("null");
         }
@@ -1225,7 +1223,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 orderStatusMsg = orderStatusMsg.trim();
             }
-            json.append(",").append("\"orderStatusMsg\":").append("\"" + orderStatusMsg + "\"");
+            json.append(",").append("\"orderStatusMsg\":").append(JSONObject.quote(orderStatusMsg));
         } else {
             json.append(",").append("\"orderStatusMsg\":").append("null");
         }
@@ -1239,7 +1237,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 payStatus = payStatus.trim();
             }
-            json.append(",").append("\"payStatus\":").append("\"" + payStatus + "\"");
+            json.append(",").append("\"payStatus\":").append(JSONObject.quote(payStatus));
         } else {
             json.append(",").append("\"payStatus\":").append("null");
         }
@@ -1253,7 +1251,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 payStatusMsg = payStatusMsg.trim();
             }
-            json.append(",").append("\"payStatusMsg\":").append("\"" + payStatusMsg + "\"");
+            json.append(",").append("\"payStatusMsg\":").append(JSONObject.quote(payStatusMsg));
         } else {
             json.append(",").append("\"payStatusMsg\":").append("null");
         }
@@ -1267,7 +1265,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 receiver = receiver.trim();
             }
-            json.append(",").append("\"receiver\":").append("\"" + receiver + "\"");
+            json.append(",").append("\"receiver\":").append(JSONObject.quote(receiver));
         } else {
             json.append(",").append("\"receiver\":").append("null");
         }
@@ -1292,7 +1290,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 isCanceled = isCanceled.trim();
             }
-            json.append(",").append("\"isCanceled\":").append("\"" + isCanceled + "\"");
+            json.append(",").append("\"isCanceled\":").append(JSONObject.quote(isCanceled));
         } else {
             json.append(",").append("\"isCanceled\":").append("null");
         }
@@ -1306,7 +1304,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 canBuyAG = canBuyAG.trim();
             }
-            json.append(",").append("\"canBuyAG\":").append("\"" + canBuyAG + "\"");
+            json.append(",").append("\"canBuyAG\":").append(JSONObject.quote(canBuyAG));
         } else {
             json.append(",").append("\"canBuyAG\":").append("null");
         }
@@ -1320,7 +1318,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 isShowOrderCallFee = isShowOrderCallFee.trim();
             }
-            json.append(",").append("\"isShowOrderCallFee\":").append("\"" + isShowOrderCallFee + "\"");
+            json.append(",").append("\"isShowOrderCallFee\":").append(JSONObject.quote(isShowOrderCallFee));
         } else {
             json.append(",").append("\"isShowOrderCallFee\":").append("null");
         }
@@ -1334,7 +1332,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 isShowToPay = isShowToPay.trim();
             }
-            json.append(",").append("\"isShowToPay\":").append("\"" + isShowToPay + "\"");
+            json.append(",").append("\"isShowToPay\":").append(JSONObject.quote(isShowToPay));
         } else {
             json.append(",").append("\"isShowToPay\":").append("null");
         }
@@ -1348,7 +1346,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 isDrd = isDrd.trim();
             }
-            json.append(",").append("\"isDrd\":").append("\"" + isDrd + "\"");
+            json.append(",").append("\"isDrd\":").append(JSONObject.quote(isDrd));
         } else {
             json.append(",").append("\"isDrd\":").append("null");
         }
@@ -1362,7 +1360,7 @@ public final class OmsGetOrderListChildListElementO implements BaseInputData, Ba
             if(halfQuoteExist) {
                 isShowOpt = isShowOpt.trim();
             }
-            json.append(",").append("\"isShowOpt\":").append("\"" + isShowOpt + "\"");
+            json.append(",").append("\"isShowOpt\":").append(JSONObject.quote(isShowOpt));
         } else {
             json.append(",").append("\"isShowOpt\":").append("null");
         }
