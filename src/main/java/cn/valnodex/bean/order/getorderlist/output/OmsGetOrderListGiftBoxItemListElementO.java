@@ -933,7 +933,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中itemID字段为NULL！").append("\r\n");
         }
         else if(!(map.get("itemID") instanceof java.lang.Long)){
-            logResult.append("传入的map对象中itemID字段类型非预期！预期 — " + String.valueOf(this.itemID.getClass()) + "；传入 — " + String.valueOf(map.get("itemID").getClass())).append("\r\n");
+            logResult.append("传入的map对象中itemID字段类型非预期！预期 — " + String.valueOf(java.lang.Long.class) + "；传入 — " + String.valueOf(map.get("itemID").getClass())).append("\r\n");
         }
         else{
             this.itemID = (java.lang.Long)map.get("itemID");
@@ -942,7 +942,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsID") instanceof java.lang.Long)){
-            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + String.valueOf(this.goodsID.getClass()) + "；传入 — " + String.valueOf(map.get("goodsID").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + String.valueOf(java.lang.Long.class) + "；传入 — " + String.valueOf(map.get("goodsID").getClass())).append("\r\n");
         }
         else{
             this.goodsID = (java.lang.Long)map.get("goodsID");
@@ -953,7 +953,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中cardType字段为NULL！").append("\r\n");
         }
         else if(!(map.get("cardType") instanceof java.lang.String)){
-            logResult.append("传入的map对象中cardType字段类型非预期！预期 — " + String.valueOf(this.cardType.getClass()) + "；传入 — " + String.valueOf(map.get("cardType").getClass())).append("\r\n");
+            logResult.append("传入的map对象中cardType字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("cardType").getClass())).append("\r\n");
         }
         else{
             this.cardType = String.valueOf(map.get("cardType"));
@@ -962,7 +962,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
         }
         else if(!(map.get("skuID") instanceof java.lang.Long)){
-            logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + String.valueOf(this.skuID.getClass()) + "；传入 — " + String.valueOf(map.get("skuID").getClass())).append("\r\n");
+            logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + String.valueOf(java.lang.Long.class) + "；传入 — " + String.valueOf(map.get("skuID").getClass())).append("\r\n");
         }
         else{
             this.skuID = (java.lang.Long)map.get("skuID");
@@ -971,7 +971,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsName字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsName") instanceof java.lang.String)){
-            logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + String.valueOf(this.goodsName.getClass()) + "；传入 — " + String.valueOf(map.get("goodsName").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("goodsName").getClass())).append("\r\n");
         }
         else{
             this.goodsName = String.valueOf(map.get("goodsName"));
@@ -980,7 +980,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsNumber字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsNumber") instanceof java.lang.Long)){
-            logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — " + String.valueOf(this.goodsNumber.getClass()) + "；传入 — " + String.valueOf(map.get("goodsNumber").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — " + String.valueOf(java.lang.Long.class) + "；传入 — " + String.valueOf(map.get("goodsNumber").getClass())).append("\r\n");
         }
         else{
             this.goodsNumber = (java.lang.Long)map.get("goodsNumber");
@@ -989,7 +989,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsUnit字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsUnit") instanceof java.lang.String)){
-            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + String.valueOf(this.goodsUnit.getClass()) + "；传入 — " + String.valueOf(map.get("goodsUnit").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("goodsUnit").getClass())).append("\r\n");
         }
         else{
             this.goodsUnit = String.valueOf(map.get("goodsUnit"));
@@ -998,7 +998,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中unitName字段为NULL！").append("\r\n");
         }
         else if(!(map.get("unitName") instanceof java.lang.String)){
-            logResult.append("传入的map对象中unitName字段类型非预期！预期 — " + String.valueOf(this.unitName.getClass()) + "；传入 — " + String.valueOf(map.get("unitName").getClass())).append("\r\n");
+            logResult.append("传入的map对象中unitName字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("unitName").getClass())).append("\r\n");
         }
         else{
             this.unitName = String.valueOf(map.get("unitName"));
@@ -1007,7 +1007,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsWeight字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsWeight") instanceof java.math.BigDecimal)){
-            logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " + String.valueOf(this.goodsWeight.getClass()) + "；传入 — " + String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " + String.valueOf(java.math.BigDecimal.class) + "；传入 — " + String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");
         }
         else{
             this.goodsWeight = (java.math.BigDecimal)map.get("goodsWeight");
@@ -1016,7 +1016,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中shopPrice字段为NULL！").append("\r\n");
         }
         else if(!(map.get("shopPrice") instanceof java.math.BigDecimal)){
-            logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + String.valueOf(this.shopPrice.getClass()) + "；传入 — " + String.valueOf(map.get("shopPrice").getClass())).append("\r\n");
+            logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + String.valueOf(java.math.BigDecimal.class) + "；传入 — " + String.valueOf(map.get("shopPrice").getClass())).append("\r\n");
         }
         else{
             this.shopPrice = (java.math.BigDecimal)map.get("shopPrice");
@@ -1025,7 +1025,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsPrice字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsPrice") instanceof java.math.BigDecimal)){
-            logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — " + String.valueOf(this.goodsPrice.getClass()) + "；传入 — " + String.valueOf(map.get("goodsPrice").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — " + String.valueOf(java.math.BigDecimal.class) + "；传入 — " + String.valueOf(map.get("goodsPrice").getClass())).append("\r\n");
         }
         else{
             this.goodsPrice = (java.math.BigDecimal)map.get("goodsPrice");
@@ -1034,7 +1034,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsAmount字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsAmount") instanceof java.math.BigDecimal)){
-            logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — " + String.valueOf(this.goodsAmount.getClass()) + "；传入 — " + String.valueOf(map.get("goodsAmount").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — " + String.valueOf(java.math.BigDecimal.class) + "；传入 — " + String.valueOf(map.get("goodsAmount").getClass())).append("\r\n");
         }
         else{
             this.goodsAmount = (java.math.BigDecimal)map.get("goodsAmount");
@@ -1043,7 +1043,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中goodsPic字段为NULL！").append("\r\n");
         }
         else if(!(map.get("goodsPic") instanceof java.lang.String)){
-            logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — " + String.valueOf(this.goodsPic.getClass()) + "；传入 — " + String.valueOf(map.get("goodsPic").getClass())).append("\r\n");
+            logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("goodsPic").getClass())).append("\r\n");
         }
         else{
             this.goodsPic = String.valueOf(map.get("goodsPic"));
@@ -1052,7 +1052,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中webUrl字段为NULL！").append("\r\n");
         }
         else if(!(map.get("webUrl") instanceof java.lang.String)){
-            logResult.append("传入的map对象中webUrl字段类型非预期！预期 — " + String.valueOf(this.webUrl.getClass()) + "；传入 — " + String.valueOf(map.get("webUrl").getClass())).append("\r\n");
+            logResult.append("传入的map对象中webUrl字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("webUrl").getClass())).append("\r\n");
         }
         else{
             this.webUrl = String.valueOf(map.get("webUrl"));
@@ -1061,7 +1061,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中canSale字段为NULL！").append("\r\n");
         }
         else if(!(map.get("canSale") instanceof java.lang.String)){
-            logResult.append("传入的map对象中canSale字段类型非预期！预期 — " + String.valueOf(this.canSale.getClass()) + "；传入 — " + String.valueOf(map.get("canSale").getClass())).append("\r\n");
+            logResult.append("传入的map对象中canSale字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("canSale").getClass())).append("\r\n");
         }
         else{
             this.canSale = String.valueOf(map.get("canSale"));
@@ -1070,7 +1070,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中maxBuyNum字段为NULL！").append("\r\n");
         }
         else if(!(map.get("maxBuyNum") instanceof java.lang.Long)){
-            logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + String.valueOf(this.maxBuyNum.getClass()) + "；传入 — " + String.valueOf(map.get("maxBuyNum").getClass())).append("\r\n");
+            logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + String.valueOf(java.lang.Long.class) + "；传入 — " + String.valueOf(map.get("maxBuyNum").getClass())).append("\r\n");
         }
         else{
             this.maxBuyNum = (java.lang.Long)map.get("maxBuyNum");
@@ -1079,7 +1079,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中minBuyNum字段为NULL！").append("\r\n");
         }
         else if(!(map.get("minBuyNum") instanceof java.lang.Long)){
-            logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — " + String.valueOf(this.minBuyNum.getClass()) + "；传入 — " + String.valueOf(map.get("minBuyNum").getClass())).append("\r\n");
+            logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — " + String.valueOf(java.lang.Long.class) + "；传入 — " + String.valueOf(map.get("minBuyNum").getClass())).append("\r\n");
         }
         else{
             this.minBuyNum = (java.lang.Long)map.get("minBuyNum");
@@ -1088,7 +1088,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中isShowPrice字段为NULL！").append("\r\n");
         }
         else if(!(map.get("isShowPrice") instanceof java.lang.String)){
-            logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — " + String.valueOf(this.isShowPrice.getClass()) + "；传入 — " + String.valueOf(map.get("isShowPrice").getClass())).append("\r\n");
+            logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("isShowPrice").getClass())).append("\r\n");
         }
         else{
             this.isShowPrice = String.valueOf(map.get("isShowPrice"));
@@ -1097,7 +1097,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中hasLink字段为NULL！").append("\r\n");
         }
         else if(!(map.get("hasLink") instanceof java.lang.String)){
-            logResult.append("传入的map对象中hasLink字段类型非预期！预期 — " + String.valueOf(this.hasLink.getClass()) + "；传入 — " + String.valueOf(map.get("hasLink").getClass())).append("\r\n");
+            logResult.append("传入的map对象中hasLink字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("hasLink").getClass())).append("\r\n");
         }
         else{
             this.hasLink = String.valueOf(map.get("hasLink"));
@@ -1106,7 +1106,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中isShowShare字段为NULL！").append("\r\n");
         }
         else if(!(map.get("isShowShare") instanceof java.lang.String)){
-            logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — " + String.valueOf(this.isShowShare.getClass()) + "；传入 — " + String.valueOf(map.get("isShowShare").getClass())).append("\r\n");
+            logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("isShowShare").getClass())).append("\r\n");
         }
         else{
             this.isShowShare = String.valueOf(map.get("isShowShare"));
@@ -1115,7 +1115,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中isShowReview字段为NULL！").append("\r\n");
         }
         else if(!(map.get("isShowReview") instanceof java.lang.String)){
-            logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — " + String.valueOf(this.isShowReview.getClass()) + "；传入 — " + String.valueOf(map.get("isShowReview").getClass())).append("\r\n");
+            logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("isShowReview").getClass())).append("\r\n");
         }
         else{
             this.isShowReview = String.valueOf(map.get("isShowReview"));
@@ -1124,7 +1124,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             logResult.append("传入的map对象中isGift字段为NULL！").append("\r\n");
         }
         else if(!(map.get("isGift") instanceof java.lang.String)){
-            logResult.append("传入的map对象中isGift字段类型非预期！预期 — " + String.valueOf(this.isGift.getClass()) + "；传入 — " + String.valueOf(map.get("isGift").getClass())).append("\r\n");
+            logResult.append("传入的map对象中isGift字段类型非预期！预期 — " + String.valueOf(java.lang.String.class) + "；传入 — " + String.valueOf(map.get("isGift").getClass())).append("\r\n");
         }
         else{
             this.isGift = String.valueOf(map.get("isGift"));
