@@ -231,7 +231,7 @@ public final class GoodsGetGoodsInfoOtherSubstationsElementO implements BaseInpu
                 }
             }
 
-            json.append(",").append("\"substationName\":").append("\"" + substationName + "\"");
+            json.append(",").append("\"substationName\":").append(JSONObject.quote(substationName));
 
         } else {
 

@@ -152,7 +152,7 @@ public final class GoodsGetGoodsInfoSendDaysElementO implements BaseInputData, B
 			if(hasQuote) {
 				this.sendDay = this.sendDay.trim();
 			}
-            json.append(",").append("\"sendDay\":").append("\"" + this.sendDay + "\"");
+            json.append(",").append("\"sendDay\":").append(JSONObject.quote(this.sendDay));
 		} else {
 			json.append(",").append("\"sendDay\":").append("null");
         }
