@@ -138,9 +138,8 @@ public final class GoodsGetGoodsInfoStairPriceElementO implements BaseInputData,
 				if (tempObject == null || JSONObject.NULL.toString().equals(tempObject.toString())) {
 					;
 				} else {
-					// The double goes through new BigDecimal(double), so it carries the binary
-					// expansion before rounding; HALF_UP to 2 places then fixes the scale, e.g.
-					// 1.005 becomes 1.00 because its exact binary value is just below 1.005.
+					// The double goes through BigDecimal.valueOf, so its shortest decimal text is
+					// rounded HALF_UP to 2 places, e.g. 1.005 becomes 1.01.
 					this.startNum = createBigDecimal(jsonObject.getDouble("startNum"), 2, "Round");
 				}
 			} catch (JSONException e) {
@@ -367,9 +366,8 @@ public final class GoodsGetGoodsInfoStairPriceElementO implements BaseInputData,
 	}
 
 	private BigDecimal createBigDecimal(Double value, long pointScale, String scaleRound) {
-		// Any scaleRound other than the three names leaves the full binary expansion of the double
-		// unscaled.
-		BigDecimal bd = new BigDecimal(value);
+		// Any scaleRound other than the three names leaves the value unscaled.
+		BigDecimal bd = BigDecimal.valueOf(value);
 		if ("Round".equals(scaleRound)) {
 			bd = bd.setScale((int) pointScale, BigDecimal.ROUND_HALF_UP);
 		} else if ("Ceiling".equals(scaleRound)) {

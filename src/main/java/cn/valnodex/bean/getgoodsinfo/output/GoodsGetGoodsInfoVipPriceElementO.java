@@ -301,10 +301,10 @@ public final class GoodsGetGoodsInfoVipPriceElementO implements BaseInputData, B
 	}
 
 	/**
-	 * An unrecognised mode skips rounding and keeps the full binary expansion of the double.
+	 * An unrecognised mode skips rounding and keeps the shortest decimal text of the double.
 	 */
 	private BigDecimal createBigDecimal(Double value, Long pointScale, String scaleRound) {
-		BigDecimal bd = new BigDecimal(value);
+		BigDecimal bd = BigDecimal.valueOf(value);
 		if ("Round".equals(scaleRound)) {
 			bd = bd.setScale(pointScale.intValue(), RoundingMode.HALF_UP);
 		} else if ("Ceiling".equals(scaleRound)) {
