@@ -291,8 +291,8 @@ public final class GoodsServiceApisGoodsDetailInfoSavInfosElementO implements Ba
 		String json = toJson();
 		JSONObject jsonObject = null;
 		try {
-			// The text from toJson is parsed again here, so toJsonObject also applies the quote
-			// stripping to saName.
+			// The text from toJson is parsed again here, so toJsonObject carries the same string
+			// escaping.
 			jsonObject = new JSONObject(json);
 		} catch (Exception e) {
 			throw new JSONException("生成的JSON字符串格式错误："
@@ -313,20 +313,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavInfosElementO implements Ba
 		
 		//saName字段
 		if(saName != null){
-			//String类型：如果内部包含双引号，替换为空格并去除首尾空白
-			boolean isNeedStringTrim = false;
-			// Every double quote becomes a space and the result is trimmed, so the field itself is
-			// changed, not just the output. For example, "\"x\"" is stored back as "x", and "a\"b"
-			// as "a b".
-			while(saName.indexOf("\"") >= 0){
-				saName = saName.replace("\"", " ");
-				isNeedStringTrim = true;
-			}
-			if(isNeedStringTrim){
-				saName = saName.trim();
-			}
-			
-			json.append(",").append("\"saName\":").append("\"" + saName + "\"");
+			json.append(",").append("\"saName\":").append(JSONObject.quote(saName));
 		}else{
 			json.append(",").append("\"saName\":").append("null");
 		}
