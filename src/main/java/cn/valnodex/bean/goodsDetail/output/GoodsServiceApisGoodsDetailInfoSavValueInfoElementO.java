@@ -243,23 +243,14 @@ public final class GoodsServiceApisGoodsDetailInfoSavValueInfoElementO implement
 			json.append(",").append("\"savID\":").append("null");
 		}
 		if(this.savName != null){
-			boolean hasQuote = false;
-			// Double quotes are replaced with spaces and the result trimmed, and the field itself
-			// is overwritten. For example, "Red" wrapped in quotes becomes " Red " and then Red.
-			while(this.savName.indexOf("\"") >= 0){
-				this.savName = this.savName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.savName = this.savName.trim();
-			}
 			json.append(",").append("\"savName\":").append(JSONObject.quote(this.savName));
 		} else {
 			json.append(",").append("\"savName\":").append("null");
 		}
 		if(this.imgUrl != null){
 			boolean hasQuote = false;
-			// Same quote stripping as savName; this also rewrites the stored URL.
+			// Double quotes are replaced with spaces and the result trimmed, and the stored URL
+			// itself is overwritten.
 			while(this.imgUrl.indexOf("\"") >= 0){
 				this.imgUrl = this.imgUrl.replace("\"", " ");
 				hasQuote = true;
