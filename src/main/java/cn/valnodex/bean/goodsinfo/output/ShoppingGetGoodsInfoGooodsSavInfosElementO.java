@@ -381,7 +381,7 @@ public final class ShoppingGetGoodsInfoGooodsSavInfosElementO implements BaseInp
         if (this.savName != null) {
             boolean tempBl = false;
             // The same quote rule applies to savName. This field is also changed in place, and
-            // backslashes and control characters pass through unescaped.
+            // backslashes and control characters are escaped by JSONObject.quote.
             while (this.savName.indexOf("\"") >= 0) {
                 this.savName = this.savName.replace("\"", " ");
                 tempBl = true;
@@ -390,7 +390,7 @@ public final class ShoppingGetGoodsInfoGooodsSavInfosElementO implements BaseInp
                 this.savName = this.savName.trim();
             }
 
-            json.append(",").append("\"savName\":").append("\"" + this.savName + "\"");
+            json.append(",").append("\"savName\":").append(JSONObject.quote(this.savName));
         } else {// null
             json.append(",").append("\"savName\":").append("null");
         }
