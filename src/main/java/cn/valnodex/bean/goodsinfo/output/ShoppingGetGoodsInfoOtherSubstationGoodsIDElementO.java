@@ -298,7 +298,7 @@ public final class ShoppingGetGoodsInfoOtherSubstationGoodsIDElementO implements
 				if ( hasQuote )
 					this.substationName = this.substationName.trim();
 			}
-			json.append(",").append("\"substationName\":").append("\"" + this.substationName + "\"");
+			json.append(",").append("\"substationName\":").append(JSONObject.quote(this.substationName));
 		}
 		else
 			json.append(",").append("\"substationName\":").append("null");

@@ -179,7 +179,7 @@ public final class ShoppingGetGoodsInfoSendDaysElementO implements BaseInputData
             if (hasQuote) {
                 sendDay = sendDay.trim();
             }
-            json.append(",").append("\"sendDay\":").append("\"" + sendDay + "\"");
+            json.append(",").append("\"sendDay\":").append(JSONObject.quote(sendDay));
         } else {
             // A null sendDay is written as JSON null, so the key is always present in the output.
             json.append(",").append("\"sendDay\":").append("null");
