@@ -154,7 +154,7 @@ public final class ShoppingGetGoodsInfoPicPathsElementO implements BaseInputData
             // Trimming only happens when quotes were replaced, e.g. "a\"" becomes "a " and then
             // "a"; values without quotes keep their surrounding spaces.
             if(hasQuo){this.picType=this.picType.trim();}
-            json.append(",").append("\"picType\":").append("\""+this.picType+"\"");
+            json.append(",").append("\"picType\":").append(JSONObject.quote(this.picType));
         }else{
             json.append(",").append("\"picType\":").append("null");
         }
@@ -162,7 +162,7 @@ public final class ShoppingGetGoodsInfoPicPathsElementO implements BaseInputData
             boolean hasQuo=false;
             while(this.picPath.indexOf("\"")>=0){this.picPath=this.picPath.replace("\""," ");hasQuo=true;}
             if(hasQuo){this.picPath=this.picPath.trim();}
-            json.append(",").append("\"picPath\":").append("\""+this.picPath+"\"");
+            json.append(",").append("\"picPath\":").append(JSONObject.quote(this.picPath));
         }else{
             json.append(",").append("\"picPath\":").append("null");
         }
