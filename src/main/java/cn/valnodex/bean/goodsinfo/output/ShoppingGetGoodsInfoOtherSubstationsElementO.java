@@ -145,8 +145,8 @@ public final class ShoppingGetGoodsInfoOtherSubstationsElementO implements BaseI
 	 */
 	@Override
 	public String fromMap ( Map<String,Object> map ) {
-		// Errors are returned as CRLF-terminated lines instead of thrown. Only substationID is
-		// read from the map; substationName is not.
+		// Errors are returned as CRLF-terminated lines instead of thrown. substationID and
+		// substationName are read from the map.
 		StringBuffer logResult = new StringBuffer("");
 		if ( null == map ) {
 			logResult.append("传入的map对象为NULL！").append("\r\n");
@@ -162,6 +162,17 @@ public final class ShoppingGetGoodsInfoOtherSubstationsElementO implements BaseI
 			}
 			else {
 				this.substationID = (Long) map.get("substationID");
+			}
+		}
+		if ( null == map.get("substationName") ) {
+			logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
+		}
+		else {
+			if ( !(map.get("substationName") instanceof String) ) {
+				logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("substationName").getClass())).append("\r\n");
+			}
+			else {
+				this.substationName = (String) map.get("substationName");
 			}
 		}
 		return logResult.toString();
