@@ -232,7 +232,7 @@ public final class ShoppingGetGoodsInfoSkuInfoElementO implements BaseInputData,
 			try {
 				Object objTemp = jsonObject.get("theOriginalPrice");
 				if(objTemp != null && !JSONObject.NULL.toString().equals(objTemp.toString()) )
-					theOriginalPrice = new BigDecimal(jsonObject.getDouble("theOriginalPrice"));
+					theOriginalPrice = BigDecimal.valueOf(jsonObject.getDouble("theOriginalPrice"));
 			}catch (JSONException e) { throw new JSONException("传入的JSON中theOriginalPrice字段类型错误：需要"+"float或double"+"类型！"); }
 			if(theOriginalPrice == null || JSONObject.NULL.toString().equals(theOriginalPrice.toString())){ theOriginalPrice = null; }
 		}
@@ -241,7 +241,7 @@ public final class ShoppingGetGoodsInfoSkuInfoElementO implements BaseInputData,
 			try {
 				Object objTemp = jsonObject.get("marketPrice");
 				if(objTemp != null && !JSONObject.NULL.toString().equals(objTemp.toString()) )
-					marketPrice = new BigDecimal(jsonObject.getDouble("marketPrice"));
+					marketPrice = BigDecimal.valueOf(jsonObject.getDouble("marketPrice"));
 			}catch (JSONException e) { throw new JSONException("传入的JSON中marketPrice字段类型错误：需要"+"float或double"+"类型！"); }
 			if(marketPrice == null || JSONObject.NULL.toString().equals(marketPrice.toString())){ marketPrice = null; }
 		}
@@ -250,7 +250,7 @@ public final class ShoppingGetGoodsInfoSkuInfoElementO implements BaseInputData,
 			try {
 				Object objTemp = jsonObject.get("promotionPrice");
 				if(objTemp != null && !JSONObject.NULL.toString().equals(objTemp.toString()) )
-					promotionPrice = new BigDecimal(jsonObject.getDouble("promotionPrice"));
+					promotionPrice = BigDecimal.valueOf(jsonObject.getDouble("promotionPrice"));
 			}catch (JSONException e) { throw new JSONException("传入的JSON中promotionPrice字段类型错误：需要"+"float或double"+"类型！"); }
 			if(promotionPrice == null || JSONObject.NULL.toString().equals(promotionPrice.toString())){ promotionPrice = null; }
 		}
