@@ -134,6 +134,8 @@ public final class ShoppingGetGoodsInfoSendDaysElementO implements BaseInputData
 
         if (map == null) {
             logResult.append("传入的map对象为NULL！").append("\r\n");
+        } else if (map.get("sendDay") instanceof String) {
+            this.sendDay = (String) map.get("sendDay");
         }
         return logResult.toString();
     }
