@@ -222,6 +222,22 @@ public final class ShoppingGetGoodsInfoSaleCatsElementO implements BaseInputData
         } else {
             this.saleCatID = (Long)map.get("saleCatID");
         }
+        //saleCatName
+        if (map.get("saleCatName") == null) {
+            logResult.append("传入的map对象中saleCatName字段为NULL！").append("\r\n");
+        } else if (!(map.get("saleCatName") instanceof String)){
+            logResult.append("传入的map对象中saleCatName字段类型非预期！预期 — "+String.valueOf(String.class)+"；传入 — "+String.valueOf(map.get("saleCatName").getClass())).append("\r\n");
+        } else {
+            this.saleCatName = (String)map.get("saleCatName");
+        }
+        //saleCatDesc
+        if (map.get("saleCatDesc") == null) {
+            logResult.append("传入的map对象中saleCatDesc字段为NULL！").append("\r\n");
+        } else if (!(map.get("saleCatDesc") instanceof String)){
+            logResult.append("传入的map对象中saleCatDesc字段类型非预期！预期 — "+String.valueOf(String.class)+"；传入 — "+String.valueOf(map.get("saleCatDesc").getClass())).append("\r\n");
+        } else {
+            this.saleCatDesc = (String)map.get("saleCatDesc");
+        }
         //saleCatPID,父类目 ID
         if (map.get("saleCatPID") == null) {
             logResult.append("传入的map对象中saleCatPID字段为NULL！").append("\r\n");
