@@ -2438,7 +2438,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("progressCommitDt") == null){
             logResult.append("传入的map对象中progressCommitDt字段为NULL！").append("\r\n");
         } else if(!(map.get("progressCommitDt") instanceof String)) {
-            logResult.append("传入的map对象中progressCommitDt字段类型非预期！预期 — " + this.progressCommitDt.getClass() + "；传入 — " + map.get("progressCommitDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中progressCommitDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("progressCommitDt").getClass()).append("\r\n");
         } else {
             this.progressCommitDt = String.valueOf(map.get("progressCommitDt"));
         }
@@ -2446,7 +2446,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("progressPayDt") == null){
             logResult.append("传入的map对象中progressPayDt字段为NULL！").append("\r\n");
         } else if(!(map.get("progressPayDt") instanceof String)) {
-            logResult.append("传入的map对象中progressPayDt字段类型非预期！预期 — " + this.progressPayDt.getClass() + "；传入 — " + map.get("progressPayDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中progressPayDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("progressPayDt").getClass()).append("\r\n");
         } else {
             this.progressPayDt = String.valueOf(map.get("progressPayDt"));
         }
@@ -2454,7 +2454,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("progressOutDt") == null){
             logResult.append("传入的map对象中progressOutDt字段为NULL！").append("\r\n");
         } else if(!(map.get("progressOutDt") instanceof String)) {
-            logResult.append("传入的map对象中progressOutDt字段类型非预期！预期 — " + this.progressOutDt.getClass() + "；传入 — " + map.get("progressOutDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中progressOutDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("progressOutDt").getClass()).append("\r\n");
         } else {
             this.progressOutDt = String.valueOf(map.get("progressOutDt"));
         }
@@ -2462,7 +2462,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("progressSendDt") == null){
             logResult.append("传入的map对象中progressSendDt字段为NULL！").append("\r\n");
         } else if(!(map.get("progressSendDt") instanceof String)) {
-            logResult.append("传入的map对象中progressSendDt字段类型非预期！预期 — " + this.progressSendDt.getClass() + "；传入 — " + map.get("progressSendDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中progressSendDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("progressSendDt").getClass()).append("\r\n");
         } else {
             this.progressSendDt = String.valueOf(map.get("progressSendDt"));
         }
@@ -2470,7 +2470,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("progressFinishDt") == null){
             logResult.append("传入的map对象中progressFinishDt字段为NULL！").append("\r\n");
         } else if(!(map.get("progressFinishDt") instanceof String)) {
-            logResult.append("传入的map对象中progressFinishDt字段类型非预期！预期 — " + this.progressFinishDt.getClass() + "；传入 — " + map.get("progressFinishDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中progressFinishDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("progressFinishDt").getClass()).append("\r\n");
         } else {
             this.progressFinishDt = String.valueOf(map.get("progressFinishDt"));
         }
@@ -2478,7 +2478,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderID") == null){
             logResult.append("传入的map对象中orderID字段为NULL！").append("\r\n");
         } else if(!(map.get("orderID") instanceof Long)) {
-            logResult.append("传入的map对象中orderID字段类型非预期！预期 — " + this.orderID.getClass() + "；传入 — " + map.get("orderID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("orderID").getClass()).append("\r\n");
         } else {
             this.orderID = (Long)map.get("orderID");
         }
@@ -2486,7 +2486,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderCode") == null){
             logResult.append("传入的map对象中orderCode字段为NULL！").append("\r\n");
         } else if(!(map.get("orderCode") instanceof String)) {
-            logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + this.orderCode.getClass() + "；传入 — " + map.get("orderCode").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderCode").getClass()).append("\r\n");
         } else {
             this.orderCode = String.valueOf(map.get("orderCode"));
         }
@@ -2494,7 +2494,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("parentOrderCode") == null){
             logResult.append("传入的map对象中parentOrderCode字段为NULL！").append("\r\n");
         } else if(!(map.get("parentOrderCode") instanceof String)) {
-            logResult.append("传入的map对象中parentOrderCode字段类型非预期！预期 — " + this.parentOrderCode.getClass() + "；传入 — " + map.get("parentOrderCode").getClass()).append("\r\n");
+            logResult.append("传入的map对象中parentOrderCode字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("parentOrderCode").getClass()).append("\r\n");
         } else {
             this.parentOrderCode = String.valueOf(map.get("parentOrderCode"));
         }
@@ -2502,7 +2502,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("substationID") == null){
             logResult.append("传入的map对象中substationID字段为NULL！").append("\r\n");
         } else if(!(map.get("substationID") instanceof Long)) {
-            logResult.append("传入的map对象中substationID字段类型非预期！预期 — " + this.substationID.getClass() + "；传入 — " + map.get("substationID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中substationID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("substationID").getClass()).append("\r\n");
         } else {
             this.substationID = (Long)map.get("substationID");
         }
@@ -2510,7 +2510,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("substationName") == null){
             logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
         } else if(!(map.get("substationName") instanceof String)) {
-            logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + this.substationName.getClass() + "；传入 — " + map.get("substationName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("substationName").getClass()).append("\r\n");
         } else {
             this.substationName = String.valueOf(map.get("substationName"));
         }
@@ -2518,7 +2518,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("buyerID") == null){
             logResult.append("传入的map对象中buyerID字段为NULL！").append("\r\n");
         } else if(!(map.get("buyerID") instanceof Long)) {
-            logResult.append("传入的map对象中buyerID字段类型非预期！预期 — " + this.buyerID.getClass() + "；传入 — " + map.get("buyerID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("buyerID").getClass()).append("\r\n");
         } else {
             this.buyerID = (Long)map.get("buyerID");
         }
@@ -2526,7 +2526,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("createDt") == null){
             logResult.append("传入的map对象中createDt字段为NULL！").append("\r\n");
         } else if(!(map.get("createDt") instanceof String)) {
-            logResult.append("传入的map对象中createDt字段类型非预期！预期 — " + this.createDt.getClass() + "；传入 — " + map.get("createDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中createDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("createDt").getClass()).append("\r\n");
         } else {
             this.createDt = String.valueOf(map.get("createDt"));
         }
@@ -2534,7 +2534,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("payDt") == null){
             logResult.append("传入的map对象中payDt字段为NULL！").append("\r\n");
         } else if(!(map.get("payDt") instanceof String)) {
-            logResult.append("传入的map对象中payDt字段类型非预期！预期 — " + this.payDt.getClass() + "；传入 — " + map.get("payDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中payDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("payDt").getClass()).append("\r\n");
         } else {
             this.payDt = String.valueOf(map.get("payDt"));
         }
@@ -2542,7 +2542,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("isShowReceiveDt") == null){
             logResult.append("传入的map对象中isShowReceiveDt字段为NULL！").append("\r\n");
         } else if(!(map.get("isShowReceiveDt") instanceof String)) {
-            logResult.append("传入的map对象中isShowReceiveDt字段类型非预期！预期 — " + this.isShowReceiveDt.getClass() + "；传入 — " + map.get("isShowReceiveDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowReceiveDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowReceiveDt").getClass()).append("\r\n");
         } else {
             this.isShowReceiveDt = String.valueOf(map.get("isShowReceiveDt"));
         }
@@ -2550,7 +2550,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("receiveMsg") == null){
             logResult.append("传入的map对象中receiveMsg字段为NULL！").append("\r\n");
         } else if(!(map.get("receiveMsg") instanceof String)) {
-            logResult.append("传入的map对象中receiveMsg字段类型非预期！预期 — " + this.receiveMsg.getClass() + "；传入 — " + map.get("receiveMsg").getClass()).append("\r\n");
+            logResult.append("传入的map对象中receiveMsg字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("receiveMsg").getClass()).append("\r\n");
         } else {
             this.receiveMsg = String.valueOf(map.get("receiveMsg"));
         }
@@ -2558,7 +2558,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("receiveDt") == null){
             logResult.append("传入的map对象中receiveDt字段为NULL！").append("\r\n");
         } else if(!(map.get("receiveDt") instanceof String)) {
-            logResult.append("传入的map对象中receiveDt字段类型非预期！预期 — " + this.receiveDt.getClass() + "；传入 — " + map.get("receiveDt").getClass()).append("\r\n");
+            logResult.append("传入的map对象中receiveDt字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("receiveDt").getClass()).append("\r\n");
         } else {
             this.receiveDt = String.valueOf(map.get("receiveDt"));
         }
@@ -2566,7 +2566,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("shipAddr") == null){
             logResult.append("传入的map对象中shipAddr字段为NULL！").append("\r\n");
         } else if(!(map.get("shipAddr") instanceof String)) {
-            logResult.append("传入的map对象中shipAddr字段类型非预期！预期 — " + this.shipAddr.getClass() + "；传入 — " + map.get("shipAddr").getClass()).append("\r\n");
+            logResult.append("传入的map对象中shipAddr字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("shipAddr").getClass()).append("\r\n");
         } else {
             this.shipAddr = String.valueOf(map.get("shipAddr"));
         }
@@ -2574,7 +2574,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("tel") == null){
             logResult.append("传入的map对象中tel字段为NULL！").append("\r\n");
         } else if(!(map.get("tel") instanceof String)) {
-            logResult.append("传入的map对象中tel字段类型非预期！预期 — " + this.tel.getClass() + "；传入 — " + map.get("tel").getClass()).append("\r\n");
+            logResult.append("传入的map对象中tel字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("tel").getClass()).append("\r\n");
         } else {
             this.tel = String.valueOf(map.get("tel"));
         }
@@ -2582,7 +2582,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("mobile") == null){
             logResult.append("传入的map对象中mobile字段为NULL！").append("\r\n");
         } else if(!(map.get("mobile") instanceof String)) {
-            logResult.append("传入的map对象中mobile字段类型非预期！预期 — " + this.mobile.getClass() + "；传入 — " + map.get("mobile").getClass()).append("\r\n");
+            logResult.append("传入的map对象中mobile字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("mobile").getClass()).append("\r\n");
         } else {
             this.mobile = String.valueOf(map.get("mobile"));
         }
@@ -2590,7 +2590,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("remark") == null){
             logResult.append("传入的map对象中remark字段为NULL！").append("\r\n");
         } else if(!(map.get("remark") instanceof String)) {
-            logResult.append("传入的map对象中remark字段类型非预期！预期 — " + this.remark.getClass() + "；传入 — " + map.get("remark").getClass()).append("\r\n");
+            logResult.append("传入的map对象中remark字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("remark").getClass()).append("\r\n");
         } else {
             this.remark = String.valueOf(map.get("remark"));
         }
@@ -2606,7 +2606,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderType") == null){
             logResult.append("传入的map对象中orderType字段为NULL！").append("\r\n");
         } else if(!(map.get("orderType") instanceof String)) {
-            logResult.append("传入的map对象中orderType字段类型非预期！预期 — " + this.orderType.getClass() + "；传入 — " + map.get("orderType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderType").getClass()).append("\r\n");
         } else {
             this.orderType = String.valueOf(map.get("orderType"));
         }
@@ -2614,7 +2614,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderFrom") == null){
             logResult.append("传入的map对象中orderFrom字段为NULL！").append("\r\n");
         } else if(!(map.get("orderFrom") instanceof String)) {
-            logResult.append("传入的map对象中orderFrom字段类型非预期！预期 — " + this.orderFrom.getClass() + "；传入 — " + map.get("orderFrom").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderFrom字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderFrom").getClass()).append("\r\n");
         } else {
             this.orderFrom = String.valueOf(map.get("orderFrom"));
         }
@@ -2622,7 +2622,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderStatus") == null){
             logResult.append("传入的map对象中orderStatus字段为NULL！").append("\r\n");
         } else if(!(map.get("orderStatus") instanceof String)) {
-            logResult.append("传入的map对象中orderStatus字段类型非预期！预期 — " + this.orderStatus.getClass() + "；传入 — " + map.get("orderStatus").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderStatus字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderStatus").getClass()).append("\r\n");
         } else {
             this.orderStatus = String.valueOf(map.get("orderStatus"));
         }
@@ -2630,7 +2630,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderStatusMsg") == null){
             logResult.append("传入的map对象中orderStatusMsg字段为NULL！").append("\r\n");
         } else if(!(map.get("orderStatusMsg") instanceof String)) {
-            logResult.append("传入的map对象中orderStatusMsg字段类型非预期！预期 — " + this.orderStatusMsg.getClass() + "；传入 — " + map.get("orderStatusMsg").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderStatusMsg字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderStatusMsg").getClass()).append("\r\n");
         } else {
             this.orderStatusMsg = String.valueOf(map.get("orderStatusMsg"));
         }
@@ -2638,7 +2638,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("payType") == null){
             logResult.append("传入的map对象中payType字段为NULL！").append("\r\n");
         } else if(!(map.get("payType") instanceof String)) {
-            logResult.append("传入的map对象中payType字段类型非预期！预期 — " + this.payType.getClass() + "；传入 — " + map.get("payType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中payType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("payType").getClass()).append("\r\n");
         } else {
             this.payType = String.valueOf(map.get("payType"));
         }
@@ -2646,7 +2646,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("payStatus") == null){
             logResult.append("传入的map对象中payStatus字段为NULL！").append("\r\n");
         } else if(!(map.get("payStatus") instanceof String)) {
-            logResult.append("传入的map对象中payStatus字段类型非预期！预期 — " + this.payStatus.getClass() + "；传入 — " + map.get("payStatus").getClass()).append("\r\n");
+            logResult.append("传入的map对象中payStatus字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("payStatus").getClass()).append("\r\n");
         } else {
             this.payStatus = String.valueOf(map.get("payStatus"));
         }
@@ -2654,7 +2654,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("receiver") == null){
             logResult.append("传入的map对象中receiver字段为NULL！").append("\r\n");
         } else if(!(map.get("receiver") instanceof String)) {
-            logResult.append("传入的map对象中receiver字段类型非预期！预期 — " + this.receiver.getClass() + "；传入 — " + map.get("receiver").getClass()).append("\r\n");
+            logResult.append("传入的map对象中receiver字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("receiver").getClass()).append("\r\n");
         } else {
             this.receiver = String.valueOf(map.get("receiver"));
         }
@@ -2662,7 +2662,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("deliveryType") == null){
             logResult.append("传入的map对象中deliveryType字段为NULL！").append("\r\n");
         } else if(!(map.get("deliveryType") instanceof String)) {
-            logResult.append("传入的map对象中deliveryType字段类型非预期！预期 — " + this.deliveryType.getClass() + "；传入 — " + map.get("deliveryType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中deliveryType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("deliveryType").getClass()).append("\r\n");
         } else {
             this.deliveryType = String.valueOf(map.get("deliveryType"));
         }
@@ -2670,7 +2670,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("dcName") == null){
             logResult.append("传入的map对象中dcName字段为NULL！").append("\r\n");
         } else if(!(map.get("dcName") instanceof String)) {
-            logResult.append("传入的map对象中dcName字段类型非预期！预期 — " + this.dcName.getClass() + "；传入 — " + map.get("dcName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中dcName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("dcName").getClass()).append("\r\n");
         } else {
             this.dcName = String.valueOf(map.get("dcName"));
         }
@@ -2678,7 +2678,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("isThirdDc") == null){
             logResult.append("传入的map对象中isThirdDc字段为NULL！").append("\r\n");
         } else if(!(map.get("isThirdDc") instanceof String)) {
-            logResult.append("传入的map对象中isThirdDc字段类型非预期！预期 — " + this.isThirdDc.getClass() + "；传入 — " + map.get("isThirdDc").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isThirdDc字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isThirdDc").getClass()).append("\r\n");
         } else {
             this.isThirdDc = String.valueOf(map.get("isThirdDc"));
         }
@@ -2686,7 +2686,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("dcID") == null){
             logResult.append("传入的map对象中dcID字段为NULL！").append("\r\n");
         } else if(!(map.get("dcID") instanceof Long)) {
-            logResult.append("传入的map对象中dcID字段类型非预期！预期 — " + this.dcID.getClass() + "；传入 — " + map.get("dcID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中dcID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("dcID").getClass()).append("\r\n");
         } else {
             this.dcID = (Long)map.get("dcID");
         }
@@ -2694,7 +2694,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("dcCode") == null){
             logResult.append("传入的map对象中dcCode字段为NULL！").append("\r\n");
         } else if(!(map.get("dcCode") instanceof String)) {
-            logResult.append("传入的map对象中dcCode字段类型非预期！预期 — " + this.dcCode.getClass() + "；传入 — " + map.get("dcCode").getClass()).append("\r\n");
+            logResult.append("传入的map对象中dcCode字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("dcCode").getClass()).append("\r\n");
         } else {
             this.dcCode = String.valueOf(map.get("dcCode"));
         }
@@ -2702,7 +2702,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("isShowOrderCallFee") == null){
             logResult.append("传入的map对象中isShowOrderCallFee字段为NULL！").append("\r\n");
         } else if(!(map.get("isShowOrderCallFee") instanceof String)) {
-            logResult.append("传入的map对象中isShowOrderCallFee字段类型非预期！预期 — " + this.isShowOrderCallFee.getClass() + "；传入 — " + map.get("isShowOrderCallFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowOrderCallFee字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowOrderCallFee").getClass()).append("\r\n");
         } else {
             this.isShowOrderCallFee = String.valueOf(map.get("isShowOrderCallFee"));
         }
@@ -2710,7 +2710,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("goodsCallFee") == null){
             logResult.append("传入的map对象中goodsCallFee字段为NULL！").append("\r\n");
         } else if(!(map.get("goodsCallFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中goodsCallFee字段类型非预期！预期 — " + this.goodsCallFee.getClass() + "；传入 — " + map.get("goodsCallFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsCallFee字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsCallFee").getClass()).append("\r\n");
         } else {
             this.goodsCallFee = (BigDecimal)map.get("goodsCallFee");
         }
@@ -2718,7 +2718,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("shipCallFee") == null){
             logResult.append("传入的map对象中shipCallFee字段为NULL！").append("\r\n");
         } else if(!(map.get("shipCallFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中shipCallFee字段类型非预期！预期 — " + this.shipCallFee.getClass() + "；传入 — " + map.get("shipCallFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中shipCallFee字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("shipCallFee").getClass()).append("\r\n");
         } else {
             this.shipCallFee = (BigDecimal)map.get("shipCallFee");
         }
@@ -2726,7 +2726,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("discountFee") == null){
             logResult.append("传入的map对象中discountFee字段为NULL！").append("\r\n");
         } else if(!(map.get("discountFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中discountFee字段类型非预期！预期 — " + this.discountFee.getClass() + "；传入 — " + map.get("discountFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中discountFee字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("discountFee").getClass()).append("\r\n");
         } else {
             this.discountFee = (BigDecimal)map.get("discountFee");
         }
@@ -2734,7 +2734,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("couponFee") == null){
             logResult.append("传入的map对象中couponFee字段为NULL！").append("\r\n");
         } else if(!(map.get("couponFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中couponFee字段类型非预期！预期 — " + this.couponFee.getClass() + "；传入 — " + map.get("couponFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中couponFee字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("couponFee").getClass()).append("\r\n");
         } else {
             this.couponFee = (BigDecimal)map.get("couponFee");
         }
@@ -2742,7 +2742,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("hasPayFee") == null){
             logResult.append("传入的map对象中hasPayFee字段为NULL！").append("\r\n");
         } else if(!(map.get("hasPayFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中hasPayFee字段类型非预期！预期 — " + this.hasPayFee.getClass() + "；传入 — " + map.get("hasPayFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中hasPayFee字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("hasPayFee").getClass()).append("\r\n");
         } else {
             this.hasPayFee = (BigDecimal)map.get("hasPayFee");
         }
@@ -2750,7 +2750,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("notPayFee") == null){
             logResult.append("传入的map对象中notPayFee字段为NULL！").append("\r\n");
         } else if(!(map.get("notPayFee") instanceof BigDecimal)) {
-            logResult.append("传入的map对象中notPayFee字段类型非预期！预期 — " + this.notPayFee.getClass() + "；传入 — " + map.get("notPayFee").getClass()).append("\r\n");
+            logResult.append("传入的map对象中notPayFee字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("notPayFee").getClass()).append("\r\n");
         } else {
             this.notPayFee = (BigDecimal)map.get("notPayFee");
         }
@@ -2758,7 +2758,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("canBuyAG") == null){
             logResult.append("传入的map对象中canBuyAG字段为NULL！").append("\r\n");
         } else if(!(map.get("canBuyAG") instanceof String)) {
-            logResult.append("传入的map对象中canBuyAG字段类型非预期！预期 — " + this.canBuyAG.getClass() + "；传入 — " + map.get("canBuyAG").getClass()).append("\r\n");
+            logResult.append("传入的map对象中canBuyAG字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("canBuyAG").getClass()).append("\r\n");
         } else {
             this.canBuyAG = String.valueOf(map.get("canBuyAG"));
         }
@@ -2767,7 +2767,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("isShowToPay") == null){
             logResult.append("传入的map对象中isShowToPay字段为NULL！").append("\r\n");
         } else if(!(map.get("isShowToPay") instanceof String)) {
-            logResult.append("传入的map对象中isShowToPay字段类型非预期！预期 — " + this.isShowToPay.getClass() + "；传入 — " + map.get("isShowToPay").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowToPay字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowToPay").getClass()).append("\r\n");
         } else {
             this.isShowToPay = String.valueOf(map.get("isShowToPay"));
         }
@@ -2776,7 +2776,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("isDrd") == null){
             logResult.append("传入的map对象中isDrd字段为NULL！").append("\r\n");
         } else if(!(map.get("isDrd") instanceof String)) {
-            logResult.append("传入的map对象中isDrd字段类型非预期！预期 — " + this.isDrd.getClass() + "；传入 — " + map.get("isDrd").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isDrd字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isDrd").getClass()).append("\r\n");
         } else {
             this.isDrd = String.valueOf(map.get("isDrd"));
         }
@@ -2785,7 +2785,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("isShowCancel") == null){
             logResult.append("传入的map对象中isShowCancel字段为NULL！").append("\r\n");
         } else if(!(map.get("isShowCancel") instanceof String)) {
-            logResult.append("传入的map对象中isShowCancel字段类型非预期！预期 — " + this.isShowCancel.getClass() + "；传入 — " + map.get("isShowCancel").getClass()).append("\r\n");
+            logResult.append("传入的map对象中isShowCancel字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isShowCancel").getClass()).append("\r\n");
         } else {
             this.isShowCancel = String.valueOf(map.get("isShowCancel"));
         }
@@ -2796,7 +2796,7 @@ public final class OmsGetOrderDetailOutputData extends Entity implements BaseOut
         if(map.get("orderItemList") == null){
             logResult.append("传入的map对象中orderItemList字段为NULL！").append("\r\n");
         } else if(!(map.get("orderItemList") instanceof ArrayList)) {
-            logResult.append("传入的map对象中orderItemList字段类型非预期！预期 — " + this.orderItemList.getClass() + "；传入 — " + map.get("orderItemList").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderItemList字段类型非预期！预期 — " + ArrayList.class + "；传入 — " + map.get("orderItemList").getClass()).append("\r\n");
         } else {
             orderItemListMapArray = (ArrayList)map.get("orderItemList");
         }
