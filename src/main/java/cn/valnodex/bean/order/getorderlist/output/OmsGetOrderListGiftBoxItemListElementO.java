@@ -1170,8 +1170,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
         if(this.cardType != null){
             // Rewrites the field itself, not just the output. After toJson, getCardType returns
             // the altered text. For example, ab"c" becomes ab c, since trailing spaces are trimmed
-            // only when a quote was replaced. Backslashes and control characters are written
-            // unchanged.
+            // only when a quote was replaced. Backslashes and control characters are escaped.
             boolean hasQuote = false;
             while(this.cardType.indexOf("\"") >= 0){
                 this.cardType = this.cardType.replace("\"", " ");
@@ -1180,7 +1179,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.cardType = this.cardType.trim();
             }
-            json.append(",").append("\"cardType\":").append("\"" + this.cardType + "\"");
+            json.append(",").append("\"cardType\":").append(JSONObject.quote(this.cardType));
         }
         else{
             json.append(",").append("\"cardType\":").append("null");
@@ -1200,7 +1199,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.goodsName = this.goodsName.trim();
             }
-            json.append(",").append("\"goodsName\":").append("\"" + this.goodsName + "\"");
+            json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
         }
         else{
             json.append(",").append("\"goodsName\":").append("null");
@@ -1220,7 +1219,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.goodsUnit = this.goodsUnit.trim();
             }
-            json.append(",").append("\"goodsUnit\":").append("\"" + this.goodsUnit + "\"");
+            json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
         }
         else{
             json.append(",").append("\"goodsUnit\":").append("null");
@@ -1234,7 +1233,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.unitName = this.unitName.trim();
             }
-            json.append(",").append("\"unitName\":").append("\"" + this.unitName + "\"");
+            json.append(",").append("\"unitName\":").append(JSONObject.quote(this.unitName));
         }
         else{
             json.append(",").append("\"unitName\":").append("null");
@@ -1274,7 +1273,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.goodsPic = this.goodsPic.trim();
             }
-            json.append(",").append("\"goodsPic\":").append("\"" + this.goodsPic + "\"");
+            json.append(",").append("\"goodsPic\":").append(JSONObject.quote(this.goodsPic));
         }
         else{
             json.append(",").append("\"goodsPic\":").append("null");
@@ -1288,7 +1287,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.webUrl = this.webUrl.trim();
             }
-            json.append(",").append("\"webUrl\":").append("\"" + this.webUrl + "\"");
+            json.append(",").append("\"webUrl\":").append(JSONObject.quote(this.webUrl));
         }
         else{
             json.append(",").append("\"webUrl\":").append("null");
@@ -1302,7 +1301,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.canSale = this.canSale.trim();
             }
-            json.append(",").append("\"canSale\":").append("\"" + this.canSale + "\"");
+            json.append(",").append("\"canSale\":").append(JSONObject.quote(this.canSale));
         }
         else{
             json.append(",").append("\"canSale\":").append("null");
@@ -1328,7 +1327,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.isShowPrice = this.isShowPrice.trim();
             }
-            json.append(",").append("\"isShowPrice\":").append("\"" + this.isShowPrice + "\"");
+            json.append(",").append("\"isShowPrice\":").append(JSONObject.quote(this.isShowPrice));
         }
         else{
             json.append(",").append("\"isShowPrice\":").append("null");
@@ -1342,7 +1341,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.hasLink = this.hasLink.trim();
             }
-            json.append(",").append("\"hasLink\":").append("\"" + this.hasLink + "\"");
+            json.append(",").append("\"hasLink\":").append(JSONObject.quote(this.hasLink));
         }
         else{
             json.append(",").append("\"hasLink\":").append("null");
@@ -1356,7 +1355,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.isShowShare = this.isShowShare.trim();
             }
-            json.append(",").append("\"isShowShare\":").append("\"" + this.isShowShare + "\"");
+            json.append(",").append("\"isShowShare\":").append(JSONObject.quote(this.isShowShare));
         }
         else{
             json.append(",").append("\"isShowShare\":").append("null");
@@ -1370,7 +1369,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.isShowReview = this.isShowReview.trim();
             }
-            json.append(",").append("\"isShowReview\":").append("\"" + this.isShowReview + "\"");
+            json.append(",").append("\"isShowReview\":").append(JSONObject.quote(this.isShowReview));
         }
         else{
             json.append(",").append("\"isShowReview\":").append("null");
@@ -1384,7 +1383,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             if(hasQuote){
                 this.isGift = this.isGift.trim();
             }
-            json.append(",").append("\"isGift\":").append("\"" + this.isGift + "\"");
+            json.append(",").append("\"isGift\":").append(JSONObject.quote(this.isGift));
         }
         else{
             json.append(",").append("\"isGift\":").append("null");
