@@ -872,7 +872,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			// The type match is exact. An Integer or a String holding a number is rejected for a
 			// Long field and the field is left unchanged.
 			if (!(map.get("itemID") instanceof Long)) {
-				logResult.append("传入的map对象中itemID字段类型非预期！预期 — ").append(itemID.getClass())
+				logResult.append("传入的map对象中itemID字段类型非预期！预期 — ").append(Long.class)
 						.append("；传入 — ").append(map.get("itemID").getClass()).append("\r\n");
 			} else {
 				this.itemID = (Long) map.get("itemID");
@@ -884,7 +884,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsID") instanceof Long)) {
-				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(goodsID.getClass())
+				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(Long.class)
 						.append("；传入 — ").append(map.get("goodsID").getClass()).append("\r\n");
 			} else {
 				this.goodsID = (Long) map.get("goodsID");
@@ -896,7 +896,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中cardType字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("cardType") instanceof String)) {
-				logResult.append("传入的map对象中cardType字段类型非预期！预期 — ").append(cardType.getClass())
+				logResult.append("传入的map对象中cardType字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("cardType").getClass()).append("\r\n");
 			} else {
 				// String.valueOf on a String returns the same text, so this just stores the value.
@@ -909,7 +909,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("skuID") instanceof Long)) {
-				logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(skuID.getClass())
+				logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(Long.class)
 						.append("；传入 — ").append(map.get("skuID").getClass()).append("\r\n");
 			} else {
 				this.skuID = (Long) map.get("skuID");
@@ -921,7 +921,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsName字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsName") instanceof String)) {
-				logResult.append("传入的map对象中goodsName字段类型非预期！预期 — ").append(goodsName.getClass())
+				logResult.append("传入的map对象中goodsName字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("goodsName").getClass()).append("\r\n");
 			} else {
 				this.goodsName = String.valueOf(map.get("goodsName"));
@@ -933,7 +933,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsNumber字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsNumber") instanceof Long)) {
-				logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — ").append(goodsNumber.getClass())
+				logResult.append("传入的map对象中goodsNumber字段类型非预期！预期 — ").append(Long.class)
 						.append("；传入 — ").append(map.get("goodsNumber").getClass()).append("\r\n");
 			} else {
 				this.goodsNumber = (Long) map.get("goodsNumber");
@@ -945,7 +945,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsUnit字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsUnit") instanceof String)) {
-				logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — ").append(goodsUnit.getClass())
+				logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("goodsUnit").getClass()).append("\r\n");
 			} else {
 				this.goodsUnit = String.valueOf(map.get("goodsUnit"));
@@ -957,7 +957,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中unitName字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("unitName") instanceof String)) {
-				logResult.append("传入的map对象中unitName字段类型非预期！预期 — ").append(unitName.getClass())
+				logResult.append("传入的map对象中unitName字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("unitName").getClass()).append("\r\n");
 			} else {
 				this.unitName = String.valueOf(map.get("unitName"));
@@ -971,7 +971,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			// Only BigDecimal is accepted here. A Double value is reported and not converted, so
 			// no rounding is applied on this path.
 			if (!(map.get("goodsWeight") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(goodsWeight.getClass())
+				logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(BigDecimal.class)
 						.append("；传入 — ").append(map.get("goodsWeight").getClass()).append("\r\n");
 			} else {
 				this.goodsWeight = (BigDecimal) map.get("goodsWeight");
@@ -983,7 +983,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中shopPrice字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("shopPrice") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — ").append(shopPrice.getClass())
+				logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — ").append(BigDecimal.class)
 						.append("；传入 — ").append(map.get("shopPrice").getClass()).append("\r\n");
 			} else {
 				this.shopPrice = (BigDecimal) map.get("shopPrice");
@@ -995,7 +995,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsPrice字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsPrice") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — ").append(goodsPrice.getClass())
+				logResult.append("传入的map对象中goodsPrice字段类型非预期！预期 — ").append(BigDecimal.class)
 						.append("；传入 — ").append(map.get("goodsPrice").getClass()).append("\r\n");
 			} else {
 				this.goodsPrice = (BigDecimal) map.get("goodsPrice");
@@ -1007,7 +1007,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsAmount字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsAmount") instanceof BigDecimal)) {
-				logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — ").append(goodsAmount.getClass())
+				logResult.append("传入的map对象中goodsAmount字段类型非预期！预期 — ").append(BigDecimal.class)
 						.append("；传入 — ").append(map.get("goodsAmount").getClass()).append("\r\n");
 			} else {
 				this.goodsAmount = (BigDecimal) map.get("goodsAmount");
@@ -1019,7 +1019,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中goodsPic字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("goodsPic") instanceof String)) {
-				logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — ").append(goodsPic.getClass())
+				logResult.append("传入的map对象中goodsPic字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("goodsPic").getClass()).append("\r\n");
 			} else {
 				this.goodsPic = String.valueOf(map.get("goodsPic"));
@@ -1031,7 +1031,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中webUrl字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("webUrl") instanceof String)) {
-				logResult.append("传入的map对象中webUrl字段类型非预期！预期 — ").append(webUrl.getClass())
+				logResult.append("传入的map对象中webUrl字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("webUrl").getClass()).append("\r\n");
 			} else {
 				this.webUrl = String.valueOf(map.get("webUrl"));
@@ -1043,7 +1043,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中canSale字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("canSale") instanceof String)) {
-				logResult.append("传入的map对象中canSale字段类型非预期！预期 — ").append(canSale.getClass())
+				logResult.append("传入的map对象中canSale字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("canSale").getClass()).append("\r\n");
 			} else {
 				this.canSale = String.valueOf(map.get("canSale"));
@@ -1055,7 +1055,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中maxBuyNum字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("maxBuyNum") instanceof Long)) {
-				logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — ").append(maxBuyNum.getClass())
+				logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — ").append(Long.class)
 						.append("；传入 — ").append(map.get("maxBuyNum").getClass()).append("\r\n");
 			} else {
 				this.maxBuyNum = (Long) map.get("maxBuyNum");
@@ -1067,7 +1067,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中minBuyNum字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("minBuyNum") instanceof Long)) {
-				logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — ").append(minBuyNum.getClass())
+				logResult.append("传入的map对象中minBuyNum字段类型非预期！预期 — ").append(Long.class)
 						.append("；传入 — ").append(map.get("minBuyNum").getClass()).append("\r\n");
 			} else {
 				this.minBuyNum = (Long) map.get("minBuyNum");
@@ -1079,7 +1079,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中isShowPrice字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("isShowPrice") instanceof String)) {
-				logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — ").append(isShowPrice.getClass())
+				logResult.append("传入的map对象中isShowPrice字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("isShowPrice").getClass()).append("\r\n");
 			} else {
 				this.isShowPrice = String.valueOf(map.get("isShowPrice"));
@@ -1091,7 +1091,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中hasLink字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("hasLink") instanceof String)) {
-				logResult.append("传入的map对象中hasLink字段类型非预期！预期 — ").append(hasLink.getClass())
+				logResult.append("传入的map对象中hasLink字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("hasLink").getClass()).append("\r\n");
 			} else {
 				this.hasLink = String.valueOf(map.get("hasLink"));
@@ -1103,7 +1103,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中isShowShare字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("isShowShare") instanceof String)) {
-				logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — ").append(isShowShare.getClass())
+				logResult.append("传入的map对象中isShowShare字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("isShowShare").getClass()).append("\r\n");
 			} else {
 				this.isShowShare = String.valueOf(map.get("isShowShare"));
@@ -1115,7 +1115,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中isShowReview字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("isShowReview") instanceof String)) {
-				logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — ").append(isShowReview.getClass())
+				logResult.append("传入的map对象中isShowReview字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("isShowReview").getClass()).append("\r\n");
 			} else {
 				this.isShowReview = String.valueOf(map.get("isShowReview"));
@@ -1127,7 +1127,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中isGift字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("isGift") instanceof String)) {
-				logResult.append("传入的map对象中isGift字段类型非预期！预期 — ").append(isGift.getClass())
+				logResult.append("传入的map对象中isGift字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("isGift").getClass()).append("\r\n");
 			} else {
 				this.isGift = String.valueOf(map.get("isGift"));
@@ -1139,7 +1139,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			logResult.append("传入的map对象中isGiftBox字段为NULL！").append("\r\n");
 		} else {
 			if (!(map.get("isGiftBox") instanceof String)) {
-				logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(isGiftBox.getClass())
+				logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(String.class)
 						.append("；传入 — ").append(map.get("isGiftBox").getClass()).append("\r\n");
 			} else {
 				this.isGiftBox = String.valueOf(map.get("isGiftBox"));
@@ -1153,7 +1153,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 		} else {
 			// The value must be an ArrayList. Other List types are reported and ignored.
 			if (!(map.get("giftBoxItemList") instanceof ArrayList<?>)) {
-				logResult.append("传入的map对象中giftBoxItemList字段类型非预期！预期 — ").append(giftBoxItemList.getClass())
+				logResult.append("传入的map对象中giftBoxItemList字段类型非预期！预期 — ").append(ArrayList.class)
 						.append("；传入 — ").append(map.get("giftBoxItemList").getClass()).append("\r\n");
 			} else {
 				// The elements are assumed to be HashMaps. Any other element type fails with a
