@@ -1227,9 +1227,8 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.cardType = this.cardType.trim();
 			}
-			// Only double quotes are removed. Backslashes and control characters go into the
-			// output as they are, so the JSON stays valid only when the value contains none.
-			json.append(",").append("\"cardType\":").append("\"").append(this.cardType).append("\"");
+			// Only double quotes are removed. Backslashes and control characters are escaped.
+			json.append(",").append("\"cardType\":").append(JSONObject.quote(this.cardType));
 		}
 		if (this.skuID == null) {
 			json.append(",").append("\"skuID\":").append(this.skuID);
@@ -1247,7 +1246,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.goodsName = this.goodsName.trim();
 			}
-			json.append(",").append("\"goodsName\":").append("\"").append(this.goodsName).append("\"");
+			json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
 		}
 		if (this.goodsNumber == null) {
 			json.append(",").append("\"goodsNumber\":").append(this.goodsNumber);
@@ -1265,7 +1264,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.goodsUnit = this.goodsUnit.trim();
 			}
-			json.append(",").append("\"goodsUnit\":").append("\"").append(this.goodsUnit).append("\"");
+			json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
 		}
 		if (this.unitName == null) {
 			json.append(",").append("\"unitName\":").append(this.unitName);
@@ -1278,7 +1277,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.unitName = this.unitName.trim();
 			}
-			json.append(",").append("\"unitName\":").append("\"").append(this.unitName).append("\"");
+			json.append(",").append("\"unitName\":").append(JSONObject.quote(this.unitName));
 		}
 		if (this.goodsWeight == null) {
 			json.append(",").append("\"goodsWeight\":").append(this.goodsWeight);
@@ -1313,7 +1312,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.goodsPic = this.goodsPic.trim();
 			}
-			json.append(",").append("\"goodsPic\":").append("\"").append(this.goodsPic).append("\"");
+			json.append(",").append("\"goodsPic\":").append(JSONObject.quote(this.goodsPic));
 		}
 		if (this.webUrl == null) {
 			json.append(",").append("\"webUrl\":").append(this.webUrl);
@@ -1326,7 +1325,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.webUrl = this.webUrl.trim();
 			}
-			json.append(",").append("\"webUrl\":").append("\"").append(this.webUrl).append("\"");
+			json.append(",").append("\"webUrl\":").append(JSONObject.quote(this.webUrl));
 		}
 		if (this.canSale == null) {
 			json.append(",").append("\"canSale\":").append(this.canSale);
@@ -1339,7 +1338,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.canSale = this.canSale.trim();
 			}
-			json.append(",").append("\"canSale\":").append("\"").append(this.canSale).append("\"");
+			json.append(",").append("\"canSale\":").append(JSONObject.quote(this.canSale));
 		}
 		if (this.maxBuyNum == null) {
 			json.append(",").append("\"maxBuyNum\":").append(this.maxBuyNum);
@@ -1362,7 +1361,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.isShowPrice = this.isShowPrice.trim();
 			}
-			json.append(",").append("\"isShowPrice\":").append("\"").append(this.isShowPrice).append("\"");
+			json.append(",").append("\"isShowPrice\":").append(JSONObject.quote(this.isShowPrice));
 		}
 		if (this.hasLink == null) {
 			json.append(",").append("\"hasLink\":").append(this.hasLink);
@@ -1375,7 +1374,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.hasLink = this.hasLink.trim();
 			}
-			json.append(",").append("\"hasLink\":").append("\"").append(this.hasLink).append("\"");
+			json.append(",").append("\"hasLink\":").append(JSONObject.quote(this.hasLink));
 		}
 		if (this.isShowShare == null) {
 			json.append(",").append("\"isShowShare\":").append(this.isShowShare);
@@ -1388,7 +1387,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.isShowShare = this.isShowShare.trim();
 			}
-			json.append(",").append("\"isShowShare\":").append("\"").append(this.isShowShare).append("\"");
+			json.append(",").append("\"isShowShare\":").append(JSONObject.quote(this.isShowShare));
 		}
 		if (this.isShowReview == null) {
 			json.append(",").append("\"isShowReview\":").append(this.isShowReview);
@@ -1402,7 +1401,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 				// Same quote replacement and write-back as the other string fields.
 				this.isShowReview = this.isShowReview.trim();
 			}
-			json.append(",").append("\"isShowReview\":").append("\"").append(this.isShowReview).append("\"");
+			json.append(",").append("\"isShowReview\":").append(JSONObject.quote(this.isShowReview));
 		}
 		if (this.isGift == null) {
 			json.append(",").append("\"isGift\":").append(this.isGift);
@@ -1415,7 +1414,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.isGift = this.isGift.trim();
 			}
-			json.append(",").append("\"isGift\":").append("\"").append(this.isGift).append("\"");
+			json.append(",").append("\"isGift\":").append(JSONObject.quote(this.isGift));
 		}
 		if (this.isGiftBox == null) {
 			json.append(",").append("\"isGiftBox\":").append(this.isGiftBox);
@@ -1428,7 +1427,7 @@ public final class OmsGetOrderListOrderItemListElementO implements BaseInputData
 			if (hasQuote) {
 				this.isGiftBox = this.isGiftBox.trim();
 			}
-			json.append(",").append("\"isGiftBox\":").append("\"").append(this.isGiftBox).append("\"");
+			json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(this.isGiftBox));
 		}
 		if (this.giftBoxItemList == null) {
 			// A null list is written as an empty array, while toMap keeps it as null. The two
