@@ -937,7 +937,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             // Only an exact Long is accepted. An Integer or a numeric String in the map is logged
             // as unexpected and the old value is kept.
             if (!(map.get("orderID") instanceof Long)) {
-                logResult.append("传入的map对象中orderID字段类型非预期！预期 — ").append(orderID.getClass()).append("；传入 — ").append(map.get("orderID").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderID字段类型非预期！预期 — ").append(Long.class).append("；传入 — ").append(map.get("orderID").getClass()).append("\r\n");
             } else {
                 this.orderID = (Long) map.get("orderID");
             }
@@ -947,7 +947,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中orderCode字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("orderCode") instanceof String)) {
-                logResult.append("传入的map对象中orderCode字段类型非预期！预期 — ").append(orderCode.getClass()).append("；传入 — ").append(map.get("orderCode").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderCode字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("orderCode").getClass()).append("\r\n");
             } else {
                 this.orderCode = String.valueOf(map.get("orderCode"));
             }
@@ -957,7 +957,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中substationID字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("substationID") instanceof Long)) {
-                logResult.append("传入的map对象中substationID字段类型非预期！预期 — ").append(substationID.getClass()).append("；传入 — ").append(map.get("substationID").getClass()).append("\r\n");
+                logResult.append("传入的map对象中substationID字段类型非预期！预期 — ").append(Long.class).append("；传入 — ").append(map.get("substationID").getClass()).append("\r\n");
             } else {
                 this.substationID = (Long) map.get("substationID");
             }
@@ -967,7 +967,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("substationName") instanceof String)) {
-                logResult.append("传入的map对象中substationName字段类型非预期！预期 — ").append(substationName.getClass()).append("；传入 — ").append(map.get("substationName").getClass()).append("\r\n");
+                logResult.append("传入的map对象中substationName字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("substationName").getClass()).append("\r\n");
             } else {
                 this.substationName = String.valueOf(map.get("substationName"));
             }
@@ -977,7 +977,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中buyerID字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("buyerID") instanceof Long)) {
-                logResult.append("传入的map对象中buyerID字段类型非预期！预期 — ").append(buyerID.getClass()).append("；传入 — ").append(map.get("buyerID").getClass()).append("\r\n");
+                logResult.append("传入的map对象中buyerID字段类型非预期！预期 — ").append(Long.class).append("；传入 — ").append(map.get("buyerID").getClass()).append("\r\n");
             } else {
                 this.buyerID = (Long) map.get("buyerID");
             }
@@ -987,7 +987,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中createDt字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("createDt") instanceof String)) {
-                logResult.append("传入的map对象中createDt字段类型非预期！预期 — ").append(createDt.getClass()).append("；传入 — ").append(map.get("createDt").getClass()).append("\r\n");
+                logResult.append("传入的map对象中createDt字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("createDt").getClass()).append("\r\n");
             } else {
                 this.createDt = String.valueOf(map.get("createDt"));
             }
@@ -998,7 +998,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中orderType字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("orderType") instanceof String)) {
-                logResult.append("传入的map对象中orderType字段类型非预期！预期 — ").append(orderType.getClass()).append("；传入 — ").append(map.get("orderType").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderType字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("orderType").getClass()).append("\r\n");
             } else {
                 this.orderType = String.valueOf(map.get("orderType"));
             }
@@ -1008,7 +1008,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中orderFrom字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("orderFrom") instanceof String)) {
-                logResult.append("传入的map对象中orderFrom字段类型非预期！预期 — ").append(orderFrom.getClass()).append("；传入 — ").append(map.get("orderFrom").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderFrom字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("orderFrom").getClass()).append("\r\n");
             } else {
                 this.orderFrom = String.valueOf(map.get("orderFrom"));
             }
@@ -1018,7 +1018,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中orderStatus字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("orderStatus") instanceof String)) {
-                logResult.append("传入的map对象中orderStatus字段类型非预期！预期 — ").append(orderStatus.getClass()).append("；传入 — ").append(map.get("orderStatus").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderStatus字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("orderStatus").getClass()).append("\r\n");
             } else {
                 this.orderStatus = String.valueOf(map.get("orderStatus"));
             }
@@ -1028,7 +1028,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中orderStatusMsg字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("orderStatusMsg") instanceof String)) {
-                logResult.append("传入的map对象中orderStatusMsg字段类型非预期！预期 — ").append(orderStatusMsg.getClass()).append("；传入 — ").append(map.get("orderStatusMsg").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderStatusMsg字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("orderStatusMsg").getClass()).append("\r\n");
             } else {
                 this.orderStatusMsg = String.valueOf(map.get("orderStatusMsg"));
             }
@@ -1038,7 +1038,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中payType字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("payType") instanceof String)) {
-                logResult.append("传入的map对象中payType字段类型非预期！预期 — ").append(payType.getClass()).append("；传入 — ").append(map.get("payType").getClass()).append("\r\n");
+                logResult.append("传入的map对象中payType字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("payType").getClass()).append("\r\n");
             } else {
                 this.payType = String.valueOf(map.get("payType"));
             }
@@ -1048,7 +1048,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中payStatus字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("payStatus") instanceof String)) {
-                logResult.append("传入的map对象中payStatus字段类型非预期！预期 — ").append(payStatus.getClass()).append("；传入 — ").append(map.get("payStatus").getClass()).append("\r\n");
+                logResult.append("传入的map对象中payStatus字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("payStatus").getClass()).append("\r\n");
             } else {
                 this.payStatus = String.valueOf(map.get("payStatus"));
             }
@@ -1058,7 +1058,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中payStatusMsg字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("payStatusMsg") instanceof String)) {
-                logResult.append("传入的map对象中payStatusMsg字段类型非预期！预期 — ").append(payStatusMsg.getClass()).append("；传入 — ").append(map.get("payStatusMsg").getClass()).append("\r\n");
+                logResult.append("传入的map对象中payStatusMsg字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("payStatusMsg").getClass()).append("\r\n");
             } else {
                 this.payStatusMsg = String.valueOf(map.get("payStatusMsg"));
             }
@@ -1068,7 +1068,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中receiver字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("receiver") instanceof String)) {
-                logResult.append("传入的map对象中receiver字段类型非预期！预期 — ").append(receiver.getClass()).append("；传入 — ").append(map.get("receiver").getClass()).append("\r\n");
+                logResult.append("传入的map对象中receiver字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("receiver").getClass()).append("\r\n");
             } else {
                 this.receiver = String.valueOf(map.get("receiver"));
             }
@@ -1080,7 +1080,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             // The BigDecimal is stored as given, without rescaling to 2 places. Rounding happens
             // only when toJson writes it.
             if (!(map.get("orderCallFee") instanceof BigDecimal)) {
-                logResult.append("传入的map对象中orderCallFee字段类型非预期！预期 — ").append(orderCallFee.getClass()).append("；传入 — ").append(map.get("orderCallFee").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderCallFee字段类型非预期！预期 — ").append(BigDecimal.class).append("；传入 — ").append(map.get("orderCallFee").getClass()).append("\r\n");
             } else {
                 this.orderCallFee = (BigDecimal) map.get("orderCallFee");
             }
@@ -1090,7 +1090,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中isCanceled字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("isCanceled") instanceof String)) {
-                logResult.append("传入的map对象中isCanceled字段类型非预期！预期 — ").append(isCanceled.getClass()).append("；传入 — ").append(map.get("isCanceled").getClass()).append("\r\n");
+                logResult.append("传入的map对象中isCanceled字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("isCanceled").getClass()).append("\r\n");
             } else {
                 this.isCanceled = String.valueOf(map.get("isCanceled"));
             }
@@ -1100,7 +1100,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中canBuyAG字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("canBuyAG") instanceof String)) {
-                logResult.append("传入的map对象中canBuyAG字段类型非预期！预期 — ").append(canBuyAG.getClass()).append("；传入 — ").append(map.get("canBuyAG").getClass()).append("\r\n");
+                logResult.append("传入的map对象中canBuyAG字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("canBuyAG").getClass()).append("\r\n");
             } else {
                 this.canBuyAG = String.valueOf(map.get("canBuyAG"));
             }
@@ -1110,7 +1110,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中isShowOrderCallFee字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("isShowOrderCallFee") instanceof String)) {
-                logResult.append("传入的map对象中isShowOrderCallFee字段类型非预期！预期 — ").append(isShowOrderCallFee.getClass()).append("；传入 — ").append(map.get("isShowOrderCallFee").getClass()).append("\r\n");
+                logResult.append("传入的map对象中isShowOrderCallFee字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("isShowOrderCallFee").getClass()).append("\r\n");
             } else {
                 this.isShowOrderCallFee = String.valueOf(map.get("isShowOrderCallFee"));
             }
@@ -1120,7 +1120,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中isShowToPay字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("isShowToPay") instanceof String)) {
-                logResult.append("传入的map对象中isShowToPay字段类型非预期！预期 — ").append(isShowToPay.getClass()).append("；传入 — ").append(map.get("isShowToPay").getClass()).append("\r\n");
+                logResult.append("传入的map对象中isShowToPay字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("isShowToPay").getClass()).append("\r\n");
             } else {
                 this.isShowToPay = String.valueOf(map.get("isShowToPay"));
             }
@@ -1130,7 +1130,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中isDrd字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("isDrd") instanceof String)) {
-                logResult.append("传入的map对象中isDrd字段类型非预期！预期 — ").append(isDrd.getClass()).append("；传入 — ").append(map.get("isDrd").getClass()).append("\r\n");
+                logResult.append("传入的map对象中isDrd字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("isDrd").getClass()).append("\r\n");
             } else {
                 this.isDrd = String.valueOf(map.get("isDrd"));
             }
@@ -1140,7 +1140,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中isShowOpt字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("isShowOpt") instanceof String)) {
-                logResult.append("传入的map对象中isShowOpt字段类型非预期！预期 — ").append(isShowOpt.getClass()).append("；传入 — ").append(map.get("isShowOpt").getClass()).append("\r\n");
+                logResult.append("传入的map对象中isShowOpt字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("isShowOpt").getClass()).append("\r\n");
             } else {
                 this.isShowOpt = String.valueOf(map.get("isShowOpt"));
             }
@@ -1150,7 +1150,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中isShowCancel字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("isShowCancel") instanceof String)) {
-                logResult.append("传入的map对象中isShowCancel字段类型非预期！预期 — ").append(isShowCancel.getClass()).append("；传入 — ").append(map.get("isShowCancel").getClass()).append("\r\n");
+                logResult.append("传入的map对象中isShowCancel字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("isShowCancel").getClass()).append("\r\n");
             } else {
                 this.isShowCancel = String.valueOf(map.get("isShowCancel"));
             }
@@ -1163,7 +1163,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             // Only an ArrayList is accepted, and its elements are cast to HashMap without
             // checking. A list of another kind is logged and the previous orderItemList is kept.
             if (!(map.get("orderItemList") instanceof ArrayList<?>)) {
-                logResult.append("传入的map对象中orderItemList字段类型非预期！预期 — ").append(orderItemList.getClass()).append("；传入 — ").append(map.get("orderItemList").getClass()).append("\r\n");
+                logResult.append("传入的map对象中orderItemList字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("orderItemList").getClass()).append("\r\n");
             } else {
                 orderItemListMapArray = (ArrayList<HashMap<String, Object>>) map.get("orderItemList");
             }
@@ -1185,7 +1185,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中hasChild字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("hasChild") instanceof String)) {
-                logResult.append("传入的map对象中hasChild字段类型非预期！预期 — ").append(hasChild.getClass()).append("；传入 — ").append(map.get("hasChild").getClass()).append("\r\n");
+                logResult.append("传入的map对象中hasChild字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("hasChild").getClass()).append("\r\n");
             } else {
                 this.hasChild = String.valueOf(map.get("hasChild"));
             }
@@ -1196,7 +1196,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             logResult.append("传入的map对象中childList字段为NULL！").append("\r\n");
         } else {
             if (!(map.get("childList") instanceof ArrayList<?>)) {
-                logResult.append("传入的map对象中childList字段类型非预期！预期 — ").append(childList.getClass()).append("；传入 — ").append(map.get("childList").getClass()).append("\r\n");
+                logResult.append("传入的map对象中childList字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("childList").getClass()).append("\r\n");
             } else {
                 childListMapArray = (ArrayList<HashMap<String, Object>>) map.get("childList");
             }
