@@ -1234,7 +1234,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
     
     /**
      * Builds the JSON text by hand: every field is written with a leading comma, and the single
-     * "{," at the front is removed at the end. String values are not escaped. Each double quote
+     * "{," at the front is removed at the end. String values are escaped, but each double quote
      * inside a string field is replaced by a space, and if any was found the field is trimmed.
      * That replacement is stored back into the field itself, so after toJson the getters return
      * the altered text. For example, an orderCode of "A\"1\"" becomes "A 1" both in the output and
@@ -1259,7 +1259,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 orderCode = orderCode.trim();
             }
-            json.append(",").append("\"orderCode\":").append("\"" + orderCode + "\"");
+            json.append(",").append("\"orderCode\":").append(JSONObject.quote(orderCode));
         } else {
             json.append(",").append("\"orderCode\":").append("null");
         }
@@ -1279,7 +1279,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 substationName = substationName.trim();
             }
-            json.append(",").append("\"substationName\":").append("\"" + substationName + "\"");
+            json.append(",").append("\"substationName\":").append(JSONObject.quote(substationName));
         } else {
             json.append(",").append("\"substationName\":").append("null");
         }
@@ -1299,7 +1299,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 createDt = createDt.trim();
             }
-            json.append(",").append("\"createDt\":").append("\"" + createDt + "\"");
+            json.append(",").append("\"createDt\":").append(JSONObject.quote(createDt));
         } else {
             json.append(",").append("\"createDt\":").append("null");
         }
@@ -1314,7 +1314,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 orderType = orderType.trim();
             }
-            json.append(",").append("\"orderType\":").append("\"" + orderType + "\"");
+            json.append(",").append("\"orderType\":").append(JSONObject.quote(orderType));
         } else {
             json.append(",").append("\"orderType\":").append("null");
         }
@@ -1328,7 +1328,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 orderFrom = orderFrom.trim();
             }
-            json.append(",").append("\"orderFrom\":").append("\"" + orderFrom + "\"");
+            json.append(",").append("\"orderFrom\":").append(JSONObject.quote(orderFrom));
         } else {
             json.append(",").append("\"orderFrom\":").append("null");
         }
@@ -1342,7 +1342,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 orderStatus = orderStatus.trim();
             }
-            json.append(",").append("\"orderStatus\":").append("\"" + orderStatus + "\"");
+            json.append(",").append("\"orderStatus\":").append(JSONObject.quote(orderStatus));
         } else {
             json.append(",").append("\"orderStatus\":").append("null");
         }
@@ -1356,7 +1356,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 orderStatusMsg = orderStatusMsg.trim();
             }
-            json.append(",").append("\"orderStatusMsg\":").append("\"" + orderStatusMsg + "\"");
+            json.append(",").append("\"orderStatusMsg\":").append(JSONObject.quote(orderStatusMsg));
         } else {
             json.append(",").append("\"orderStatusMsg\":").append("null");
         }
@@ -1370,7 +1370,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 payType = payType.trim();
             }
-            json.append(",").append("\"payType\":").append("\"" + payType + "\"");
+            json.append(",").append("\"payType\":").append(JSONObject.quote(payType));
         } else {
             json.append(",").append("\"payType\":").append("null");
         }
@@ -1384,7 +1384,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 payStatus = payStatus.trim();
             }
-            json.append(",").append("\"payStatus\":").append("\"" + payStatus + "\"");
+            json.append(",").append("\"payStatus\":").append(JSONObject.quote(payStatus));
         } else {
             json.append(",").append("\"payStatus\":").append("null");
         }
@@ -1398,7 +1398,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 payStatusMsg = payStatusMsg.trim();
             }
-            json.append(",").append("\"payStatusMsg\":").append("\"" + payStatusMsg + "\"");
+            json.append(",").append("\"payStatusMsg\":").append(JSONObject.quote(payStatusMsg));
         } else {
             json.append(",").append("\"payStatusMsg\":").append("null");
         }
@@ -1412,7 +1412,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 receiver = receiver.trim();
             }
-            json.append(",").append("\"receiver\":").append("\"" + receiver + "\"");
+            json.append(",").append("\"receiver\":").append(JSONObject.quote(receiver));
         } else {
             json.append(",").append("\"receiver\":").append("null");
         }
@@ -1435,7 +1435,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 isCanceled = isCanceled.trim();
             }
-            json.append(",").append("\"isCanceled\":").append("\"" + isCanceled + "\"");
+            json.append(",").append("\"isCanceled\":").append(JSONObject.quote(isCanceled));
         } else {
             json.append(",").append("\"isCanceled\":").append("null");
         }
@@ -1449,7 +1449,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 canBuyAG = canBuyAG.trim();
             }
-            json.append(",").append("\"canBuyAG\":").append("\"" + canBuyAG + "\"");
+            json.append(",").append("\"canBuyAG\":").append(JSONObject.quote(canBuyAG));
         } else {
             json.append(",").append("\"canBuyAG\":").append("null");
         }
@@ -1463,7 +1463,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 isShowOrderCallFee = isShowOrderCallFee.trim();
             }
-            json.append(",").append("\"isShowOrderCallFee\":").append("\"" + isShowOrderCallFee + "\"");
+            json.append(",").append("\"isShowOrderCallFee\":").append(JSONObject.quote(isShowOrderCallFee));
         } else {
             json.append(",").append("\"isShowOrderCallFee\":").append("null");
         }
@@ -1477,7 +1477,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 isShowToPay = isShowToPay.trim();
             }
-            json.append(",").append("\"isShowToPay\":").append("\"" + isShowToPay + "\"");
+            json.append(",").append("\"isShowToPay\":").append(JSONObject.quote(isShowToPay));
         } else {
             json.append(",").append("\"isShowToPay\":").append("null");
         }
@@ -1491,7 +1491,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 isDrd = isDrd.trim();
             }
-            json.append(",").append("\"isDrd\":").append("\"" + isDrd + "\"");
+            json.append(",").append("\"isDrd\":").append(JSONObject.quote(isDrd));
         } else {
             json.append(",").append("\"isDrd\":").append("null");
         }
@@ -1505,7 +1505,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 isShowOpt = isShowOpt.trim();
             }
-            json.append(",").append("\"isShowOpt\":").append("\"" + isShowOpt + "\"");
+            json.append(",").append("\"isShowOpt\":").append(JSONObject.quote(isShowOpt));
         } else {
             json.append(",").append("\"isShowOpt\":").append("null");
         }
@@ -1519,7 +1519,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 isShowCancel = isShowCancel.trim();
             }
-            json.append(",").append("\"isShowCancel\":").append("\"" + isShowCancel + "\"");
+            json.append(",").append("\"isShowCancel\":").append(JSONObject.quote(isShowCancel));
         } else {
             json.append(",").append("\"isShowCancel\":").append("null");
         }
@@ -1553,7 +1553,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
             if (hasQuote) {
                 hasChild = hasChild.trim();
             }
-            json.append(",").append("\"hasChild\":").append("\"" + hasChild + "\"");
+            json.append(",").append("\"hasChild\":").append(JSONObject.quote(hasChild));
         } else {
             json.append(",").append("\"hasChild\":").append("null");
         }
