@@ -39,9 +39,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
     private String cartMethod = null;                                    //购买方式10 普通直接购买  11 加入购物车
     private String goodsUnit = null;                                     //计量单位, 属性可空, 数据类型: String
     /**
-     * Parsed from a JSON double, so the decimal carries the double's binary expansion. For
-     * example, 0.1 is stored as 0.1000000000000000055511151231257827021181583404541015625, and
-     * toJson writes that full text back out.
+     * Parsed from a JSON double through its shortest decimal text, so 0.1 is stored as 0.1.
      */
     private BigDecimal count = null;                                     //购物车中商品数量, 属性可空, 数据类型: float
     private String canResrve = null;                                     //是否允许预定, 属性可空, 数据类型: String
@@ -522,10 +520,9 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             try {
                 Object countObject = jsonObject.get("count");
                 if (countObject != null && !org.json.JSONObject.NULL.toString().equals(countObject.toString())) {
-                    // Goes through double, so precision beyond a double is lost and the exact
-                    // binary value is kept. For example, 2.675 becomes
-                    // 2.67499999999999982236431605997495353221893310546875.
-                    this.count = new BigDecimal(jsonObject.getDouble("count"));
+                    // Goes through double, so precision beyond a double is lost; the double's
+                    // shortest decimal text is kept. For example, 2.675 stays 2.675.
+                    this.count = BigDecimal.valueOf(jsonObject.getDouble("count"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中count字段类型错误：需要float或double类型！");
@@ -656,7 +653,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             try {
                 Object shopPriceObject = jsonObject.get("shopPrice");
                 if (shopPriceObject != null && !org.json.JSONObject.NULL.toString().equals(shopPriceObject.toString())) {
-                    this.shopPrice = new BigDecimal(jsonObject.getDouble("shopPrice"));
+                    this.shopPrice = BigDecimal.valueOf(jsonObject.getDouble("shopPrice"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中shopPrice字段类型错误：需要float或double类型！");
@@ -720,7 +717,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             try {
                 Object goodsWeightObject = jsonObject.get("goodsWeight");
                 if (goodsWeightObject != null && !org.json.JSONObject.NULL.toString().equals(goodsWeightObject.toString())) {
-                    this.goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+                    this.goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");
@@ -787,7 +784,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             try {
                 Object minBuyNumObject = jsonObject.get("minBuyNum");
                 if (minBuyNumObject != null && !org.json.JSONObject.NULL.toString().equals(minBuyNumObject.toString())) {
-                    this.minBuyNum = new BigDecimal(jsonObject.getDouble("minBuyNum"));
+                    this.minBuyNum = BigDecimal.valueOf(jsonObject.getDouble("minBuyNum"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中minBuyNum字段类型错误：需要float或double类型！");
@@ -803,7 +800,7 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             try {
                 Object maxBuyNumObject = jsonObject.get("maxBuyNum");
                 if (maxBuyNumObject != null && !org.json.JSONObject.NULL.toString().equals(maxBuyNumObject.toString())) {
-                    this.maxBuyNum = new BigDecimal(jsonObject.getDouble("maxBuyNum"));
+                    this.maxBuyNum = BigDecimal.valueOf(jsonObject.getDouble("maxBuyNum"));
                 }
             } catch (JSONException e) {
                 throw new JSONException("传入的JSON中maxBuyNum字段类型错误：需要float或double类型！");
