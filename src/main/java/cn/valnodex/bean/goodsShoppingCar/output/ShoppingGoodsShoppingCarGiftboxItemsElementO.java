@@ -272,11 +272,9 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             try{
                 Object tempObject = jsonObject.get("amount");
                 if (tempObject != null && !org.json.JSONObject.NULL.toString().equals(tempObject.toString())) {
-                    // The value goes through a double before becoming a BigDecimal, so it carries
-                    // the binary expansion of that double. For example, 0.1 becomes
-                    // 0.1000000000000000055511151231257827..., and toJson later writes those full
-                    // digits.
-                    amount = new BigDecimal(jsonObject.getDouble("amount"));
+                    // The value goes through a double before becoming a BigDecimal, which keeps
+                    // the double's shortest decimal text. For example, 0.1 stays 0.1.
+                    amount = BigDecimal.valueOf(jsonObject.getDouble("amount"));
                 }
             }catch(JSONException ex){
                 throw new JSONException("传入的JSON中amount字段类型错误：需要float或double类型！");
@@ -289,7 +287,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             try{
                 Object tempObject = jsonObject.get("giftGoodsPrice");
                 if (tempObject != null && !org.json.JSONObject.NULL.toString().equals(tempObject.toString())) {
-                    giftGoodsPrice = new BigDecimal(jsonObject.getDouble("giftGoodsPrice"));
+                    giftGoodsPrice = BigDecimal.valueOf(jsonObject.getDouble("giftGoodsPrice"));
                 }
             }catch(JSONException ex){
                 throw new JSONException("传入的JSON中giftGoodsPrice字段类型错误：需要float或double类型！");
@@ -346,7 +344,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             try{
                 Object tempObject = jsonObject.get("unitWeight");
                 if (tempObject != null && !org.json.JSONObject.NULL.toString().equals(tempObject.toString())) {
-                    unitWeight = new BigDecimal(jsonObject.getDouble("unitWeight"));
+                    unitWeight = BigDecimal.valueOf(jsonObject.getDouble("unitWeight"));
                 }
             }catch(JSONException ex){
                 throw new JSONException("传入的JSON中unitWeight字段类型错误：需要float或double类型！");
@@ -359,7 +357,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             try{
                 Object tempObject = jsonObject.get("goodsWeight");
                 if (tempObject != null && !org.json.JSONObject.NULL.toString().equals(tempObject.toString())) {
-                    goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+                    goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
                 }
             }catch(JSONException ex){
                 throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");
