@@ -296,10 +296,9 @@ public final class ShoppingGoodsShoppingCarGiftGoodsListElementO implements Base
                 shopPriceObj = jsonObject.get("shopPrice");
                 if(shopPriceObj == null || JSONObject.NULL.toString().equals(shopPriceObj.toString())){
                 }else{
-                    // The double goes straight into new BigDecimal(double), so the binary value is
-                    // kept exactly: 0.1 becomes 0.1000000000000000055511151231257827..., and
-                    // toJson() then writes that long form back out.
-                    this.shopPrice = new BigDecimal(jsonObject.getDouble("shopPrice"));
+                    // The double goes into BigDecimal.valueOf, which keeps its shortest decimal
+                    // text: 0.1 stays 0.1.
+                    this.shopPrice = BigDecimal.valueOf(jsonObject.getDouble("shopPrice"));
                 }
             }catch(JSONException e){
                 throw new JSONException("传入的JSON中shopPrice字段类型错误：需要float或double类型！");
@@ -397,9 +396,8 @@ public final class ShoppingGoodsShoppingCarGiftGoodsListElementO implements Base
                 goodsWeightObj = jsonObject.get("goodsWeight");
                 if(goodsWeightObj == null || JSONObject.NULL.toString().equals(goodsWeightObj.toString())){
                 }else{
-                    // Same exact binary conversion as shopPrice. A weight of 0.3 does not come
-                    // back as 0.3.
-                    this.goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+                    // Same conversion as shopPrice. A weight of 0.3 comes back as 0.3.
+                    this.goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
                 }
             }catch(JSONException e){
                 throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");

@@ -444,11 +444,9 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
             try {
                 obj = jsonObject.get("count");
                 if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
-                    // new BigDecimal(double) keeps the exact binary value of the parsed double.
-                    // For example 0.1 becomes
-                    // 0.1000000000000000055511151231257827021181583404541015625, and toJson()
-                    // later writes that full expansion.
-                    this.count = new BigDecimal(jsonObject.getDouble("count"));
+                    // BigDecimal.valueOf keeps the parsed double's shortest decimal text. For
+                    // example 0.1 stays 0.1.
+                    this.count = BigDecimal.valueOf(jsonObject.getDouble("count"));
                 }
             }
             catch(JSONException e) {
@@ -556,7 +554,7 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
             try {
                 obj = jsonObject.get("curPriceSales");
                 if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
-                    this.curPriceSales = new BigDecimal(jsonObject.getDouble("curPriceSales"));
+                    this.curPriceSales = BigDecimal.valueOf(jsonObject.getDouble("curPriceSales"));
                 }
             }
             catch(JSONException e) {
@@ -592,7 +590,7 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
             try {
                 obj = jsonObject.get("shopPrice");
                 if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
-                    this.shopPrice = new BigDecimal(jsonObject.getDouble("shopPrice"));
+                    this.shopPrice = BigDecimal.valueOf(jsonObject.getDouble("shopPrice"));
                 }
             }
             catch(JSONException e) {
@@ -697,7 +695,7 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
             try {
                 obj = jsonObject.get("minBuyNum");
                 if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
-                    this.minBuyNum = new BigDecimal(jsonObject.getDouble("minBuyNum"));
+                    this.minBuyNum = BigDecimal.valueOf(jsonObject.getDouble("minBuyNum"));
                 }
             }
             catch(JSONException e) {
@@ -715,7 +713,7 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
             try {
                 obj = jsonObject.get("maxBuyNum");
                 if(obj != null && !JSONObject.NULL.toString().equals(obj.toString())) {
-                    this.maxBuyNum = new BigDecimal(jsonObject.getDouble("maxBuyNum"));
+                    this.maxBuyNum = BigDecimal.valueOf(jsonObject.getDouble("maxBuyNum"));
                 }
             }
             catch(JSONException e) {
