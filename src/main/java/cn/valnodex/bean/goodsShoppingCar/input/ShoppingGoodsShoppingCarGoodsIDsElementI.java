@@ -326,10 +326,9 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 				// leading and trailing spaces.
 				this.cartMethod = this.cartMethod.trim();
 			}
-			// Only double quotes are removed; a backslash or control character still goes into the
-			// string literal as it is, and the JSONObject parse in toJsonObject may then reject
-			// it.
-			json.append(",").append("\"cartMethod\":").append("\"" + this.cartMethod + "\"");
+			// Double quotes are removed above; a backslash or control character is escaped by
+			// JSONObject.quote.
+			json.append(",").append("\"cartMethod\":").append(JSONObject.quote(this.cartMethod));
 		} else {
 			json.append(",").append("\"cartMethod\":").append("null");
 		}
@@ -345,7 +344,7 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 			if (hasQuote) {
 				this.shippingBase = this.shippingBase.trim();
 			}
-			json.append(",").append("\"shippingBase\":").append("\"" + this.shippingBase + "\"");
+			json.append(",").append("\"shippingBase\":").append(JSONObject.quote(this.shippingBase));
 		} else {
 			json.append(",").append("\"shippingBase\":").append("null");
 		}
