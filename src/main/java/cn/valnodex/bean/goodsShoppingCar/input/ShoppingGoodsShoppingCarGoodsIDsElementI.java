@@ -236,8 +236,7 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 			return logResult.toString();
 		}
 
-		// Only goodsID, checked and amount are read from the map; cartMethod and shippingBase keep
-		// their previous values.
+		// goodsID, checked, amount, cartMethod and shippingBase are read from the map.
 		if (map.get("goodsID") == null) {
 			logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsID") instanceof Long)) {
@@ -260,6 +259,12 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 			logResult.append("传入的map对象中amount字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("amount").getClass()).append("\r\n");
 		} else {
 			this.amount = (BigDecimal) map.get("amount");
+		}
+		if (map.get("cartMethod") instanceof String) {
+			this.cartMethod = (String) map.get("cartMethod");
+		}
+		if (map.get("shippingBase") instanceof String) {
+			this.shippingBase = (String) map.get("shippingBase");
 		}
 		
 		return logResult.toString();

@@ -263,7 +263,9 @@ public final class ShoppingGoodsShoppingCarNyListElementI implements BaseInputDa
         }else{
             amount = (BigDecimal) map.get("amount");
         }
-        // shippingBase is never read from the map, so it keeps whatever value it had.
+        if(map.get("shippingBase") instanceof String){
+            shippingBase = (String) map.get("shippingBase");
+        }
         return logResult.toString();
     }
     
