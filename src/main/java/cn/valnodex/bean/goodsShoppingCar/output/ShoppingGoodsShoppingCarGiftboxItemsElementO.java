@@ -499,8 +499,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
         // 组装JSONObject对象
         JSONObject jsonObject = null ;
         try{
-            // This re-parses the text produced by toJson, so any string that toJson emits
-            // unescaped (for example, one containing a backslash) surfaces here as a
+            // This re-parses the text produced by toJson; a parse failure surfaces here as a
             // JSONException.
             jsonObject = new JSONObject(jsonStr);
         }catch(Exception ex){
@@ -532,7 +531,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"goodsTitle\":")
-            .append("\"" + goodsTitle + "\"");
+            .append(JSONObject.quote(goodsTitle));
         } else {
             // Null fields are always written as JSON null rather than omitted, so all twelve keys
             // are always present in the output.
@@ -551,7 +550,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"goodsUnit\":")
-            .append("\"" + goodsUnit + "\"");
+            .append(JSONObject.quote(goodsUnit));
         } else {
             jsonStr.append(",").append("\"goodsUnit\":")
             .append("null");
@@ -602,7 +601,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"webUrl\":")
-            .append("\"" + webUrl + "\"");
+            .append(JSONObject.quote(webUrl));
         } else {
             jsonStr.append(",").append("\"webUrl\":")
             .append("null");
@@ -635,7 +634,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"marketingName\":")
-            .append("\"" + marketingName + "\"");
+            .append(JSONObject.quote(marketingName));
         } else {
             jsonStr.append(",").append("\"marketingName\":")
             .append("null");
@@ -652,7 +651,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"canResrve\":")
-            .append("\"" + canResrve + "\"");
+            .append(JSONObject.quote(canResrve));
         } else {
             jsonStr.append(",").append("\"canResrve\":")
             .append("null");
@@ -669,7 +668,7 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"picPath\":")
-            .append("\"" + picPath + "\"");
+            .append(JSONObject.quote(picPath));
         } else {
             jsonStr.append(",").append("\"picPath\":")
             .append("null");
