@@ -522,6 +522,21 @@ public final class ShoppingGoodsShoppingCarGiftGoodsListElementO implements Base
             }
 
         }
+        if(map.get("goodsUnit") instanceof String){
+            this.goodsUnit = (String)map.get("goodsUnit");
+        }
+        if(map.get("webUrl") instanceof String){
+            this.webUrl = (String)map.get("webUrl");
+        }
+        if(map.get("picPath") instanceof String){
+            this.picPath = (String)map.get("picPath");
+        }
+        if(map.get("goodsTitle") instanceof String){
+            this.goodsTitle = (String)map.get("goodsTitle");
+        }
+        if(map.get("isGiftBox") instanceof String){
+            this.isGiftBox = (String)map.get("isGiftBox");
+        }
 
         return logResult.toString();
     }

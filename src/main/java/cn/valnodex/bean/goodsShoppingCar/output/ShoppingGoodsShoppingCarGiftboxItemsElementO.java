@@ -414,9 +414,9 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
      */
     public String fromMap(Map<String,Object> params){
 
-        // Only the six numeric fields are read from the map. The string fields are never set by
-        // this method. Problems are collected as CRLF-terminated lines rather than thrown, and an
-        // empty return string means every value was applied.
+        // The six numeric fields and the string fields are read from the map. Problems are
+        // collected as CRLF-terminated lines rather than thrown, and an empty return string means
+        // every value was applied.
         StringBuffer logResult = new StringBuffer("");
 
         if(params == null){
@@ -479,6 +479,24 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
         }else{
             goodsWeight = (BigDecimal) params.get("goodsWeight");
          }
+        if (params.get("goodsTitle") instanceof String) {
+            goodsTitle = (String) params.get("goodsTitle");
+        }
+        if (params.get("goodsUnit") instanceof String) {
+            goodsUnit = (String) params.get("goodsUnit");
+        }
+        if (params.get("webUrl") instanceof String) {
+            webUrl = (String) params.get("webUrl");
+        }
+        if (params.get("marketingName") instanceof String) {
+            marketingName = (String) params.get("marketingName");
+        }
+        if (params.get("canResrve") instanceof String) {
+            canResrve = (String) params.get("canResrve");
+        }
+        if (params.get("picPath") instanceof String) {
+            picPath = (String) params.get("picPath");
+        }
 
         return logResult.toString();
     }
