@@ -356,8 +356,7 @@ public final class ShoppingGoodsShoppingCarChangeListElementO implements BaseInp
 	/**
 	 * Never throws for bad entries. Each problem adds one line ending in "\r\n" to the returned
 	 * text, and an empty result means every entry was applied. Entries that are null or of the
-	 * wrong type leave the current field unchanged. promotionName and promotionType are not read
-	 * from the map.
+	 * wrong type leave the current field unchanged.
 	 */
 	public String fromMap(Map<String,Object> map)
 	{
@@ -424,6 +423,12 @@ public final class ShoppingGoodsShoppingCarChangeListElementO implements BaseInp
 				tempBean.fromMap(tempMap);
 				this.detail.add(tempBean);
 			}
+		}
+		if(map.get("promotionName") instanceof String) {
+			this.promotionName = (String)map.get("promotionName");
+		}
+		if(map.get("promotionType") instanceof String) {
+			this.promotionType = (String)map.get("promotionType");
 		}
 		return logResult.toString();
 	}
