@@ -234,7 +234,7 @@ public final class ShoppingOrderCheckInitExListElementI implements BaseInputData
 			for (int i = 0; i < exGoodsIDMapArray.size(); i++) {
 				HashMap<String, Object> element = exGoodsIDMapArray.get(i);
 				ShoppingOrderCheckInitExGoodsIDElementI exGoodsIDElementI = new ShoppingOrderCheckInitExGoodsIDElementI();
-				exGoodsIDElementI.fromMap(element);
+				logResult.append(exGoodsIDElementI.fromMap(element));
 				this.exGoodsID.add(exGoodsIDElementI);
 			}
 		}
