@@ -159,6 +159,13 @@ public final class ShoppingOrderCheckInitGiftListElementI implements BaseInputDa
             logResult.append("传入的map对象为NULL！").append("\r\n");
             return logResult.toString();
         }
+        if(map.get("promotionType")==null){
+            logResult.append("传入的map对象中promotionType字段为NULL！").append("\r\n");
+        }else if((map.get("promotionType") instanceof String)==false){
+            logResult.append("传入的map对象中promotionType字段类型非预期！" + "预期 — " + String.class + "；传入 — " + map.get("promotionType").getClass()).append("\r\n");
+        }else{
+            promotionType = (String)map.get("promotionType");
+        }
         // A missing or mistyped promotionID is only logged, and the field keeps its previous
         // value.
         if(map.get("promotionID")==null){
