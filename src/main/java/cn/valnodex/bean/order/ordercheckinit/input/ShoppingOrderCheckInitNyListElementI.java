@@ -269,10 +269,17 @@ public final class ShoppingOrderCheckInitNyListElementI
             {
                 HashMap<String, Object> element = nyGoodsListMapArray.get(i);
                 ShoppingOrderCheckInitNyGoodsListElementI nyGoodsListElementI = new ShoppingOrderCheckInitNyGoodsListElementI();
-                // Errors reported by the element are discarded, so an entry with a bad goodsID is
-                // still added with goodsID left null.
-                nyGoodsListElementI.fromMap(element);
-                this.nyGoodsList.add(nyGoodsListElementI);
+                // Errors reported by the element are appended to the result, and that entry is
+                // not added.
+                String elementResult = nyGoodsListElementI.fromMap(element);
+                if (elementResult != null && elementResult.length() > 0)
+                {
+                    logResult.append(elementResult);
+                }
+                else
+                {
+                    this.nyGoodsList.add(nyGoodsListElementI);
+                }
             }
         }
         
