@@ -485,10 +485,9 @@ public final class ShoppingOrderCheckInitAccountInfoResultElementO implements Ba
             {
                 throw new JSONException("传入的JSON中amount字段为空！");
             }
-            // The value is read as a double first and then wrapped in a BigDecimal. The stored
-            // amount therefore carries the double's binary value, not the decimal digits written
-            // in the JSON text.
-            this.amount = new BigDecimal(jsonObject.getDouble("amount"));
+            // The value is read as a double first and then converted to a BigDecimal through the
+            // double's shortest decimal text, so an amount such as 0.1 is stored as 0.1.
+            this.amount = BigDecimal.valueOf(jsonObject.getDouble("amount"));
         }
         catch (JSONException e)
         {
