@@ -394,7 +394,7 @@ public final class ShoppingOrderCheckInitCoupinListElementO implements BaseInput
                 throw jsonExcp;
             }
             // The value is read as a double before being wrapped in a BigDecimal.
-            this.VALUE = new BigDecimal(json.getDouble("VALUE"));
+            this.VALUE = BigDecimal.valueOf(json.getDouble("VALUE"));
         } catch (JSONException e) {
             JSONException jsonExcp = new JSONException("传入的JSON中VALUE字段类型错误：需要float或double类型！");
             throw jsonExcp;
@@ -414,7 +414,7 @@ public final class ShoppingOrderCheckInitCoupinListElementO implements BaseInput
                 JSONException jsonExcp = new JSONException("传入的JSON中LIMIT_MONEY字段为空！");
                 throw jsonExcp;
             }
-            this.LIMIT_MONEY = new BigDecimal(json.getDouble("LIMIT_MONEY"));
+            this.LIMIT_MONEY = BigDecimal.valueOf(json.getDouble("LIMIT_MONEY"));
         } catch (JSONException e) {
             JSONException jsonExcp = new JSONException("传入的JSON中LIMIT_MONEY字段类型错误：需要float或double类型！");
             throw jsonExcp;
@@ -447,29 +447,29 @@ public final class ShoppingOrderCheckInitCoupinListElementO implements BaseInput
         // applied.
         if (map.get("BUYER_RANGE") == null) {
             logResult.append("传入的map对象中BUYER_RANGE字段为NULL！").append("\r\n");
-        } else if (map.get("BUYER_RANGE") instanceof Long == false) {
-            logResult.append("传入的map对象中BUYER_RANGE字段类型非预期！预期 — ").append(this.BUYER_RANGE.getClass()).append("；传入 — ").append(map.get("BUYER_RANGE").getClass()).append("\r\n");
+        } else if (map.get("BUYER_RANGE") instanceof String == false && map.get("BUYER_RANGE") instanceof Long == false) {
+            logResult.append("传入的map对象中BUYER_RANGE字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("BUYER_RANGE").getClass()).append("\r\n");
         } else {
-            this.BUYER_RANGE = (String) map.get("BUYER_RANGE");
+            this.BUYER_RANGE = String.valueOf(map.get("BUYER_RANGE"));
         }
         if (map.get("GOODS_RANGE_TYPE") == null) {
             logResult.append("传入的map对象中GOODS_RANGE_TYPE字段为NULL！").append("\r\n");
-        } else if (map.get("GOODS_RANGE_TYPE") instanceof Long == false) {
-            logResult.append("传入的map对象中GOODS_RANGE_TYPE字段类型非预期！预期 — ").append(this.GOODS_RANGE_TYPE.getClass()).append("；传入 — ").append(map.get("GOODS_RANGE_TYPE").getClass()).append("\r\n");
+        } else if (map.get("GOODS_RANGE_TYPE") instanceof String == false && map.get("GOODS_RANGE_TYPE") instanceof Long == false) {
+            logResult.append("传入的map对象中GOODS_RANGE_TYPE字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("GOODS_RANGE_TYPE").getClass()).append("\r\n");
         } else {
-            this.GOODS_RANGE_TYPE = (String) map.get("GOODS_RANGE_TYPE");
+            this.GOODS_RANGE_TYPE = String.valueOf(map.get("GOODS_RANGE_TYPE"));
         }
         if (map.get("STATUS") == null) {
             logResult.append("传入的map对象中STATUS字段为NULL！").append("\r\n");
         } else if (map.get("STATUS") instanceof Long == false) {
-            logResult.append("传入的map对象中STATUS字段类型非预期！预期 — ").append(this.STATUS.getClass()).append("；传入 — ").append(map.get("STATUS").getClass()).append("\r\n");
+            logResult.append("传入的map对象中STATUS字段类型非预期！预期 — ").append(Long.class).append("；传入 — ").append(map.get("STATUS").getClass()).append("\r\n");
         } else {
             this.STATUS = (Long) map.get("STATUS");
         }
         if (map.get("VALUE") == null) {
             logResult.append("传入的map对象中VALUE字段为NULL！").append("\r\n");
         } else if (map.get("VALUE") instanceof BigDecimal == false) {
-            logResult.append("传入的map对象中VALUE字段类型非预期！预期 — ").append(this.VALUE.getClass()).append("；传入 — ").append(map.get("VALUE").getClass()).append("\r\n");
+            logResult.append("传入的map对象中VALUE字段类型非预期！预期 — ").append(BigDecimal.class).append("；传入 — ").append(map.get("VALUE").getClass()).append("\r\n");
         } else {
             this.VALUE = (BigDecimal) map.get("VALUE");
         }
