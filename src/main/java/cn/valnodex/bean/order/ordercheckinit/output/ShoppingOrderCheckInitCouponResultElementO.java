@@ -403,8 +403,8 @@ public final class ShoppingOrderCheckInitCouponResultElementO implements BaseInp
 	}
 
 	/**
-	 * Only IS_LAST, CAN_COUPON, CAN_DISCOUNT and coupinList are read from the map; the string
-	 * fields are never set here. Nothing is thrown. Each null or wrongly typed entry adds one line
+	 * Every scalar field and coupinList are read from the map.
+	 * Nothing is thrown. Each null or wrongly typed entry adds one line
 	 * to the returned log and leaves its field unchanged. An empty string means every entry read
 	 * was accepted.
 	 */
@@ -417,6 +417,54 @@ public final class ShoppingOrderCheckInitCouponResultElementO implements BaseInp
 			logResult.append("传入的map对象为NULL！").append("\r\n");
 			return logResult.toString();
 		}
+		//PAY_METHOD_ID
+		if(map.get("PAY_METHOD_ID") == null){
+			logResult.append("传入的map对象中"+ "PAY_METHOD_ID" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("PAY_METHOD_ID") instanceof String)){
+			logResult.append("传入的map对象中"+ "PAY_METHOD_ID" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("PAY_METHOD_ID").getClass()).append("\r\n");
+		}else{
+			this.PAY_METHOD_ID = (String)map.get("PAY_METHOD_ID");
+		}
+		//METHOD
+		if(map.get("METHOD") == null){
+			logResult.append("传入的map对象中"+ "METHOD" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("METHOD") instanceof String)){
+			logResult.append("传入的map对象中"+ "METHOD" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("METHOD").getClass()).append("\r\n");
+		}else{
+			this.METHOD = (String)map.get("METHOD");
+		}
+		//TITLE
+		if(map.get("TITLE") == null){
+			logResult.append("传入的map对象中"+ "TITLE" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("TITLE") instanceof String)){
+			logResult.append("传入的map对象中"+ "TITLE" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("TITLE").getClass()).append("\r\n");
+		}else{
+			this.TITLE = (String)map.get("TITLE");
+		}
+		//BANK_ID
+		if(map.get("BANK_ID") == null){
+			logResult.append("传入的map对象中"+ "BANK_ID" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("BANK_ID") instanceof String)){
+			logResult.append("传入的map对象中"+ "BANK_ID" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("BANK_ID").getClass()).append("\r\n");
+		}else{
+			this.BANK_ID = (String)map.get("BANK_ID");
+		}
+		//IMG
+		if(map.get("IMG") == null){
+			logResult.append("传入的map对象中"+ "IMG" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("IMG") instanceof String)){
+			logResult.append("传入的map对象中"+ "IMG" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("IMG").getClass()).append("\r\n");
+		}else{
+			this.IMG = (String)map.get("IMG");
+		}
+		//PID
+		if(map.get("PID") == null){
+			logResult.append("传入的map对象中"+ "PID" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("PID") instanceof String)){
+			logResult.append("传入的map对象中"+ "PID" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("PID").getClass()).append("\r\n");
+		}else{
+			this.PID = (String)map.get("PID");
+		}
 		//IS_LAST
 		if(map.get("IS_LAST") == null){
 			logResult.append("传入的map对象中"+ "IS_LAST" +"字段为NULL！").append("\r\n");
@@ -424,6 +472,14 @@ public final class ShoppingOrderCheckInitCouponResultElementO implements BaseInp
 			logResult.append("传入的map对象中"+ "IS_LAST" +"字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("IS_LAST").getClass()).append("\r\n");
 		}else{
 			this.IS_LAST = (Long)map.get("IS_LAST");
+		}
+		//HEIGHT
+		if(map.get("HEIGHT") == null){
+			logResult.append("传入的map对象中"+ "HEIGHT" +"字段为NULL！").append("\r\n");
+		}else if(!(map.get("HEIGHT") instanceof String)){
+			logResult.append("传入的map对象中"+ "HEIGHT" +"字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("HEIGHT").getClass()).append("\r\n");
+		}else{
+			this.HEIGHT = (String)map.get("HEIGHT");
 		}
 		//CAN_COUPON
 		if(map.get("CAN_COUPON") == null){
