@@ -934,7 +934,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中sigelPromotionID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("sigelPromotionID") instanceof Long)) {
-                logResult.append("传入的map对象中sigelPromotionID字段类型非预期！预期 — ").append(String.valueOf(this.sigelPromotionID.getClass())).append("；传入 — ").append(String.valueOf(map.get("sigelPromotionID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中sigelPromotionID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("sigelPromotionID").getClass())).append(exceptionFlag);
 
             } else {
                 this.sigelPromotionID = (Long)(map.get("sigelPromotionID"));
@@ -945,7 +945,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中goodsID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("goodsID") instanceof Long)) {
-                logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(String.valueOf(this.goodsID.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("goodsID").getClass())).append(exceptionFlag);
 
             } else {
                 this.goodsID = (Long)(map.get("goodsID"));
@@ -956,7 +956,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中skuID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("skuID") instanceof Long)) {
-                logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(String.valueOf(this.skuID.getClass())).append("；传入 — ").append(String.valueOf(map.get("skuID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("skuID").getClass())).append(exceptionFlag);
 
             } else {
                 this.skuID = (Long)(map.get("skuID"));
@@ -967,7 +967,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中catID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("catID") instanceof Long)) {
-                logResult.append("传入的map对象中catID字段类型非预期！预期 — ").append(String.valueOf(this.catID.getClass())).append("；传入 — ").append(String.valueOf(map.get("catID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中catID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("catID").getClass())).append(exceptionFlag);
 
             } else {
                 this.catID = (Long)(map.get("catID"));
@@ -978,7 +978,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中brandID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("brandID") instanceof Long)) {
-                logResult.append("传入的map对象中brandID字段类型非预期！预期 — ").append(String.valueOf(this.brandID.getClass())).append("；传入 — ").append(String.valueOf(map.get("brandID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中brandID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("brandID").getClass())).append(exceptionFlag);
 
             } else {
                 this.brandID = (Long)(map.get("brandID"));
@@ -989,7 +989,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中benefitScope字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("benefitScope") instanceof String)) {
-                logResult.append("传入的map对象中benefitScope字段类型非预期！预期 — ").append(String.valueOf(this.benefitScope.getClass())).append("；传入 — ").append(String.valueOf(map.get("benefitScope").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中benefitScope字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("benefitScope").getClass())).append(exceptionFlag);
 
             } else {
                 this.benefitScope = String.valueOf(map.get("benefitScope"));
@@ -1001,7 +1001,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中goodsTitle字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("goodsTitle") instanceof String)) {
-                logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — ").append(String.valueOf(this.goodsTitle.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsTitle").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("goodsTitle").getClass())).append(exceptionFlag);
 
             } else {
                 this.goodsTitle = String.valueOf(map.get("goodsTitle"));
@@ -1013,7 +1013,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中picPath字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("picPath") instanceof String)) {
-                logResult.append("传入的map对象中picPath字段类型非预期！预期 — ").append(String.valueOf(this.picPath.getClass())).append("；传入 — ").append(String.valueOf(map.get("picPath").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中picPath字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("picPath").getClass())).append(exceptionFlag);
 
             } else {
                 this.picPath = String.valueOf(map.get("picPath"));
@@ -1025,7 +1025,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中originalPrice字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("originalPrice") instanceof BigDecimal)) {
-                logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — ").append(String.valueOf(this.originalPrice.getClass())).append("；传入 — ").append(String.valueOf(map.get("originalPrice").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — ").append(String.valueOf(BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("originalPrice").getClass())).append(exceptionFlag);
 
             } else {
                 this.originalPrice = (BigDecimal)(map.get("originalPrice"));
@@ -1037,7 +1037,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中currentPrice字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("currentPrice") instanceof BigDecimal)) {
-                logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — ").append(String.valueOf(this.currentPrice.getClass())).append("；传入 — ").append(String.valueOf(map.get("currentPrice").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — ").append(String.valueOf(BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("currentPrice").getClass())).append(exceptionFlag);
 
             } else {
                 this.currentPrice = (BigDecimal)(map.get("currentPrice"));
@@ -1049,7 +1049,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中amount字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("amount") instanceof Long)) {
-                logResult.append("传入的map对象中amount字段类型非预期！预期 — ").append(String.valueOf(this.amount.getClass())).append("；传入 — ").append(String.valueOf(map.get("amount").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中amount字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("amount").getClass())).append(exceptionFlag);
 
             } else {
                 this.amount = (Long)(map.get("amount"));
@@ -1061,7 +1061,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中goodsWeight字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("goodsWeight") instanceof BigDecimal)) {
-                logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(String.valueOf(this.goodsWeight.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsWeight").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — ").append(String.valueOf(BigDecimal.class)).append("；传入 — ").append(String.valueOf(map.get("goodsWeight").getClass())).append(exceptionFlag);
 
             } else {
                 this.goodsWeight = (BigDecimal)(map.get("goodsWeight"));
@@ -1073,7 +1073,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中warmPropertiesID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("warmPropertiesID") instanceof Long)) {
-                logResult.append("传入的map对象中warmPropertiesID字段类型非预期！预期 — ").append(String.valueOf(this.warmPropertiesID.getClass())).append("；传入 — ").append(String.valueOf(map.get("warmPropertiesID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中warmPropertiesID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("warmPropertiesID").getClass())).append(exceptionFlag);
 
             } else {
                 this.warmPropertiesID = (Long)(map.get("warmPropertiesID"));
@@ -1085,7 +1085,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中specifications字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("specifications") instanceof String)) {
-                logResult.append("传入的map对象中specifications字段类型非预期！预期 — ").append(String.valueOf(this.specifications.getClass())).append("；传入 — ").append(String.valueOf(map.get("specifications").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中specifications字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("specifications").getClass())).append(exceptionFlag);
 
             } else {
                 this.specifications = String.valueOf(map.get("specifications"));
@@ -1097,7 +1097,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中marketingUnit字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("marketingUnit") instanceof String)) {
-                logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 — ").append(String.valueOf(this.marketingUnit.getClass())).append("；传入 — ").append(String.valueOf(map.get("marketingUnit").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("marketingUnit").getClass())).append(exceptionFlag);
 
             } else {
                 this.marketingUnit = String.valueOf(map.get("marketingUnit"));
@@ -1111,7 +1111,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中saleCatInfos字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("saleCatInfos") instanceof ArrayList)) {
-                logResult.append("传入的map对象中saleCatInfos字段类型非预期！预期 — ").append(String.valueOf(this.saleCatInfos.getClass())).append("；传入 — ").append(String.valueOf(map.get("saleCatInfos").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中saleCatInfos字段类型非预期！预期 — ").append(String.valueOf(ArrayList.class)).append("；传入 — ").append(String.valueOf(map.get("saleCatInfos").getClass())).append(exceptionFlag);
 
             } else {
                 saleCatInfosMapArray = (ArrayList)(map.get("saleCatInfos"));
@@ -1141,7 +1141,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中isGiftBox字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("isGiftBox") instanceof String)) {
-                logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(String.valueOf(this.isGiftBox.getClass())).append("；传入 — ").append(String.valueOf(map.get("isGiftBox").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("isGiftBox").getClass())).append(exceptionFlag);
 
             } else {
                 this.isGiftBox = String.valueOf(map.get("isGiftBox"));
@@ -1153,7 +1153,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中promotionType字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("promotionType") instanceof String)) {
-                logResult.append("传入的map对象中promotionType字段类型非预期！预期 — ").append(String.valueOf(this.promotionType.getClass())).append("；传入 — ").append(String.valueOf(map.get("promotionType").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中promotionType字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("promotionType").getClass())).append(exceptionFlag);
 
             } else {
                 this.promotionType = String.valueOf(map.get("promotionType"));
@@ -1165,7 +1165,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中promotionID字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("promotionID") instanceof Long)) {
-                logResult.append("传入的map对象中promotionID字段类型非预期！预期 — ").append(String.valueOf(this.promotionID.getClass())).append("；传入 — ").append(String.valueOf(map.get("promotionID").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中promotionID字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("promotionID").getClass())).append(exceptionFlag);
 
             } else {
                 this.promotionID = (Long)(map.get("promotionID"));
@@ -1179,7 +1179,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                                 logResult.append("传入的map对象中giftboxItems字段为NULL！").append(exceptionFlag);
             
             } else if(!(map.get("giftboxItems") instanceof ArrayList)) {
-                logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — ").append(String.valueOf(this.giftboxItems.getClass())).append("；传入 — ").append(String.valueOf(map.get("giftboxItems").getClass())).append(exceptionFlag);
+                logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — ").append(String.valueOf(ArrayList.class)).append("；传入 — ").append(String.valueOf(map.get("giftboxItems").getClass())).append(exceptionFlag);
 
             } else {
                 giftboxItemsMapArray = (ArrayList)(map.get("giftboxItems"));
@@ -1204,7 +1204,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
             logResult.append("传入的map对象中goodsStatus字段为NULL！").append(exceptionFlag);
 
         } else if(!(map.get("goodsStatus") instanceof String)) {
-            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — ").append(String.valueOf(this.goodsStatus.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsStatus").getClass())).append(exceptionFlag);
+            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("goodsStatus").getClass())).append(exceptionFlag);
 
         } else {
             this.goodsStatus = String.valueOf(map.get("goodsStatus"));
@@ -1215,7 +1215,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
             logResult.append("传入的map对象中goodsStatusMsg字段为NULL！").append(exceptionFlag);
 
         } else if(!(map.get("goodsStatusMsg") instanceof String)) {
-            logResult.append("传入的map对象中goodsStatusMsg字段类型非预期！预期 — ").append(String.valueOf(this.goodsStatusMsg.getClass())).append("；传入 — ").append(String.valueOf(map.get("goodsStatusMsg").getClass())).append(exceptionFlag);
+            logResult.append("传入的map对象中goodsStatusMsg字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("goodsStatusMsg").getClass())).append(exceptionFlag);
 
         } else {
             this.goodsStatusMsg = String.valueOf(map.get("goodsStatusMsg"));
@@ -1226,7 +1226,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
 
      /**
       * Goes through toJson and parses the result again, so the quote removal and rounding applied
-      * there also show in this object. A string that toJson leaves unparseable surfaces here as a
+      * there also show in this object. Text that fails to parse surfaces here as a
       * JSONException.
       */
      public org.json.JSONObject toJsonObject() throws JSONException {
@@ -1246,8 +1246,8 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
 
     /**
      * Writes every field, with JSON null for a null field. Lists are the exception: a null list is
-     * written as [] here, while toMap gives null for it. Strings are wrapped in quotes with no
-     * escaping beyond the quote removal below.
+     * written as [] here, while toMap gives null for it. Strings have their quotes removed as
+     * below and are then written as escaped JSON strings.
      */
     public String toJson() throws JSONException {
       
@@ -1297,7 +1297,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.benefitScope = this.benefitScope.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"benefitScope\":").append("\"" + this.benefitScope + "\"");
+                    json.append(",").append("\"benefitScope\":").append(JSONObject.quote(this.benefitScope));
                 } else {
                     json.append(",").append("\"benefitScope\":").append("null");
                 }
@@ -1312,7 +1312,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.goodsTitle = this.goodsTitle.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"goodsTitle\":").append("\"" + this.goodsTitle + "\"");
+                    json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(this.goodsTitle));
                 } else {
                     json.append(",").append("\"goodsTitle\":").append("null");
                 }
@@ -1327,7 +1327,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.picPath = this.picPath.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"picPath\":").append("\"" + this.picPath + "\"");
+                    json.append(",").append("\"picPath\":").append(JSONObject.quote(this.picPath));
                 } else {
                     json.append(",").append("\"picPath\":").append("null");
                 }
@@ -1369,7 +1369,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.specifications = this.specifications.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"specifications\":").append("\"" + this.specifications + "\"");
+                    json.append(",").append("\"specifications\":").append(JSONObject.quote(this.specifications));
                 } else {
                     json.append(",").append("\"specifications\":").append("null");
                 }
@@ -1384,7 +1384,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.marketingUnit = this.marketingUnit.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"marketingUnit\":").append("\"" + this.marketingUnit + "\"");
+                    json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(this.marketingUnit));
                 } else {
                     json.append(",").append("\"marketingUnit\":").append("null");
                 }
@@ -1416,7 +1416,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.isGiftBox = this.isGiftBox.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"isGiftBox\":").append("\"" + this.isGiftBox + "\"");
+                    json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(this.isGiftBox));
                 } else {
                     json.append(",").append("\"isGiftBox\":").append("null");
                 }
@@ -1431,7 +1431,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.promotionType = this.promotionType.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"promotionType\":").append("\"" + this.promotionType + "\"");
+                    json.append(",").append("\"promotionType\":").append(JSONObject.quote(this.promotionType));
                 } else {
                     json.append(",").append("\"promotionType\":").append("null");
                 }
@@ -1465,7 +1465,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.goodsStatus = this.goodsStatus.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"goodsStatus\":").append("\"" + this.goodsStatus + "\"");
+                    json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(this.goodsStatus));
                 } else {
                     json.append(",").append("\"goodsStatus\":").append("null");
                 }
@@ -1480,7 +1480,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                         this.goodsStatusMsg = this.goodsStatusMsg.trim();
                     }
                     // 处理字符串中的双引号 end
-                    json.append(",").append("\"goodsStatusMsg\":").append("\"" + this.goodsStatusMsg + "\"");
+                    json.append(",").append("\"goodsStatusMsg\":").append(JSONObject.quote(this.goodsStatusMsg));
                 } else {
                     json.append(",").append("\"goodsStatusMsg\":").append("null");
                 }
