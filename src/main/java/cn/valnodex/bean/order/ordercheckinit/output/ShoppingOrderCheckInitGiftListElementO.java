@@ -939,7 +939,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.benefitScope = this.benefitScope.trim();
              }
-            json.append(",").append("\"benefitScope\":").append("\""+this.benefitScope+"\"");
+            json.append(",").append("\"benefitScope\":").append(JSONObject.quote(this.benefitScope));
         }else{
             json.append(",").append("\"benefitScope\":").append("null");
         }
@@ -952,7 +952,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.goodsTitle = this.goodsTitle.trim();
              }
-            json.append(",").append("\"goodsTitle\":").append("\""+this.goodsTitle+"\"");
+            json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(this.goodsTitle));
         }else{
             json.append(",").append("\"goodsTitle\":").append("null");
         }
@@ -965,7 +965,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.picPath = this.picPath.trim();
              }
-            json.append(",").append("\"picPath\":").append("\""+this.picPath+"\"");
+            json.append(",").append("\"picPath\":").append(JSONObject.quote(this.picPath));
         }else{
             json.append(",").append("\"picPath\":").append("null");
         }
@@ -1003,7 +1003,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.specifications = this.specifications.trim();
              }
-            json.append(",").append("\"specifications\":").append("\""+this.specifications+"\"");
+            json.append(",").append("\"specifications\":").append(JSONObject.quote(this.specifications));
         }else{
             json.append(",").append("\"specifications\":").append("null");
         }
@@ -1016,7 +1016,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.marketingUnit = this.marketingUnit.trim();
              }
-            json.append(",").append("\"marketingUnit\":").append("\""+this.marketingUnit+"\"");
+            json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(this.marketingUnit));
         }else{
             json.append(",").append("\"marketingUnit\":").append("null");
         }
@@ -1046,7 +1046,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.isGiftBox = this.isGiftBox.trim();
              }
-            json.append(",").append("\"isGiftBox\":").append("\""+this.isGiftBox+"\"");
+            json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(this.isGiftBox));
         }else{
             json.append(",").append("\"isGiftBox\":").append("null");
         }
@@ -1059,7 +1059,7 @@ public final class ShoppingOrderCheckInitGiftListElementO implements BaseInputDa
              if (hasQuote) {
                  this.promotionType = this.promotionType.trim();
              }
-            json.append(",").append("\"promotionType\":").append("\""+this.promotionType+"\"");
+            json.append(",").append("\"promotionType\":").append(JSONObject.quote(this.promotionType));
         }else{
             json.append(",").append("\"promotionType\":").append("null");
         }
