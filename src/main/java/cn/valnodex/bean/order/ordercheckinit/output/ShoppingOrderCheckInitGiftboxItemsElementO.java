@@ -499,10 +499,9 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 				if (test == null || JSONObject.NULL.toString().equals(test.toString())) {
 					throw new JSONException("传入的JSON中goodsCount字段为空！");
 				}
-				// The count goes through a double before it becomes a BigDecimal, so the binary
-				// error is kept. For example, 0.1 becomes 0.1000000000000000055511151231257827...
-				// and not 0.1. The same holds for the prices and the weight below.
-				this.goodsCount = new BigDecimal(jsonObject.getDouble("goodsCount"));
+				// The count goes through a double and becomes a BigDecimal from its shortest
+				// decimal form, so 0.1 stays 0.1. The same holds for the prices and the weight below.
+				this.goodsCount = BigDecimal.valueOf(jsonObject.getDouble("goodsCount"));
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中goodsCount字段类型错误：需要float或double类型！");
 			}
@@ -554,7 +553,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 				if (test == null || JSONObject.NULL.toString().equals(test.toString())) {
 					throw new JSONException("传入的JSON中originalPrice字段为空！");
 				}
-				this.originalPrice = new BigDecimal(jsonObject.getDouble("originalPrice"));
+				this.originalPrice = BigDecimal.valueOf(jsonObject.getDouble("originalPrice"));
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中originalPrice字段类型错误：需要float或double类型！");
 			}
@@ -571,7 +570,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 				if (test == null || JSONObject.NULL.toString().equals(test.toString())) {
 					throw new JSONException("传入的JSON中currentPrice字段为空！");
 				}
-				this.currentPrice = new BigDecimal(jsonObject.getDouble("currentPrice"));
+				this.currentPrice = BigDecimal.valueOf(jsonObject.getDouble("currentPrice"));
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中currentPrice字段类型错误：需要float或double类型！");
 			}
@@ -588,7 +587,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 				if (test == null || JSONObject.NULL.toString().equals(test.toString())) {
 					throw new JSONException("传入的JSON中goodsWeight字段为空！");
 				}
-				this.goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+				this.goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");
 			}
@@ -706,8 +705,8 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		} else if (!(map.get("goodsID") instanceof Long)) {
 			// The expected class is read from the current field value. For goodsID through brandID
 			// that value starts at 0L, but it can become null through a setter. For the BigDecimal
-			// fields, warmPropertiesID and giftSaleCatInfos, it starts as null, so building this
-			// message can throw NullPointerException.
+			// fields, warmPropertiesID and giftSaleCatInfos, it starts as null, so their messages
+			// name the expected class directly.
 			logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + this.goodsID.getClass() + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
 		} else {
 			this.goodsID = (Long) map.get("goodsID");
@@ -742,7 +741,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("goodsCount") == null) {
 			logResult.append("传入的map对象中goodsCount字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsCount") instanceof BigDecimal)) {
-			logResult.append("传入的map对象中goodsCount字段类型非预期！预期 — " + this.goodsCount.getClass() + "；传入 — " + map.get("goodsCount").getClass()).append("\r\n");
+			logResult.append("传入的map对象中goodsCount字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsCount").getClass()).append("\r\n");
 		} else {
 			this.goodsCount = (BigDecimal) map.get("goodsCount");
 		}
@@ -750,7 +749,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("originalPrice") == null) {
 			logResult.append("传入的map对象中originalPrice字段为NULL！").append("\r\n");
 		} else if (!(map.get("originalPrice") instanceof BigDecimal)) {
-			logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — " + this.originalPrice.getClass() + "；传入 — " + map.get("originalPrice").getClass())
+			logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("originalPrice").getClass())
 					.append("\r\n");
 		} else {
 			this.originalPrice = (BigDecimal) map.get("originalPrice");
@@ -759,7 +758,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("currentPrice") == null) {
 			logResult.append("传入的map对象中currentPrice字段为NULL！").append("\r\n");
 		} else if (!(map.get("currentPrice") instanceof BigDecimal)) {
-			logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — " + this.currentPrice.getClass() + "；传入 — " + map.get("currentPrice").getClass())
+			logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("currentPrice").getClass())
 					.append("\r\n");
 		} else {
 			this.currentPrice = (BigDecimal) map.get("currentPrice");
@@ -768,7 +767,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("goodsWeight") == null) {
 			logResult.append("传入的map对象中goodsWeight字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsWeight") instanceof BigDecimal)) {
-			logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " + this.goodsWeight.getClass() + "；传入 — " + map.get("goodsWeight").getClass())
+			logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsWeight").getClass())
 					.append("\r\n");
 		} else {
 			this.goodsWeight = (BigDecimal) map.get("goodsWeight");
@@ -778,7 +777,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			logResult.append("传入的map对象中warmPropertiesID字段为NULL！").append("\r\n");
 		} else if (!(map.get("warmPropertiesID") instanceof Long)) {
 			logResult.append(
-					"传入的map对象中warmPropertiesID字段类型非预期！预期 — " + this.warmPropertiesID.getClass() + "；传入 — " + map.get("warmPropertiesID").getClass()).append(
+					"传入的map对象中warmPropertiesID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("warmPropertiesID").getClass()).append(
 					"\r\n");
 		} else {
 			this.warmPropertiesID = (Long) map.get("warmPropertiesID");
@@ -788,7 +787,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("giftSaleCatInfos") == null) {
 			logResult.append("传入的map对象中giftSaleCatInfos字段为NULL！").append("\r\n");
 		} else if (!(map.get("giftSaleCatInfos") instanceof ArrayList)) {
-			logResult.append("传入的map对象中giftSaleCatInfos字段类型非预期！预期 — " + this.giftSaleCatInfos.getClass() + "；传入 — " + map.get("giftSaleCatInfos").getClass())
+			logResult.append("传入的map对象中giftSaleCatInfos字段类型非预期！预期 — " + ArrayList.class + "；传入 — " + map.get("giftSaleCatInfos").getClass())
 					.append("\r\n");
 		} else {
 			giftSaleCatInfosMapArray = (ArrayList<HashMap<String, Object>>) map.get("giftSaleCatInfos");
@@ -870,7 +869,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			boolean hasQuote = false;
 			// Each double quote becomes a space rather than being escaped. This changes the stored
 			// field as well as the output, so a title like "A"B" is kept as "A B" after toJson.
-			// Backslashes and control characters go out unchanged.
+			// Backslashes and control characters are escaped.
 			while (benefitScope.indexOf("\"") >= 0) {
 				benefitScope = benefitScope.replace("\"", " ");
 				hasQuote = true;
@@ -881,7 +880,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			if (hasQuote) {
 				benefitScope = benefitScope.trim();
 			}
-			json.append(",").append("\"benefitScope\":").append("\"" + benefitScope + "\"");
+			json.append(",").append("\"benefitScope\":").append(JSONObject.quote(benefitScope));
 		} else {
 			json.append(",").append("\"benefitScope\":").append("null");
 		}
@@ -901,7 +900,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			if (hasQuote) {
 				goodsTitle = goodsTitle.trim();
 			}
-			json.append(",").append("\"goodsTitle\":").append("\"" + goodsTitle + "\"");
+			json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitle));
 		} else {
 			json.append(",").append("\"goodsTitle\":").append("null");
 		}
@@ -915,7 +914,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			if (hasQuote) {
 				picPath = picPath.trim();
 			}
-			json.append(",").append("\"picPath\":").append("\"" + picPath + "\"");
+			json.append(",").append("\"picPath\":").append(JSONObject.quote(picPath));
 		} else {
 			json.append(",").append("\"picPath\":").append("null");
 		}
@@ -953,7 +952,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			if (hasQuote) {
 				specifications = specifications.trim();
 			}
-			json.append(",").append("\"specifications\":").append("\"" + specifications + "\"");
+			json.append(",").append("\"specifications\":").append(JSONObject.quote(specifications));
 		} else {
 			json.append(",").append("\"specifications\":").append("null");
 		}
@@ -967,7 +966,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			if (hasQuote) {
 				marketingUnit = marketingUnit.trim();
 			}
-			json.append(",").append("\"marketingUnit\":").append("\"" + marketingUnit + "\"");
+			json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(marketingUnit));
 		} else {
 			json.append(",").append("\"marketingUnit\":").append("null");
 		}
