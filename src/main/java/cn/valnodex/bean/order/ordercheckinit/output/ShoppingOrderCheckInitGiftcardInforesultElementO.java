@@ -231,11 +231,9 @@ public void fromJsonObject(JSONObject jsonObject) throws JSONException {
 	try{
 		Object obj = jsonObject.get("amount");
 		if(obj == null || JSONObject.NULL.toString().equals(obj.toString())) throw new JSONException("传入的JSON中amount字段为空！");
-		// The JSON number is read as a double before it becomes a BigDecimal, so the stored value
-		// is the exact binary value of that double. For example, 0.1 is stored as
-		// 0.1000000000000000055511151231257827..., not as 0.1, and toJson later writes that full
-		// expansion.
-		this.amount = new BigDecimal(jsonObject.getDouble("amount"));
+		// The JSON number is read as a double and converted through its decimal string form, so
+		// 0.1 is stored as 0.1.
+		this.amount = BigDecimal.valueOf(jsonObject.getDouble("amount"));
 	} catch(JSONException e) {
 		throw new JSONException("传入的JSON中amount字段类型错误：需要float或double类型！");
 	}
@@ -248,35 +246,51 @@ public String fromMap(Map<String, Object> map) {
 		logResult.append("传入的map对象为NULL！").append("\r\n");
 		return logResult.toString();
 	}
-	// Values must already be Long instances. An Integer with the same number is reported as a type
-	// mismatch and is not converted.
+	// Numeric values must already be Long instances. An Integer with the same number is reported as
+	// a type mismatch and is not converted.
 	if(map.get("PAY_METHOD_ID") == null) logResult.append("传入的map对象中PAY_METHOD_ID字段为NULL！").append("\r\n");
-	else if(!(map.get("PAY_METHOD_ID") instanceof java.lang.Long)) logResult.append("传入的map对象中PAY_METHOD_ID字段类型非预期！预期 — " + this.PAY_METHOD_ID.getClass() + "；传入 — " + map.get("PAY_METHOD_ID").getClass()).append("\r\n");
+	else if(!(map.get("PAY_METHOD_ID") instanceof java.lang.Long)) logResult.append("传入的map对象中PAY_METHOD_ID字段类型非预期！预期 — " + java.lang.Long.class + "；传入 — " + map.get("PAY_METHOD_ID").getClass()).append("\r\n");
 	else 
 		this.PAY_METHOD_ID = (java.lang.Long)map.get("PAY_METHOD_ID");
+	if(map.get("METHOD") == null) logResult.append("传入的map对象中METHOD字段为NULL！").append("\r\n");
+	else if(!(map.get("METHOD") instanceof java.lang.String)) logResult.append("传入的map对象中METHOD字段类型非预期！预期 — " + java.lang.String.class + "；传入 — " + map.get("METHOD").getClass()).append("\r\n");
+	else
+		this.METHOD = (java.lang.String)map.get("METHOD");
+	if(map.get("TITLE") == null) logResult.append("传入的map对象中TITLE字段为NULL！").append("\r\n");
+	else if(!(map.get("TITLE") instanceof java.lang.String)) logResult.append("传入的map对象中TITLE字段类型非预期！预期 — " + java.lang.String.class + "；传入 — " + map.get("TITLE").getClass()).append("\r\n");
+	else
+		this.TITLE = (java.lang.String)map.get("TITLE");
+	if(map.get("BANK_ID") == null) logResult.append("传入的map对象中BANK_ID字段为NULL！").append("\r\n");
+	else if(!(map.get("BANK_ID") instanceof java.lang.String)) logResult.append("传入的map对象中BANK_ID字段类型非预期！预期 — " + java.lang.String.class + "；传入 — " + map.get("BANK_ID").getClass()).append("\r\n");
+	else
+		this.BANK_ID = (java.lang.String)map.get("BANK_ID");
+	if(map.get("IMG") == null) logResult.append("传入的map对象中IMG字段为NULL！").append("\r\n");
+	else if(!(map.get("IMG") instanceof java.lang.String)) logResult.append("传入的map对象中IMG字段类型非预期！预期 — " + java.lang.String.class + "；传入 — " + map.get("IMG").getClass()).append("\r\n");
+	else
+		this.IMG = (java.lang.String)map.get("IMG");
 	if(map.get("PID") == null) logResult.append("传入的map对象中PID字段为NULL！").append("\r\n");
-	else if(!(map.get("PID") instanceof java.lang.Long)) logResult.append("传入的map对象中PID字段类型非预期！预期 — " + this.PID.getClass() + "；传入 — " + map.get("PID").getClass()).append("\r\n");
+	else if(!(map.get("PID") instanceof java.lang.Long)) logResult.append("传入的map对象中PID字段类型非预期！预期 — " + java.lang.Long.class + "；传入 — " + map.get("PID").getClass()).append("\r\n");
 	else 
 		this.PID = (java.lang.Long)map.get("PID");
 	if(map.get("IS_LAST") == null) logResult.append("传入的map对象中IS_LAST字段为NULL！").append("\r\n");
-	else if(!(map.get("IS_LAST") instanceof java.lang.Long)) logResult.append("传入的map对象中IS_LAST字段类型非预期！预期 — " + this.IS_LAST.getClass() + "；传入 — " + map.get("IS_LAST").getClass()).append("\r\n");
+	else if(!(map.get("IS_LAST") instanceof java.lang.Long)) logResult.append("传入的map对象中IS_LAST字段类型非预期！预期 — " + java.lang.Long.class + "；传入 — " + map.get("IS_LAST").getClass()).append("\r\n");
 	else 
 		this.IS_LAST = (java.lang.Long)map.get("IS_LAST");
 	if(map.get("HEIGHT") == null) logResult.append("传入的map对象中HEIGHT字段为NULL！").append("\r\n");
-	else if(!(map.get("HEIGHT") instanceof java.lang.String)) logResult.append("传入的map对象中HEIGHT字段类型非预期！预期 — " + this.HEIGHT.getClass() + "；传入 — " + map.get("HEIGHT").getClass()).append("\r\n");
+	else if(!(map.get("HEIGHT") instanceof java.lang.String)) logResult.append("传入的map对象中HEIGHT字段类型非预期！预期 — " + java.lang.String.class + "；传入 — " + map.get("HEIGHT").getClass()).append("\r\n");
 	else 
 		this.HEIGHT = (java.lang.String)map.get("HEIGHT");
 	if(map.get("CAN_COUPON") == null) logResult.append("传入的map对象中CAN_COUPON字段为NULL！").append("\r\n");
-	else if(!(map.get("CAN_COUPON") instanceof java.lang.Long)) logResult.append("传入的map对象中CAN_COUPON字段类型非预期！预期 — " + this.CAN_COUPON.getClass() + "；传入 — " + map.get("CAN_COUPON").getClass()).append("\r\n");
+	else if(!(map.get("CAN_COUPON") instanceof java.lang.Long)) logResult.append("传入的map对象中CAN_COUPON字段类型非预期！预期 — " + java.lang.Long.class + "；传入 — " + map.get("CAN_COUPON").getClass()).append("\r\n");
 	else 
 		this.CAN_COUPON = (java.lang.Long)map.get("CAN_COUPON");
 	if(map.get("CAN_DISCOUNT") == null) logResult.append("传入的map对象中CAN_DISCOUNT字段为NULL！").append("\r\n");
-	else if(!(map.get("CAN_DISCOUNT") instanceof java.lang.Long)) logResult.append("传入的map对象中CAN_DISCOUNT字段类型非预期！预期 — " + this.CAN_DISCOUNT.getClass() + "；传入 — " + map.get("CAN_DISCOUNT").getClass()).append("\r\n");
+	else if(!(map.get("CAN_DISCOUNT") instanceof java.lang.Long)) logResult.append("传入的map对象中CAN_DISCOUNT字段类型非预期！预期 — " + java.lang.Long.class + "；传入 — " + map.get("CAN_DISCOUNT").getClass()).append("\r\n");
 	else 
 		this.CAN_DISCOUNT = (java.lang.Long)map.get("CAN_DISCOUNT");
 	// amount must already be a BigDecimal. A Double is reported as a mismatch.
 	if(map.get("amount") == null) logResult.append("传入的map对象中amount字段为NULL！").append("\r\n");
-	else if(!(map.get("amount") instanceof BigDecimal)) logResult.append("传入的map对象中amount字段类型非预期！预期 — " + this.amount.getClass() + "；传入 — " + map.get("amount").getClass()).append("\r\n");
+	else if(!(map.get("amount") instanceof BigDecimal)) logResult.append("传入的map对象中amount字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("amount").getClass()).append("\r\n");
 	else 
 		this.amount = (BigDecimal)map.get("amount");
 	return logResult.toString();
