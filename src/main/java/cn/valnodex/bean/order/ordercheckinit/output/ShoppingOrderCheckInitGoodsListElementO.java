@@ -588,11 +588,9 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
                 throw new JSONException("传入的JSON中currentPrice字段为空！");
             }
-            // new BigDecimal(double) keeps the exact binary value of the double, not the decimal
-            // text. For example, 19.9 in the JSON becomes
-            // 19.89999999999999857891452847979962825775146484375, and toJson writes that expanded
-            // form back out.
-            this.currentPrice = new BigDecimal(jsonObject.getDouble("currentPrice"));
+            // BigDecimal.valueOf uses the double's shortest decimal text, so 19.9 in the JSON
+            // stays 19.9.
+            this.currentPrice = BigDecimal.valueOf(jsonObject.getDouble("currentPrice"));
         } catch (JSONException e) {
             throw new JSONException("传入的JSON中currentPrice字段类型错误：需要float或double类型！");
         }
@@ -609,7 +607,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
                 throw new JSONException("传入的JSON中goodsWeight字段为空！");
             }
-            // Same exact-binary conversion as currentPrice applies to the weight.
+            // new BigDecimal(double) keeps the exact binary value of the double for the weight.
             this.goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
         } catch (JSONException e) {
             throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");
@@ -829,7 +827,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
         } else {
             if (!(map.get("goodsCount") instanceof Long)) {
                 logResult.append("传入的map对象中goodsCount字段类型非预期！预期 — " +
-                        String.valueOf(this.goodsCount.getClass()) + "；传入 — " + String.valueOf(map.get("goodsCount").getClass())).append("\r\n");
+                        String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("goodsCount").getClass())).append("\r\n");
             } else {
                 this.goodsCount = (Long)map.get("goodsCount");
             }
@@ -843,7 +841,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             // BigDecimal. A Double value is reported as unexpected.
             if (!(map.get("originalPrice") instanceof Float)) {
                 logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — " +
-                        String.valueOf(this.originalPrice.getClass()) + "；传入 — " + String.valueOf(map.get("originalPrice").getClass())).append("\r\n");
+                        String.valueOf(Float.class) + "；传入 — " + String.valueOf(map.get("originalPrice").getClass())).append("\r\n");
             } else {
                 this.originalPrice = (Float)map.get("originalPrice");
             }
@@ -854,7 +852,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
         } else {
             if (!(map.get("currentPrice") instanceof BigDecimal)) {
                 logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — " +
-                        String.valueOf(this.currentPrice.getClass()) + "；传入 — " + String.valueOf(map.get("currentPrice").getClass())).append("\r\n");
+                        String.valueOf(BigDecimal.class) + "；传入 — " + String.valueOf(map.get("currentPrice").getClass())).append("\r\n");
             } else {
                 this.currentPrice = (BigDecimal)map.get("currentPrice");
             }
@@ -865,7 +863,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
         } else {
             if (!(map.get("goodsWeight") instanceof BigDecimal)) {
                 logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — " +
-                        String.valueOf(this.goodsWeight.getClass()) + "；传入 — " + String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");
+                        String.valueOf(BigDecimal.class) + "；传入 — " + String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");
             } else {
                 this.goodsWeight = (BigDecimal)map.get("goodsWeight");
             }
@@ -876,7 +874,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
         } else {
             if (!(map.get("warmPropertiesID") instanceof Long)) {
                 logResult.append("传入的map对象中warmPropertiesID字段类型非预期！预期 — " +
-                        String.valueOf(this.warmPropertiesID.getClass()) + "；传入 — " + String.valueOf(map.get("warmPropertiesID").getClass())).append("\r\n");
+                        String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("warmPropertiesID").getClass())).append("\r\n");
             } else {
                 this.warmPropertiesID = (Long)map.get("warmPropertiesID");
             }
@@ -890,7 +888,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             // unexpected. Each element is cast to HashMap when read.
             if (!(map.get("saleCatInfos") instanceof ArrayList)) {
                 logResult.append("传入的map对象中saleCatInfos字段类型非预期！预期 — " +
-                        String.valueOf(this.saleCatInfos.getClass()) + "；传入 — " + String.valueOf(map.get("saleCatInfos").getClass())).append("\r\n");
+                        String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("saleCatInfos").getClass())).append("\r\n");
             } else {
                 saleCatInfosMapArray = (ArrayList)map.get("saleCatInfos");
             }
@@ -913,7 +911,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
         } else {
             if (!(map.get("giftboxItems") instanceof ArrayList)) {
                 logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — " +
-                        String.valueOf(this.giftboxItems.getClass()) + "；传入 — " + String.valueOf(map.get("giftboxItems").getClass())).append("\r\n");
+                        String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("giftboxItems").getClass())).append("\r\n");
             } else {
                 giftboxItemsMapArray = (ArrayList)map.get("giftboxItems");
             }
@@ -968,13 +966,13 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
         } else {
             json.append(",").append("\"" + "brandID" + "\":").append("null");
         }
-        // String fields are quoted but not escaped. Each double quote is replaced by a space, and
+        // String fields are quoted and escaped. Each double quote is replaced by a space, and
         // the field itself is overwritten, so calling toJson changes what the getters return
         // afterwards. For example, "\"A\" grade" becomes " A  grade" and is then trimmed to "A
         // grade".
         if (this.benefitScope != null) {
-            // Backslashes and control characters are passed through unchanged. Only double quotes
-            // are handled here.
+            // Double quotes are replaced here. Backslashes and control characters are escaped when
+            // the value is quoted.
             boolean hasQuote = false;
             while (this.benefitScope.indexOf("\"") >= 0) {
                 this.benefitScope = this.benefitScope.replace("\"", " ");
@@ -985,7 +983,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.benefitScope = this.benefitScope.trim();
             }
-            json.append(",").append("\"" + "benefitScope" + "\":").append("\"" + this.benefitScope + "\"");
+            json.append(",").append("\"" + "benefitScope" + "\":").append(JSONObject.quote(this.benefitScope));
         } else {
             json.append(",").append("\"" + "benefitScope" + "\":").append("null");
         }
@@ -1003,7 +1001,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.mnMaster = this.mnMaster.trim();
             }
-            json.append(",").append("\"" + "mnMaster" + "\":").append("\"" + this.mnMaster + "\"");
+            json.append(",").append("\"" + "mnMaster" + "\":").append(JSONObject.quote(this.mnMaster));
         } else {
             json.append(",").append("\"" + "mnMaster" + "\":").append("null");
         }
@@ -1016,7 +1014,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.M = this.M.trim();
             }
-            json.append(",").append("\"" + "M" + "\":").append("\"" + this.M + "\"");
+            json.append(",").append("\"" + "M" + "\":").append(JSONObject.quote(this.M));
         } else {
             json.append(",").append("\"" + "M" + "\":").append("null");
         }
@@ -1029,7 +1027,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.N = this.N.trim();
             }
-            json.append(",").append("\"" + "N" + "\":").append("\"" + this.N + "\"");
+            json.append(",").append("\"" + "N" + "\":").append(JSONObject.quote(this.N));
         } else {
             json.append(",").append("\"" + "N" + "\":").append("null");
         }
@@ -1042,7 +1040,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.cartMethod = this.cartMethod.trim();
             }
-            json.append(",").append("\"" + "cartMethod" + "\":").append("\"" + this.cartMethod + "\"");
+            json.append(",").append("\"" + "cartMethod" + "\":").append(JSONObject.quote(this.cartMethod));
         } else {
             json.append(",").append("\"" + "cartMethod" + "\":").append("null");
         }
@@ -1055,7 +1053,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.goodsTitle = this.goodsTitle.trim();
             }
-            json.append(",").append("\"" + "goodsTitle" + "\":").append("\"" + this.goodsTitle + "\"");
+            json.append(",").append("\"" + "goodsTitle" + "\":").append(JSONObject.quote(this.goodsTitle));
         } else {
             json.append(",").append("\"" + "goodsTitle" + "\":").append("null");
         }
@@ -1068,7 +1066,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.picPath = this.picPath.trim();
             }
-            json.append(",").append("\"" + "picPath" + "\":").append("\"" + this.picPath + "\"");
+            json.append(",").append("\"" + "picPath" + "\":").append(JSONObject.quote(this.picPath));
         } else {
             json.append(",").append("\"" + "picPath" + "\":").append("null");
         }
@@ -1078,7 +1076,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             json.append(",").append("\"" + "originalPrice" + "\":").append("null");
         }
         // BigDecimal.toString may use exponent notation for some scales. Values parsed in
-        // fromJsonObject keep the full binary expansion of the double.
+        // fromJsonObject for goodsWeight keep the full binary expansion of the double.
         if (this.currentPrice != null) {
             json.append(",").append("\"" + "currentPrice" + "\":").append(this.currentPrice.toString());
         } else {
@@ -1103,7 +1101,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.specifications = this.specifications.trim();
             }
-            json.append(",").append("\"" + "specifications" + "\":").append("\"" + this.specifications + "\"");
+            json.append(",").append("\"" + "specifications" + "\":").append(JSONObject.quote(this.specifications));
         } else {
             json.append(",").append("\"" + "specifications" + "\":").append("null");
         }
@@ -1116,7 +1114,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.marketingUnit = this.marketingUnit.trim();
             }
-            json.append(",").append("\"" + "marketingUnit" + "\":").append("\"" + this.marketingUnit + "\"");
+            json.append(",").append("\"" + "marketingUnit" + "\":").append(JSONObject.quote(this.marketingUnit));
         } else {
             json.append(",").append("\"" + "marketingUnit" + "\":").append("null");
         }
@@ -1145,7 +1143,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.isReserve = this.isReserve.trim();
             }
-            json.append(",").append("\"" + "isReserve" + "\":").append("\"" + this.isReserve + "\"");
+            json.append(",").append("\"" + "isReserve" + "\":").append(JSONObject.quote(this.isReserve));
         } else {
             json.append(",").append("\"" + "isReserve" + "\":").append("null");
         }
@@ -1158,7 +1156,7 @@ public final class ShoppingOrderCheckInitGoodsListElementO implements BaseInputD
             if (hasQuote) {
                 this.isGiftBox = this.isGiftBox.trim();
             }
-            json.append(",").append("\"" + "isGiftBox" + "\":").append("\"" + this.isGiftBox + "\"");
+            json.append(",").append("\"" + "isGiftBox" + "\":").append(JSONObject.quote(this.isGiftBox));
         } else {
             json.append(",").append("\"" + "isGiftBox" + "\":").append("null");
         }
