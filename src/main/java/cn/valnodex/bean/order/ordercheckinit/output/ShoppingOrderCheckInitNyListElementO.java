@@ -719,10 +719,9 @@ public void fromJsonObject(JSONObject jsonObject) throws JSONException
 			{
 				throw new JSONException("传入的JSON中originalPrice字段为空！");
 			}
-			// The value is read as a double and then widened to BigDecimal. The result carries the
-			// binary error of the double, so 0.1 becomes 0.1000000000000000055511151231257827...
-			// and toJson writes that long form back out.
-			this.originalPrice = new BigDecimal(jsonObject.getDouble("originalPrice"));
+			// The value is read as a double and converted through its shortest decimal text, so
+			// 0.1 is stored and written back out as 0.1.
+			this.originalPrice = BigDecimal.valueOf(jsonObject.getDouble("originalPrice"));
 		} catch (JSONException e)
 		{
 			throw new JSONException("传入的JSON中originalPrice字段类型错误：需要float或double类型！");
@@ -743,9 +742,9 @@ public void fromJsonObject(JSONObject jsonObject) throws JSONException
 			{
 				throw new JSONException("传入的JSON中currentPrice字段为空！");
 			}
-			// Same double-to-BigDecimal path as originalPrice. The stored price keeps the full
-			// binary expansion of the parsed double.
-			this.currentPrice = new BigDecimal(jsonObject.getDouble("currentPrice"));
+			// Same double-to-BigDecimal path as originalPrice. The stored price keeps the shortest
+			// decimal form of the parsed double.
+			this.currentPrice = BigDecimal.valueOf(jsonObject.getDouble("currentPrice"));
 		} catch (JSONException e)
 		{
 			throw new JSONException("传入的JSON中currentPrice字段类型错误：需要float或double类型！");
@@ -787,9 +786,8 @@ public void fromJsonObject(JSONObject jsonObject) throws JSONException
 			{
 				throw new JSONException("传入的JSON中goodsWeight字段为空！");
 			}
-			// The weight also goes through a double, so the fractional kilograms keep their binary
-			// rounding error.
-			this.goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+			// The weight also goes through a double and is kept in its shortest decimal form.
+			this.goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
 		} catch (JSONException e)
 		{
 			throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");
@@ -979,7 +977,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("promotionID")==null)
         {logResult.append("传入的map对象中promotionID字段为NULL！").append("\r\n");}
         else if(!(map.get("promotionID") instanceof Long))
-            {logResult.append("传入的map对象中promotionID字段类型非预期！预期 — "+ String.valueOf(this.promotionID.getClass())+"；传入 — " + String.valueOf(map.get("promotionID").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中promotionID字段类型非预期！预期 — "+ String.valueOf(Long.class)+"；传入 — " + String.valueOf(map.get("promotionID").getClass())).append("\r\n");}
         else
         {
             this.promotionID = (Long)map.get("promotionID");
@@ -988,7 +986,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("goodsID")==null)
         {logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");}
         else if(!(map.get("goodsID") instanceof Long))
-            {logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+ String.valueOf(this.goodsID.getClass())+"；传入 — " + String.valueOf(map.get("goodsID").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+ String.valueOf(Long.class)+"；传入 — " + String.valueOf(map.get("goodsID").getClass())).append("\r\n");}
         else
         {
             this.goodsID = (Long)map.get("goodsID");
@@ -1024,7 +1022,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("originalPrice")==null)
         {logResult.append("传入的map对象中originalPrice字段为NULL！").append("\r\n");}
         else if(!(map.get("originalPrice") instanceof BigDecimal))
-            {logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — "+ String.valueOf(this.originalPrice.getClass())+"；传入 — " + String.valueOf(map.get("originalPrice").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中originalPrice字段类型非预期！预期 — "+ String.valueOf(BigDecimal.class)+"；传入 — " + String.valueOf(map.get("originalPrice").getClass())).append("\r\n");}
         else
         {
             this.originalPrice = (BigDecimal)map.get("originalPrice");
@@ -1033,7 +1031,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("currentPrice")==null)
         {logResult.append("传入的map对象中currentPrice字段为NULL！").append("\r\n");}
         else if(!(map.get("currentPrice") instanceof BigDecimal))
-            {logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — "+ String.valueOf(this.currentPrice.getClass())+"；传入 — " + String.valueOf(map.get("currentPrice").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中currentPrice字段类型非预期！预期 — "+ String.valueOf(BigDecimal.class)+"；传入 — " + String.valueOf(map.get("currentPrice").getClass())).append("\r\n");}
         else
         {
             this.currentPrice = (BigDecimal)map.get("currentPrice");
@@ -1042,7 +1040,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("amount")==null)
         {logResult.append("传入的map对象中amount字段为NULL！").append("\r\n");}
         else if(!(map.get("amount") instanceof Long))
-            {logResult.append("传入的map对象中amount字段类型非预期！预期 — "+ String.valueOf(this.amount.getClass())+"；传入 — " + String.valueOf(map.get("amount").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中amount字段类型非预期！预期 — "+ String.valueOf(Long.class)+"；传入 — " + String.valueOf(map.get("amount").getClass())).append("\r\n");}
         else
         {
             this.amount = (Long)map.get("amount");
@@ -1051,7 +1049,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("goodsWeight")==null)
         {logResult.append("传入的map对象中goodsWeight字段为NULL！").append("\r\n");}
         else if(!(map.get("goodsWeight") instanceof BigDecimal))
-            {logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — "+ String.valueOf(this.goodsWeight.getClass())+"；传入 — " + String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中goodsWeight字段类型非预期！预期 — "+ String.valueOf(BigDecimal.class)+"；传入 — " + String.valueOf(map.get("goodsWeight").getClass())).append("\r\n");}
         else
         {
             this.goodsWeight = (BigDecimal)map.get("goodsWeight");
@@ -1060,7 +1058,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("warmPropertiesID")==null)
         {logResult.append("传入的map对象中warmPropertiesID字段为NULL！").append("\r\n");}
         else if(!(map.get("warmPropertiesID") instanceof Long))
-            {logResult.append("传入的map对象中warmPropertiesID字段类型非预期！预期 — "+ String.valueOf(this.warmPropertiesID.getClass())+"；传入 — " + String.valueOf(map.get("warmPropertiesID").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中warmPropertiesID字段类型非预期！预期 — "+ String.valueOf(Long.class)+"；传入 — " + String.valueOf(map.get("warmPropertiesID").getClass())).append("\r\n");}
         else
         {
             this.warmPropertiesID = (Long)map.get("warmPropertiesID");
@@ -1070,7 +1068,7 @@ public String fromMap(Map<String, Object> map)
 	if(map.get("saleCatInfos")==null)
         {logResult.append("传入的map对象中saleCatInfos字段为NULL！").append("\r\n");}
         else if(!(map.get("saleCatInfos") instanceof ArrayList))
-            {logResult.append("传入的map对象中saleCatInfos字段类型非预期！预期 — "+ String.valueOf(this.saleCatInfos.getClass())+"；传入 — " + String.valueOf(map.get("saleCatInfos").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中saleCatInfos字段类型非预期！预期 — "+ String.valueOf(ArrayList.class)+"；传入 — " + String.valueOf(map.get("saleCatInfos").getClass())).append("\r\n");}
         else
         {
             // This is an unchecked cast. Each element is treated as a HashMap only when it is read
@@ -1097,7 +1095,7 @@ public String fromMap(Map<String, Object> map)
     if(map.get("giftboxItems")==null)
         {logResult.append("传入的map对象中giftboxItems字段为NULL！").append("\r\n");}
         else if(!(map.get("giftboxItems") instanceof ArrayList))
-            {logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — "+ String.valueOf(this.giftboxItems.getClass())+"；传入 — " + String.valueOf(map.get("giftboxItems").getClass())).append("\r\n");}
+            {logResult.append("传入的map对象中giftboxItems字段类型非预期！预期 — "+ String.valueOf(ArrayList.class)+"；传入 — " + String.valueOf(map.get("giftboxItems").getClass())).append("\r\n");}
         else
         {
             giftboxItemsMapArray = (ArrayList<HashMap<String, Object>>)map.get("giftboxItems");
@@ -1118,8 +1116,8 @@ public String fromMap(Map<String, Object> map)
 }
 
 /**
- * Builds the object by serialising with toJson and parsing the text back, so toJson's side effect
- * of rewriting quotes applies here too.
+ * Builds the object by serialising with toJson and parsing the text back, so toJson's rewriting
+ * of quotes applies here too.
  */
 public JSONObject toJsonObject() throws JSONException
 {
@@ -1142,22 +1140,23 @@ public String toJson() throws JSONException
 	/**生成promotionType字段*/
 	if(this.promotionType!=null)
 	{
-		// Only backslashes and control characters go into the string unescaped. Quotes never reach
+		// Backslashes and control characters are escaped by JSONObject.quote. Quotes never reach
 		// the output because the loop below removes them first.
 		boolean hasQuoto = false;
+		String promotionTypeJson = this.promotionType;
 		// Each loop pass swaps every double quote for a space, so the value holds no quote once
-		// the loop ends. The stored field itself is changed, so calling toJson modifies this
-		// object. For example, a promotionType of "\"A\"" becomes "A" after the trim.
-		while((this.promotionType.indexOf("\"")) >= 0)
+		// the loop ends. Only a local copy is changed, so the stored field keeps its value. For
+		// example, a promotionType of "\"A\"" is written as "A" after the trim.
+		while((promotionTypeJson.indexOf("\"")) >= 0)
 		{
-			this.promotionType = this.promotionType.replace("\"", " ");
+			promotionTypeJson = promotionTypeJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.promotionType = this.promotionType.trim();
+			promotionTypeJson = promotionTypeJson.trim();
 		}
-		json.append(",").append("\"promotionType\":").append("\"" + this.promotionType + "\"");
+		json.append(",").append("\"promotionType\":").append(JSONObject.quote(promotionTypeJson));
 	}
 	else
 	{
@@ -1212,16 +1211,17 @@ public String toJson() throws JSONException
 	if(this.benefitScope!=null)
 	{
 		boolean hasQuoto = false;
-		while((this.benefitScope.indexOf("\"")) >= 0)
+		String benefitScopeJson = this.benefitScope;
+		while((benefitScopeJson.indexOf("\"")) >= 0)
 		{
-			this.benefitScope = this.benefitScope.replace("\"", " ");
+			benefitScopeJson = benefitScopeJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.benefitScope = this.benefitScope.trim();
+			benefitScopeJson = benefitScopeJson.trim();
 		}
-		json.append(",").append("\"benefitScope\":").append("\"" + this.benefitScope + "\"");
+		json.append(",").append("\"benefitScope\":").append(JSONObject.quote(benefitScopeJson));
 	}
 	else
 	{
@@ -1231,16 +1231,17 @@ public String toJson() throws JSONException
 	if(this.goodsTitle!=null)
 	{
 		boolean hasQuoto = false;
-		while((this.goodsTitle.indexOf("\"")) >= 0)
+		String goodsTitleJson = this.goodsTitle;
+		while((goodsTitleJson.indexOf("\"")) >= 0)
 		{
-			this.goodsTitle = this.goodsTitle.replace("\"", " ");
+			goodsTitleJson = goodsTitleJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.goodsTitle = this.goodsTitle.trim();
+			goodsTitleJson = goodsTitleJson.trim();
 		}
-		json.append(",").append("\"goodsTitle\":").append("\"" + this.goodsTitle + "\"");
+		json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitleJson));
 	}
 	else
 	{
@@ -1250,16 +1251,17 @@ public String toJson() throws JSONException
 	if(this.picPath!=null)
 	{
 		boolean hasQuoto = false;
-		while((this.picPath.indexOf("\"")) >= 0)
+		String picPathJson = this.picPath;
+		while((picPathJson.indexOf("\"")) >= 0)
 		{
-			this.picPath = this.picPath.replace("\"", " ");
+			picPathJson = picPathJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.picPath = this.picPath.trim();
+			picPathJson = picPathJson.trim();
 		}
-		json.append(",").append("\"picPath\":").append("\"" + this.picPath + "\"");
+		json.append(",").append("\"picPath\":").append(JSONObject.quote(picPathJson));
 	}
 	else
 	{
@@ -1314,16 +1316,17 @@ public String toJson() throws JSONException
 	if(this.specifications!=null)
 	{
 		boolean hasQuoto = false;
-		while((this.specifications.indexOf("\"")) >= 0)
+		String specificationsJson = this.specifications;
+		while((specificationsJson.indexOf("\"")) >= 0)
 		{
-			this.specifications = this.specifications.replace("\"", " ");
+			specificationsJson = specificationsJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.specifications = this.specifications.trim();
+			specificationsJson = specificationsJson.trim();
 		}
-		json.append(",").append("\"specifications\":").append("\"" + this.specifications + "\"");
+		json.append(",").append("\"specifications\":").append(JSONObject.quote(specificationsJson));
 	}
 	else
 	{
@@ -1333,16 +1336,17 @@ public String toJson() throws JSONException
 	if(this.marketingUnit!=null)
 	{
 		boolean hasQuoto = false;
-		while((this.marketingUnit.indexOf("\"")) >= 0)
+		String marketingUnitJson = this.marketingUnit;
+		while((marketingUnitJson.indexOf("\"")) >= 0)
 		{
-			this.marketingUnit = this.marketingUnit.replace("\"", " ");
+			marketingUnitJson = marketingUnitJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.marketingUnit = this.marketingUnit.trim();
+			marketingUnitJson = marketingUnitJson.trim();
 		}
-		json.append(",").append("\"marketingUnit\":").append("\"" + this.marketingUnit + "\"");
+		json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(marketingUnitJson));
 	}
 	else
 	{
@@ -1376,16 +1380,17 @@ public String toJson() throws JSONException
 	if(this.isGiftBox!=null)
 	{
 		boolean hasQuoto = false;
-		while((this.isGiftBox.indexOf("\"")) >= 0)
+		String isGiftBoxJson = this.isGiftBox;
+		while((isGiftBoxJson.indexOf("\"")) >= 0)
 		{
-			this.isGiftBox = this.isGiftBox.replace("\"", " ");
+			isGiftBoxJson = isGiftBoxJson.replace("\"", " ");
 			hasQuoto = true;
 		}
 		if(hasQuoto)
 		{
-			this.isGiftBox = this.isGiftBox.trim();
+			isGiftBoxJson = isGiftBoxJson.trim();
 		}
-		json.append(",").append("\"isGiftBox\":").append("\"" + this.isGiftBox + "\"");
+		json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(isGiftBoxJson));
 	}
 	else
 	{
