@@ -437,7 +437,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.PAY_METHOD_ID = this.PAY_METHOD_ID.trim();
-            strBuilder.append(",").append("\"PAY_METHOD_ID\":").append("\"" + this.PAY_METHOD_ID + "\"");
+            strBuilder.append(",").append("\"PAY_METHOD_ID\":").append(JSONObject.quote(this.PAY_METHOD_ID));
         } else {
             strBuilder.append(",").append("\"PAY_METHOD_ID\":").append("null");
         }
@@ -449,7 +449,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.METHOD = this.METHOD.trim();
-            strBuilder.append(",").append("\"METHOD\":").append("\"" + this.METHOD + "\"");
+            strBuilder.append(",").append("\"METHOD\":").append(JSONObject.quote(this.METHOD));
         } else {
             strBuilder.append(",").append("\"METHOD\":").append("null");
         }
@@ -461,7 +461,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.TITLE = this.TITLE.trim();
-            strBuilder.append(",").append("\"TITLE\":").append("\"" + this.TITLE + "\"");
+            strBuilder.append(",").append("\"TITLE\":").append(JSONObject.quote(this.TITLE));
         } else {
             strBuilder.append(",").append("\"TITLE\":").append("null");
         }
@@ -473,7 +473,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.BANK_ID = this.BANK_ID.trim();
-            strBuilder.append(",").append("\"BANK_ID\":").append("\"" + this.BANK_ID + "\"");
+            strBuilder.append(",").append("\"BANK_ID\":").append(JSONObject.quote(this.BANK_ID));
         } else {
             strBuilder.append(",").append("\"BANK_ID\":").append("null");
         }
@@ -485,7 +485,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.IMG = this.IMG.trim();
-            strBuilder.append(",").append("\"IMG\":").append("\"" + this.IMG + "\"");
+            strBuilder.append(",").append("\"IMG\":").append(JSONObject.quote(this.IMG));
         } else {
             strBuilder.append(",").append("\"IMG\":").append("null");
         }
@@ -497,7 +497,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.PID = this.PID.trim();
-            strBuilder.append(",").append("\"PID\":").append("\"" + this.PID + "\"");
+            strBuilder.append(",").append("\"PID\":").append(JSONObject.quote(this.PID));
         } else {
             strBuilder.append(",").append("\"PID\":").append("null");
         }
@@ -514,7 +514,7 @@ public final class ShoppingOrderCheckInitOfflineChildElementO implements BaseInp
             }
             if(hasDoubleQuotationMark)
                 this.HEIGHT = this.HEIGHT.trim();
-            strBuilder.append(",").append("\"HEIGHT\":").append("\"" + this.HEIGHT + "\"");
+            strBuilder.append(",").append("\"HEIGHT\":").append(JSONObject.quote(this.HEIGHT));
         } else {
             strBuilder.append(",").append("\"HEIGHT\":").append("null");
         }
