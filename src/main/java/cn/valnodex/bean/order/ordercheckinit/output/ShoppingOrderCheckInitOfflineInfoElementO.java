@@ -294,7 +294,7 @@ public final class ShoppingOrderCheckInitOfflineInfoElementO implements BaseInpu
              boolean hasB = false;
              // Each double quote in err_msg is replaced by a space, and the field itself is
              // rewritten, so calling toJson changes what getErr_msg returns afterwards.
-             // Backslashes and control characters are not escaped here.
+             // Backslashes and control characters are escaped when the value is written.
              while(this.err_msg.indexOf("\"") >= 0){
                  this.err_msg = this.err_msg.replace("\"", " ");
                  hasB = true;
@@ -304,7 +304,7 @@ public final class ShoppingOrderCheckInitOfflineInfoElementO implements BaseInpu
             if(hasB){
                this.err_msg = this.err_msg.trim();
             }
-            json.append(",").append("\"err_msg\":").append("\"" + this.err_msg + "\"");
+            json.append(",").append("\"err_msg\":").append(JSONObject.quote(this.err_msg));
           } else{
              json.append(",").append("\"err_msg\":").append("null");
           }
