@@ -546,6 +546,78 @@ public final class ShoppingOrderCheckInitOfflineResultElementO implements BaseIn
             return logResult.toString();
         }
 
+        // PAY_METHOD_ID
+        if (map.get("PAY_METHOD_ID") == null) {
+            logResult.append("传入的map对象中PAY_METHOD_ID字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("PAY_METHOD_ID") instanceof String)) {
+                logResult.append("传入的map对象中PAY_METHOD_ID字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("PAY_METHOD_ID").getClass()).append("\r\n");
+            } else {
+                this.PAY_METHOD_ID = (String) map.get("PAY_METHOD_ID");
+            }
+        }
+
+        // METHOD
+        if (map.get("METHOD") == null) {
+            logResult.append("传入的map对象中METHOD字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("METHOD") instanceof String)) {
+                logResult.append("传入的map对象中METHOD字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("METHOD").getClass()).append("\r\n");
+            } else {
+                this.METHOD = (String) map.get("METHOD");
+            }
+        }
+
+        // TITLE
+        if (map.get("TITLE") == null) {
+            logResult.append("传入的map对象中TITLE字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("TITLE") instanceof String)) {
+                logResult.append("传入的map对象中TITLE字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("TITLE").getClass()).append("\r\n");
+            } else {
+                this.TITLE = (String) map.get("TITLE");
+            }
+        }
+
+        // BANK_ID
+        if (map.get("BANK_ID") == null) {
+            logResult.append("传入的map对象中BANK_ID字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("BANK_ID") instanceof String)) {
+                logResult.append("传入的map对象中BANK_ID字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("BANK_ID").getClass()).append("\r\n");
+            } else {
+                this.BANK_ID = (String) map.get("BANK_ID");
+            }
+        }
+
+        // IMG
+        if (map.get("IMG") == null) {
+            logResult.append("传入的map对象中IMG字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("IMG") instanceof String)) {
+                logResult.append("传入的map对象中IMG字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("IMG").getClass()).append("\r\n");
+            } else {
+                this.IMG = (String) map.get("IMG");
+            }
+        }
+
+        // PID
+        if (map.get("PID") == null) {
+            logResult.append("传入的map对象中PID字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("PID") instanceof String)) {
+                logResult.append("传入的map对象中PID字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("PID").getClass()).append("\r\n");
+            } else {
+                this.PID = (String) map.get("PID");
+            }
+        }
+
         // IS_LAST
         if (map.get("IS_LAST") == null) {
             logResult.append("传入的map对象中IS_LAST字段为NULL！").append("\r\n");
@@ -557,6 +629,18 @@ public final class ShoppingOrderCheckInitOfflineResultElementO implements BaseIn
                         + map.get("IS_LAST").getClass()).append("\r\n");
             } else {
                 this.IS_LAST = (Long) map.get("IS_LAST");
+            }
+        }
+
+        // HEIGHT
+        if (map.get("HEIGHT") == null) {
+            logResult.append("传入的map对象中HEIGHT字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("HEIGHT") instanceof String)) {
+                logResult.append("传入的map对象中HEIGHT字段类型非预期！预期 — " + String.class + "；传入 — "
+                        + map.get("HEIGHT").getClass()).append("\r\n");
+            } else {
+                this.HEIGHT = (String) map.get("HEIGHT");
             }
         }
 
