@@ -507,8 +507,8 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 			boolean hasQuote = false;  //是否有引号
 			// Double quotes are replaced with spaces rather than escaped, and the field itself is
 			// overwritten, so calling toJson changes the object. For example, a TITLE of "\"abc\""
-			// becomes " abc " and then "abc" after trim; backslashes and control characters pass
-			// through unescaped.
+			// becomes " abc " and then "abc" after trim; backslashes and control characters are
+			// escaped by JSONObject.quote.
 			while(this.PAY_METHOD_ID.indexOf("\"") >= 0) {
 				this.PAY_METHOD_ID = this.PAY_METHOD_ID.replace("\"", " ");
 				hasQuote = true;
@@ -520,7 +520,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.PAY_METHOD_ID = this.PAY_METHOD_ID.trim();
 			}
 
-			json.append(",").append("\"PAY_METHOD_ID\":").append("\"" + this.PAY_METHOD_ID + "\"");
+			json.append(",").append("\"PAY_METHOD_ID\":").append(JSONObject.quote(this.PAY_METHOD_ID));
 		}
 		else {
 			json.append(",").append("\"PAY_METHOD_ID\":").append("null");
@@ -536,7 +536,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.METHOD = this.METHOD.trim();
 			}
 
-			json.append(",").append("\"METHOD\":").append("\"" + this.METHOD + "\"");
+			json.append(",").append("\"METHOD\":").append(JSONObject.quote(this.METHOD));
 		}
 		else {
 			json.append(",").append("\"METHOD\":").append("null");
@@ -552,7 +552,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.TITLE = this.TITLE.trim();
 			}
 
-			json.append(",").append("\"TITLE\":").append("\"" + this.TITLE + "\"");
+			json.append(",").append("\"TITLE\":").append(JSONObject.quote(this.TITLE));
 		}
 		else {
 			json.append(",").append("\"TITLE\":").append("null");
@@ -568,7 +568,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.BANK_ID = this.BANK_ID.trim();
 			}
 
-			json.append(",").append("\"BANK_ID\":").append("\"" + this.BANK_ID + "\"");
+			json.append(",").append("\"BANK_ID\":").append(JSONObject.quote(this.BANK_ID));
 		}
 		else {
 			json.append(",").append("\"BANK_ID\":").append("null");
@@ -584,7 +584,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.IMG = this.IMG.trim();
 			}
 
-			json.append(",").append("\"IMG\":").append("\"" + this.IMG + "\"");
+			json.append(",").append("\"IMG\":").append(JSONObject.quote(this.IMG));
 		}
 		else {
 			json.append(",").append("\"IMG\":").append("null");
@@ -600,7 +600,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.PID = this.PID.trim();
 			}
 
-			json.append(",").append("\"PID\":").append("\"" + this.PID + "\"");
+			json.append(",").append("\"PID\":").append(JSONObject.quote(this.PID));
 		}
 		else {
 			json.append(",").append("\"PID\":").append("null");
@@ -623,7 +623,7 @@ public final class ShoppingOrderCheckInitOnlineChildElementO
 				this.HEIGHT = this.HEIGHT.trim();
 			}
 
-			json.append(",").append("\"HEIGHT\":").append("\"" + this.HEIGHT + "\"");
+			json.append(",").append("\"HEIGHT\":").append(JSONObject.quote(this.HEIGHT));
 		}
 		else {
 			json.append(",").append("\"HEIGHT\":").append("null");
