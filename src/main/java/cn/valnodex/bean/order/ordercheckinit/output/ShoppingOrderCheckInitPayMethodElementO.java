@@ -134,6 +134,9 @@ public final class ShoppingOrderCheckInitPayMethodElementO implements BaseInputD
 		if (jsonObject == null){
 			throw new JSONException("传入的JSONObject对象为NULL！");
 		}
+		if (jsonObject.has("defaultPayMethodId") && !jsonObject.isNull("defaultPayMethodId")){
+			this.defaultPayMethodId = jsonObject.getLong("defaultPayMethodId");
+		}
 		
 		// All five sub-objects are required: a missing key, a null value or a non-object value
 		// aborts parsing with a JSONException. Fields already parsed before the failing one stay
@@ -337,6 +340,9 @@ public final class ShoppingOrderCheckInitPayMethodElementO implements BaseInputD
 			this.onlineInfo = new ShoppingOrderCheckInitOnlineInfoElementO();
 			this.onlineInfo.fromMap(onlineInfoMap);
 		}
+		if(map.get("defaultPayMethodId") instanceof Number){
+			this.defaultPayMethodId = ((Number) map.get("defaultPayMethodId")).longValue();
+		}
 		return logResult.toString();
 	}	
 	
@@ -385,6 +391,9 @@ public final class ShoppingOrderCheckInitPayMethodElementO implements BaseInputD
 			json.append(",").append("\"onlineInfo\":").append("null");
 		}
 		
+		if(this.defaultPayMethodId != null){
+			json.append(",").append("\"defaultPayMethodId\":").append(this.defaultPayMethodId);
+		}
 		json.append("}");
 		String result = json.toString();
 		// Every field is written with a leading comma so no first-field bookkeeping is needed;
@@ -428,6 +437,9 @@ public final class ShoppingOrderCheckInitPayMethodElementO implements BaseInputD
 			map.put("onlineInfo", this.onlineInfo.toMap());
 		} else {
 			map.put("onlineInfo", null);
+		}
+		if(this.defaultPayMethodId != null){
+			map.put("defaultPayMethodId", this.defaultPayMethodId);
 		}
 		return map;
 	}
