@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 public final class ShoppingPreSplitParentOrderGoodsListElementI implements BaseInputData, BaseOutputData, Serializable {
     /**
-     * Request bean for one goods entry; every field must be present and non-null in JSON, but
-     * fromMap only reads goodsID and goodsCount.
+     * Request bean for one goods entry; every field must be present and non-null in JSON, and
+     * fromMap reads goodsID, goodsCount and cartMethod.
      */
     private static final long serialVersionUID = 1L;
 
@@ -192,6 +192,13 @@ public final class ShoppingPreSplitParentOrderGoodsListElementI implements BaseI
             logResult.append("传入的map对象中goodsCount字段类型非预期！预期 — ").append(String.valueOf(Long.class)).append("；传入 — ").append(String.valueOf(map.get("goodsCount").getClass())).append("\r\n");
         } else {
             goodsCount = (Long) map.get("goodsCount");
+        }
+        if (map.get("cartMethod") == null) {
+            logResult.append("传入的map对象中cartMethod字段为NULL！").append("\r\n");
+        } else if (!(map.get("cartMethod") instanceof String)) {
+            logResult.append("传入的map对象中cartMethod字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ").append(String.valueOf(map.get("cartMethod").getClass())).append("\r\n");
+        } else {
+            cartMethod = (String) map.get("cartMethod");
         }
         return logResult.toString();
     }
