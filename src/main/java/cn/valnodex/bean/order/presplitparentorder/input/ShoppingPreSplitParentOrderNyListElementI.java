@@ -221,9 +221,8 @@ public final class ShoppingPreSplitParentOrderNyListElementI implements BaseInpu
             for (int i = 0; i < nyGoodsListMapArray.size(); i++) {
                 HashMap<String, Object> element = nyGoodsListMapArray.get(i);
                 ShoppingPreSplitParentOrderNyGoodsListElementI nyGoodsListElementI = new ShoppingPreSplitParentOrderNyGoodsListElementI();
-                // Messages returned by each element's fromMap are discarded, so a bad goodsID
-                // inside an element does not show up in this method's result.
-                nyGoodsListElementI.fromMap(element);
+                // Messages returned by each element's fromMap are added to this method's result.
+                logResult.append(nyGoodsListElementI.fromMap(element));
                 nyGoodsList.add(nyGoodsListElementI);
             }
         }
