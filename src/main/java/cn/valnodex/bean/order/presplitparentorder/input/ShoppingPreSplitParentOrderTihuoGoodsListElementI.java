@@ -199,6 +199,9 @@ public final class ShoppingPreSplitParentOrderTihuoGoodsListElementI implements 
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
         ShoppingPreSplitParentOrderTihuoGoodsListElementI clone = new ShoppingPreSplitParentOrderTihuoGoodsListElementI();
+        clone.goodsID = this.goodsID;
+        clone.goodsCount = this.goodsCount;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
         return clone;
     }
 
