@@ -387,9 +387,9 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 throw new JSONException("传入的JSON中originalPrice字段为空！");
             }
 
-            // The price is read as a double and then wrapped, so the BigDecimal carries the exact
-            // binary value of that double, not the decimal text from the JSON.
-            this.originalPrice = new BigDecimal(jsonObject.getDouble("originalPrice"));
+            // The price is read as a double and then wrapped using the shortest decimal text of
+            // that double.
+            this.originalPrice = BigDecimal.valueOf(jsonObject.getDouble("originalPrice"));
         }
         catch (JSONException e)
         {
@@ -410,7 +410,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 throw new JSONException("传入的JSON中currentPrice字段为空！");
             }
 
-            this.currentPrice = new BigDecimal(jsonObject.getDouble("currentPrice"));
+            this.currentPrice = BigDecimal.valueOf(jsonObject.getDouble("currentPrice"));
         }
         catch (JSONException e)
         {
@@ -452,7 +452,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 throw new JSONException("传入的JSON中goodsWeight字段为空！");
             }
 
-            this.goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+            this.goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
         }
         catch (JSONException e)
         {
@@ -515,7 +515,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 throw new JSONException("传入的JSON中fee字段为空！");
             }
 
-            this.fee = new BigDecimal(jsonObject.getDouble("fee"));
+            this.fee = BigDecimal.valueOf(jsonObject.getDouble("fee"));
         }
         catch (JSONException e)
         {
@@ -717,6 +717,77 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
         {
             this.fee = (BigDecimal)(map.get("fee"));
         }
+        if(map.get("goodsTitle") != null && !(map.get("goodsTitle") instanceof String)) {
+            logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("goodsTitle").getClass()).append("\r\n");
+        }
+        else if(map.get("goodsTitle") != null)
+        {
+            this.goodsTitle = (String)(map.get("goodsTitle"));
+        }
+        if(map.get("picPath") == null) {
+            logResult.append("传入的map对象中picPath字段为NULL！").append("\r\n");
+        }
+        else if(!(map.get("picPath") instanceof String)) {
+            logResult.append("传入的map对象中picPath字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("picPath").getClass()).append("\r\n");
+        }
+        else
+        {
+            this.picPath = (String)(map.get("picPath"));
+        }
+        if(map.get("specifications") == null) {
+            logResult.append("传入的map对象中specifications字段为NULL！").append("\r\n");
+        }
+        else if(!(map.get("specifications") instanceof String)) {
+            logResult.append("传入的map对象中specifications字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("specifications").getClass()).append("\r\n");
+        }
+        else
+        {
+            this.specifications = (String)(map.get("specifications"));
+        }
+        if(map.get("marketingUnit") == null) {
+            logResult.append("传入的map对象中marketingUnit字段为NULL！").append("\r\n");
+        }
+        else if(!(map.get("marketingUnit") instanceof String)) {
+            logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("marketingUnit").getClass()).append("\r\n");
+        }
+        else
+        {
+            this.marketingUnit = (String)(map.get("marketingUnit"));
+        }
+        if(map.get("isGiftBox") == null) {
+            logResult.append("传入的map对象中isGiftBox字段为NULL！").append("\r\n");
+        }
+        else if(!(map.get("isGiftBox") instanceof String)) {
+            logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("isGiftBox").getClass()).append("\r\n");
+        }
+        else
+        {
+            this.isGiftBox = (String)(map.get("isGiftBox"));
+        }
+        if(map.get("promotionType") == null) {
+            logResult.append("传入的map对象中promotionType字段为NULL！").append("\r\n");
+        }
+        else if(!(map.get("promotionType") instanceof String)) {
+            logResult.append("传入的map对象中promotionType字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("promotionType").getClass()).append("\r\n");
+        }
+        else
+        {
+            this.promotionType = (String)(map.get("promotionType"));
+        }
+        if(map.get("M") != null && !(map.get("M") instanceof String)) {
+            logResult.append("传入的map对象中M字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("M").getClass()).append("\r\n");
+        }
+        else if(map.get("M") != null)
+        {
+            this.M = (String)(map.get("M"));
+        }
+        if(map.get("N") != null && !(map.get("N") instanceof String)) {
+            logResult.append("传入的map对象中N字段类型非预期！预期 —").append(" " + String.class + "；传入").append(" — " + map.get("N").getClass()).append("\r\n");
+        }
+        else if(map.get("N") != null)
+        {
+            this.N = (String)(map.get("N"));
+        }
         List<HashMap<String, Object>> list0 = null;
         if(map.get("giftBoxList") == null) {
             logResult.append("传入的map对象中giftBoxList字段为NULL！").append("\r\n");
@@ -790,9 +861,8 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.goodsTitle = this.goodsTitle.trim();// 去掉前后空格
             }
 
-            // Only double quotes are removed. Other characters, including backslashes, are copied
-            // as they are.
-            json.append(",").append("\"").append("goodsTitle").append("\":").append("\"" + this.goodsTitle + "\"");
+            // Double quotes are removed. Backslashes and control characters are escaped.
+            json.append(",").append("\"").append("goodsTitle").append("\":").append("\"" + escapeJsonText(this.goodsTitle) + "\"");
         }
         else
         {
@@ -806,7 +876,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.picPath = this.picPath.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("picPath").append("\":").append("\"" + this.picPath + "\"");
+            json.append(",").append("\"").append("picPath").append("\":").append("\"" + escapeJsonText(this.picPath) + "\"");
         }
         else
         {
@@ -855,7 +925,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.specifications = this.specifications.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("specifications").append("\":").append("\"" + this.specifications + "\"");
+            json.append(",").append("\"").append("specifications").append("\":").append("\"" + escapeJsonText(this.specifications) + "\"");
         }
         else
         {
@@ -869,7 +939,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.marketingUnit = this.marketingUnit.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("marketingUnit").append("\":").append("\"" + this.marketingUnit + "\"");
+            json.append(",").append("\"").append("marketingUnit").append("\":").append("\"" + escapeJsonText(this.marketingUnit) + "\"");
         }
         else
         {
@@ -891,7 +961,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.isGiftBox = this.isGiftBox.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("isGiftBox").append("\":").append("\"" + this.isGiftBox + "\"");
+            json.append(",").append("\"").append("isGiftBox").append("\":").append("\"" + escapeJsonText(this.isGiftBox) + "\"");
         }
         else
         {
@@ -905,7 +975,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.promotionType = this.promotionType.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("promotionType").append("\":").append("\"" + this.promotionType + "\"");
+            json.append(",").append("\"").append("promotionType").append("\":").append("\"" + escapeJsonText(this.promotionType) + "\"");
         }
         else
         {
@@ -919,7 +989,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.M = this.M.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("M").append("\":").append("\"" + this.M + "\"");
+            json.append(",").append("\"").append("M").append("\":").append("\"" + escapeJsonText(this.M) + "\"");
         }
         else
         {
@@ -933,7 +1003,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 this.N = this.N.trim();// 去掉前后空格
             }
 
-            json.append(",").append("\"").append("N").append("\":").append("\"" + this.N + "\"");
+            json.append(",").append("\"").append("N").append("\":").append("\"" + escapeJsonText(this.N) + "\"");
         }
         else
         {
@@ -983,6 +1053,19 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
         }
 
         return result;
+    }
+
+    private static String escapeJsonText(final String text)
+    {
+        StringBuilder sb = new StringBuilder(text.length());
+        for(int i=0; i<text.length(); i++)
+        {
+            char c = text.charAt(i);
+            if(c == '\\') { sb.append("\\\\"); }
+            else if(c < 0x20) { sb.append("\\u00").append(c < 0x10 ? "0" : "").append(Integer.toHexString(c)); }
+            else { sb.append(c); }
+        }
+        return sb.toString();
     }
 
     @Override
