@@ -485,8 +485,8 @@ public final class PaymentCheckCouponBuyerInfoElementI implements BaseInputData,
 	@Override
 	public String toJson() throws JSONException
 	{
-		// Other characters such as a backslash or a newline are written into the JSON without
-		// escaping, so the string can fail to parse in toJsonObject.
+		// Other characters such as a backslash or a newline are escaped by JSONObject.quote, so
+		// the string parses in toJsonObject.
 		final StringBuilder json = new StringBuilder();
 		json.append("{");
 
@@ -523,7 +523,7 @@ public final class PaymentCheckCouponBuyerInfoElementI implements BaseInputData,
 			{
 				this.buyerEmail = this.buyerEmail.trim();
 			}
-			json.append(",").append("\"buyerEmail\":").append("\"" + this.buyerEmail + "\"");
+			json.append(",").append("\"buyerEmail\":").append(JSONObject.quote(this.buyerEmail));
 		}
 		else
         {
@@ -543,7 +543,7 @@ public final class PaymentCheckCouponBuyerInfoElementI implements BaseInputData,
 			{
 				this.nickName = this.nickName.trim();
 			}
-			json.append(",").append("\"nickName\":").append("\"" + this.nickName + "\"");
+			json.append(",").append("\"nickName\":").append(JSONObject.quote(this.nickName));
 		}
 		else
         {
@@ -573,7 +573,7 @@ public final class PaymentCheckCouponBuyerInfoElementI implements BaseInputData,
 			{
 				this.haveOrder = this.haveOrder.trim();
 			}
-			json.append(",").append("\"haveOrder\":").append("\"" + this.haveOrder + "\"");
+			json.append(",").append("\"haveOrder\":").append(JSONObject.quote(this.haveOrder));
 		}
 		else
         {
