@@ -1083,14 +1083,14 @@ public String toString(){
 			if(map.get("couponSn") == null){
 				logResult.append("传入的map对象中couponSn字段为NULL！").append("\r\n");
 			}else if(!(map.get("couponSn") instanceof String)){
-				logResult.append("传入的map对象中couponSn字段类型非预期！预期 — "+couponSn.getClass()+"；传入 — "+map.get("couponSn").getClass()).append("\r\n");
+				logResult.append("传入的map对象中couponSn字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("couponSn").getClass()).append("\r\n");
 			}else{
 				this.couponSn = String.valueOf(map.get("couponSn"));
 			}
 			if(map.get("lotSn") == null){
 				logResult.append("传入的map对象中lotSn字段为NULL！").append("\r\n");
 			}else if(!(map.get("lotSn") instanceof String)){
-				logResult.append("传入的map对象中lotSn字段类型非预期！预期 — "+lotSn.getClass()+"；传入 — "+map.get("lotSn").getClass()).append("\r\n");
+				logResult.append("传入的map对象中lotSn字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("lotSn").getClass()).append("\r\n");
 			}else{
 				this.lotSn = String.valueOf(map.get("lotSn"));
 			}
@@ -1099,35 +1099,35 @@ public String toString(){
 			if(map.get("lotId") == null){
 				logResult.append("传入的map对象中lotId字段为NULL！").append("\r\n");
 			}else if(!(map.get("lotId") instanceof Long)){
-				logResult.append("传入的map对象中lotId字段类型非预期！预期 — "+lotId.getClass()+"；传入 — "+map.get("lotId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中lotId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("lotId").getClass()).append("\r\n");
 			}else{
 				this.lotId = (Long)map.get("lotId");
 			}
 			if(map.get("type") == null){
 				logResult.append("传入的map对象中type字段为NULL！").append("\r\n");
 			}else if(!(map.get("type") instanceof String)){
-				logResult.append("传入的map对象中type字段类型非预期！预期 — "+type.getClass()+"；传入 — "+map.get("type").getClass()).append("\r\n");
+				logResult.append("传入的map对象中type字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("type").getClass()).append("\r\n");
 			}else{
 				this.type = String.valueOf(map.get("type"));
 			}
 			if(map.get("status") == null){
 				logResult.append("传入的map对象中status字段为NULL！").append("\r\n");
 			}else if(!(map.get("status") instanceof String)){
-				logResult.append("传入的map对象中status字段类型非预期！预期 — "+status.getClass()+"；传入 — "+map.get("status").getClass()).append("\r\n");
+				logResult.append("传入的map对象中status字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("status").getClass()).append("\r\n");
 			}else{
 				this.status = String.valueOf(map.get("status"));
 			}
 			if(map.get("createDate") == null){
 				logResult.append("传入的map对象中createDate字段为NULL！").append("\r\n");
 			}else if(!(map.get("createDate") instanceof String)){
-				logResult.append("传入的map对象中createDate字段类型非预期！预期 — "+createDate.getClass()+"；传入 — "+map.get("createDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中createDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("createDate").getClass()).append("\r\n");
 			}else{
 				this.createDate = String.valueOf(map.get("createDate"));
 			}
 			if(map.get("expireDate") == null){
 				logResult.append("传入的map对象中expireDate字段为NULL！").append("\r\n");
 			}else if(!(map.get("expireDate") instanceof String)){
-				logResult.append("传入的map对象中expireDate字段类型非预期！预期 — "+expireDate.getClass()+"；传入 — "+map.get("expireDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中expireDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("expireDate").getClass()).append("\r\n");
 			}else{
 				this.expireDate = String.valueOf(map.get("expireDate"));
 			}
@@ -1136,126 +1136,126 @@ public String toString(){
 			if(map.get("limitMoney") == null){
 				logResult.append("传入的map对象中limitMoney字段为NULL！").append("\r\n");
 			}else if(!(map.get("limitMoney") instanceof BigDecimal)){
-				logResult.append("传入的map对象中limitMoney字段类型非预期！预期 — "+limitMoney.getClass()+"；传入 — "+map.get("limitMoney").getClass()).append("\r\n");
+				logResult.append("传入的map对象中limitMoney字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("limitMoney").getClass()).append("\r\n");
 			}else{
 				this.limitMoney = (BigDecimal)map.get("limitMoney");
 			}
 			if(map.get("saleCateId") == null){
 				logResult.append("传入的map对象中saleCateId字段为NULL！").append("\r\n");
 			}else if(!(map.get("saleCateId") instanceof Long)){
-				logResult.append("传入的map对象中saleCateId字段类型非预期！预期 — "+saleCateId.getClass()+"；传入 — "+map.get("saleCateId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中saleCateId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("saleCateId").getClass()).append("\r\n");
 			}else{
 				this.saleCateId = (Long)map.get("saleCateId");
 			}
 			if(map.get("bindById") == null){
 				logResult.append("传入的map对象中bindById字段为NULL！").append("\r\n");
 			}else if(!(map.get("bindById") instanceof Long)){
-				logResult.append("传入的map对象中bindById字段类型非预期！预期 — "+bindById.getClass()+"；传入 — "+map.get("bindById").getClass()).append("\r\n");
+				logResult.append("传入的map对象中bindById字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("bindById").getClass()).append("\r\n");
 			}else{
 				this.bindById = (Long)map.get("bindById");
 			}
 			if(map.get("bindDate") == null){
 				logResult.append("传入的map对象中bindDate字段为NULL！").append("\r\n");
 			}else if(!(map.get("bindDate") instanceof String)){
-				logResult.append("传入的map对象中bindDate字段类型非预期！预期 — "+bindDate.getClass()+"；传入 — "+map.get("bindDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中bindDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("bindDate").getClass()).append("\r\n");
 			}else{
 				this.bindDate = String.valueOf(map.get("bindDate"));
 			}
 			if(map.get("usedById") == null){
 				logResult.append("传入的map对象中usedById字段为NULL！").append("\r\n");
 			}else if(!(map.get("usedById") instanceof Long)){
-				logResult.append("传入的map对象中usedById字段类型非预期！预期 — "+usedById.getClass()+"；传入 — "+map.get("usedById").getClass()).append("\r\n");
+				logResult.append("传入的map对象中usedById字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("usedById").getClass()).append("\r\n");
 			}else{
 				this.usedById = (Long)map.get("usedById");
 			}
 			if(map.get("usedDate") == null){
 				logResult.append("传入的map对象中usedDate字段为NULL！").append("\r\n");
 			}else if(!(map.get("usedDate") instanceof String)){
-				logResult.append("传入的map对象中usedDate字段类型非预期！预期 — "+usedDate.getClass()+"；传入 — "+map.get("usedDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中usedDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("usedDate").getClass()).append("\r\n");
 			}else{
 				this.usedDate = String.valueOf(map.get("usedDate"));
 			}
 			if(map.get("orderCode") == null){
 				logResult.append("传入的map对象中orderCode字段为NULL！").append("\r\n");
 			}else if(!(map.get("orderCode") instanceof String)){
-				logResult.append("传入的map对象中orderCode字段类型非预期！预期 — "+orderCode.getClass()+"；传入 — "+map.get("orderCode").getClass()).append("\r\n");
+				logResult.append("传入的map对象中orderCode字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("orderCode").getClass()).append("\r\n");
 			}else{
 				this.orderCode = String.valueOf(map.get("orderCode"));
 			}
 			if(map.get("usedByIp") == null){
 				logResult.append("传入的map对象中usedByIp字段为NULL！").append("\r\n");
 			}else if(!(map.get("usedByIp") instanceof String)){
-				logResult.append("传入的map对象中usedByIp字段类型非预期！预期 — "+usedByIp.getClass()+"；传入 — "+map.get("usedByIp").getClass()).append("\r\n");
+				logResult.append("传入的map对象中usedByIp字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("usedByIp").getClass()).append("\r\n");
 			}else{
 				this.usedByIp = String.valueOf(map.get("usedByIp"));
 			}
 			if(map.get("startDate") == null){
 				logResult.append("传入的map对象中startDate字段为NULL！").append("\r\n");
 			}else if(!(map.get("startDate") instanceof String)){
-				logResult.append("传入的map对象中startDate字段类型非预期！预期 — "+startDate.getClass()+"；传入 — "+map.get("startDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中startDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("startDate").getClass()).append("\r\n");
 			}else{
 				this.startDate = String.valueOf(map.get("startDate"));
 			}
 			if(map.get("deliveryDate") == null){
 				logResult.append("传入的map对象中deliveryDate字段为NULL！").append("\r\n");
 			}else if(!(map.get("deliveryDate") instanceof String)){
-				logResult.append("传入的map对象中deliveryDate字段类型非预期！预期 — "+deliveryDate.getClass()+"；传入 — "+map.get("deliveryDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中deliveryDate字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("deliveryDate").getClass()).append("\r\n");
 			}else{
 				this.deliveryDate = String.valueOf(map.get("deliveryDate"));
 			}
 			if(map.get("buyerRange") == null){
 				logResult.append("传入的map对象中buyerRange字段为NULL！").append("\r\n");
 			}else if(!(map.get("buyerRange") instanceof String)){
-				logResult.append("传入的map对象中buyerRange字段类型非预期！预期 — "+buyerRange.getClass()+"；传入 — "+map.get("buyerRange").getClass()).append("\r\n");
+				logResult.append("传入的map对象中buyerRange字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("buyerRange").getClass()).append("\r\n");
 			}else{
 				this.buyerRange = String.valueOf(map.get("buyerRange"));
 			}
 			if(map.get("goodsRangeType") == null){
 				logResult.append("传入的map对象中goodsRangeType字段为NULL！").append("\r\n");
 			}else if(!(map.get("goodsRangeType") instanceof String)){
-				logResult.append("传入的map对象中goodsRangeType字段类型非预期！预期 — "+goodsRangeType.getClass()+"；传入 — "+map.get("goodsRangeType").getClass()).append("\r\n");
+				logResult.append("传入的map对象中goodsRangeType字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("goodsRangeType").getClass()).append("\r\n");
 			}else{
 				this.goodsRangeType = String.valueOf(map.get("goodsRangeType"));
 			}
 			if(map.get("depId") == null){
 				logResult.append("传入的map对象中depId字段为NULL！").append("\r\n");
 			}else if(!(map.get("depId") instanceof Long)){
-				logResult.append("传入的map对象中depId字段类型非预期！预期 — "+depId.getClass()+"；传入 — "+map.get("depId").getClass()).append("\r\n");
+				logResult.append("传入的map对象中depId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("depId").getClass()).append("\r\n");
 			}else{
 				this.depId = (Long)map.get("depId");
 			}
 			if(map.get("orderMoney") == null){
 				logResult.append("传入的map对象中orderMoney字段为NULL！").append("\r\n");
 			}else if(!(map.get("orderMoney") instanceof Integer)){
-				logResult.append("传入的map对象中orderMoney字段类型非预期！预期 — "+orderMoney.getClass()+"；传入 — "+map.get("orderMoney").getClass()).append("\r\n");
+				logResult.append("传入的map对象中orderMoney字段类型非预期！预期 — "+Integer.class+"；传入 — "+map.get("orderMoney").getClass()).append("\r\n");
 			}else{
 				this.orderMoney = (Integer)map.get("orderMoney");
 			}
 			if(map.get("scopeType") == null){
 				logResult.append("传入的map对象中scopeType字段为NULL！").append("\r\n");
 			}else if(!(map.get("scopeType") instanceof String)){
-				logResult.append("传入的map对象中scopeType字段类型非预期！预期 — "+scopeType.getClass()+"；传入 — "+map.get("scopeType").getClass()).append("\r\n");
+				logResult.append("传入的map对象中scopeType字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("scopeType").getClass()).append("\r\n");
 			}else{
 				this.scopeType = String.valueOf(map.get("scopeType"));
 			}
 			if(map.get("userType") == null){
 				logResult.append("传入的map对象中userType字段为NULL！").append("\r\n");
 			}else if(!(map.get("userType") instanceof String)){
-				logResult.append("传入的map对象中userType字段类型非预期！预期 — "+userType.getClass()+"；传入 — "+map.get("userType").getClass()).append("\r\n");
+				logResult.append("传入的map对象中userType字段类型非预期！预期 — "+String.class+"；传入 — "+map.get("userType").getClass()).append("\r\n");
 			}else{
 				this.userType = String.valueOf(map.get("userType"));
 			}
 			if(map.get("value") == null){
 				logResult.append("传入的map对象中value字段为NULL！").append("\r\n");
 			}else if(!(map.get("value") instanceof BigDecimal)){
-				logResult.append("传入的map对象中value字段类型非预期！预期 — "+value.getClass()+"；传入 — "+map.get("value").getClass()).append("\r\n");
+				logResult.append("传入的map对象中value字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("value").getClass()).append("\r\n");
 			}else{
 				this.value = (BigDecimal)map.get("value");
 			}
 			if(map.get("usedValue") == null){
 				logResult.append("传入的map对象中usedValue字段为NULL！").append("\r\n");
 			}else if(!(map.get("usedValue") instanceof BigDecimal)){
-				logResult.append("传入的map对象中usedValue字段类型非预期！预期 — "+usedValue.getClass()+"；传入 — "+map.get("usedValue").getClass()).append("\r\n");
+				logResult.append("传入的map对象中usedValue字段类型非预期！预期 — "+BigDecimal.class+"；传入 — "+map.get("usedValue").getClass()).append("\r\n");
 			}else{
 				this.usedValue = (BigDecimal)map.get("usedValue");
 			}
@@ -1263,7 +1263,7 @@ public String toString(){
 			if(map.get("usedGoodsIds") == null){
 				logResult.append("传入的map对象中usedGoodsIds字段为NULL！").append("\r\n");
 			}else if(!(map.get("usedGoodsIds") instanceof ArrayList)){
-				logResult.append("传入的map对象中usedGoodsIds字段类型非预期！预期 — "+usedGoodsIds.getClass()+"；传入 — "+map.get("usedGoodsIds").getClass()).append("\r\n");
+				logResult.append("传入的map对象中usedGoodsIds字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("usedGoodsIds").getClass()).append("\r\n");
 			}else{
 				usedGoodsIdsMapArray = (ArrayList<HashMap<String, Object>>)map.get("usedGoodsIds");
 			}
