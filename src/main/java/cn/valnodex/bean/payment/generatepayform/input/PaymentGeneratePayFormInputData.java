@@ -503,9 +503,9 @@ public final class PaymentGeneratePayFormInputData implements BaseInputData, Ser
 	 */
 	private BigDecimal createBigDecimal(Double value, long pointScale, String scaleRound)
 	{
-		// The exact binary value of the double is kept before rounding; any mode other than Round,
+		// The double's canonical decimal form is kept before rounding; any mode other than Round,
 		// Ceiling or Floor returns it unscaled.
-		BigDecimal bd = new BigDecimal(value);
+		BigDecimal bd = BigDecimal.valueOf(value);
 		if ("Round".equals(scaleRound))
 			bd = bd.setScale((int)pointScale, RoundingMode.HALF_UP);
 		else if ("Ceiling".equals(scaleRound))
