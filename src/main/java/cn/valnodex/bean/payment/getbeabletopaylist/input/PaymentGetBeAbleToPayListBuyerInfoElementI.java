@@ -283,20 +283,19 @@ public final class PaymentGetBeAbleToPayListBuyerInfoElementI implements BaseInp
       boolean hasQuote = false;
       // Double quotes are replaced with spaces, not escaped, so a value like a"b is serialized as
       // a b. This rewrites the field itself, so calling toJson changes what the getter returns
-      // afterward. Backslashes and control characters are not handled and can still produce
-      // unparsable JSON.
+      // afterward. Backslashes and control characters are escaped when the value is written.
       while(buyerEmail.indexOf("\"") >= 0){buyerEmail = buyerEmail.replace("\"", " ");hasQuote = true;}
       // The trim runs only when a quote was replaced, so a quote at either end does not leave a
       // stray space. Spaces that were already there are trimmed too, but only in that case.
       if(hasQuote){buyerEmail = buyerEmail.trim();}//如果有引号替换成空格，就需要trim操作
-      json.append(",").append("\"buyerEmail\":").append("\"" + buyerEmail + "\"");
+      json.append(",").append("\"buyerEmail\":").append(JSONObject.quote(buyerEmail));
     }else{json.append(",").append("\"buyerEmail\":").append("null");}
     
     if(nickName != null){
       boolean hasQuote = false;
       while(nickName.indexOf("\"") >= 0){nickName = nickName.replace("\"", " ");hasQuote = true;}
       if(hasQuote){nickName = nickName.trim();}//如果有引号替换成空格，就需要trim操作
-      json.append(",").append("\"nickName\":").append("\"" + nickName + "\"");
+      json.append(",").append("\"nickName\":").append(JSONObject.quote(nickName));
     }else{json.append(",").append("\"nickName\":").append("null");}
     
     if(buyerLevel != null){
@@ -309,7 +308,7 @@ public final class PaymentGetBeAbleToPayListBuyerInfoElementI implements BaseInp
       boolean hasQuote = false;
       while(haveOrder.indexOf("\"") >= 0){haveOrder = haveOrder.replace("\"", " ");hasQuote = true;}
       if(hasQuote){haveOrder = haveOrder.trim();}//如果有引号替换成空格，就需要trim操作
-      json.append(",").append("\"haveOrder\":").append("\"" + haveOrder + "\"");
+      json.append(",").append("\"haveOrder\":").append(JSONObject.quote(haveOrder));
     }else{json.append(",").append("\"haveOrder\":").append("null");}
     
     json.append("}");
@@ -345,6 +344,12 @@ public final class PaymentGetBeAbleToPayListBuyerInfoElementI implements BaseInp
   @Override
   public BaseInputData clone() throws CloneNotSupportedException {
     PaymentGetBeAbleToPayListBuyerInfoElementI paymentGetBeAbleToPayListBuyerInfoElementI = new PaymentGetBeAbleToPayListBuyerInfoElementI();
+    paymentGetBeAbleToPayListBuyerInfoElementI.setBuyerId(buyerId);
+    paymentGetBeAbleToPayListBuyerInfoElementI.setBuyerType(buyerType);
+    paymentGetBeAbleToPayListBuyerInfoElementI.setBuyerEmail(buyerEmail);
+    paymentGetBeAbleToPayListBuyerInfoElementI.setNickName(nickName);
+    paymentGetBeAbleToPayListBuyerInfoElementI.setBuyerLevel(buyerLevel);
+    paymentGetBeAbleToPayListBuyerInfoElementI.setHaveOrder(haveOrder);
     return paymentGetBeAbleToPayListBuyerInfoElementI;
   }
   
