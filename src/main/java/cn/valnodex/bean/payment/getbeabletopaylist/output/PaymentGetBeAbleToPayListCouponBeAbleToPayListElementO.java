@@ -280,6 +280,24 @@ public final class PaymentGetBeAbleToPayListCouponBeAbleToPayListElementO implem
 			catch(JSONException e){throw new JSONException("传入的JSON中goodsRangeType字段类型错误：需要String类型！");}
 			if(goodsRangeType == null || JSONObject.NULL.toString().equals(goodsRangeType.toString())) goodsRangeType = null;
 		}
+		if(jsonObject.has("isBaoyou")){
+			try{
+				Object obj = jsonObject.get("isBaoyou");
+				if(obj != null && !JSONObject.NULL.toString().equals(obj.toString()))
+					isBaoyou = jsonObject.getString("isBaoyou");
+			}
+			catch(JSONException e){throw new JSONException("传入的JSON中isBaoyou字段类型错误：需要String类型！");}
+			if(isBaoyou == null || JSONObject.NULL.toString().equals(isBaoyou.toString())) isBaoyou = null;
+		}
+		if(jsonObject.has("shipFee")){
+			try{
+				Object obj = jsonObject.get("shipFee");
+				if(obj != null && !JSONObject.NULL.toString().equals(obj.toString()))
+					shipFee = createBigDecimal(jsonObject.getDouble("shipFee"), 2L, "Round");
+			}
+			catch(JSONException e){throw new JSONException("传入的JSON中shipFee字段类型错误：需要float或double类型！");}
+			if(shipFee == null || JSONObject.NULL.toString().equals(shipFee.toString())) shipFee = null;
+		}
 	}
 
 	@Override
@@ -452,6 +470,17 @@ public final class PaymentGetBeAbleToPayListCouponBeAbleToPayListElementO implem
 			json.append(",").append("\"goodsRangeType\":").append("\"" + goodsRangeType + "\"");
 		}
 		else json.append(",").append("\"goodsRangeType\":").append("null");
+		//String
+		if(isBaoyou != null){
+			boolean hasQuote = false;
+			while(isBaoyou.indexOf("\"") >= 0){isBaoyou = isBaoyou.replace("\"", " "); hasQuote = true;}
+			if(hasQuote) isBaoyou = isBaoyou.trim();
+			json.append(",").append("\"isBaoyou\":").append("\"" + isBaoyou + "\"");
+		}
+		else json.append(",").append("\"isBaoyou\":").append("null");
+		//BigDecimal
+		if(shipFee != null) json.append(",").append("\"shipFee\":").append(bigDecimalToString(shipFee, 2L, "Round"));
+		else json.append(",").append("\"shipFee\":").append("null");
 		json.append("}");
 		String result = json.toString();
 		// Every field is written with a leading comma, so the opening always reads "{,"; this
