@@ -444,7 +444,7 @@ public final class PaymentGetBeAbleToPayListGiftCardAcountElementO implements Ba
 			// Quotes in string values are replaced with spaces, not escaped, so the output never
 			// holds a bare quote inside a value. The field itself is rewritten, so calling toJson
 			// changes the object: "say \"hi\"" becomes "say  hi" and stays that way. Backslashes
-			// and control characters pass through unchanged.
+			// and control characters are escaped.
 			while (method.indexOf("\"") >= 0) {
 				method = method.replace("\"", " ");
 				hasQuote = true;
@@ -455,7 +455,7 @@ public final class PaymentGetBeAbleToPayListGiftCardAcountElementO implements Ba
 			if (hasQuote) {
 				method = method.trim();
 			}
-			json.append(",").append("\"method\":").append("\"" + method + "\"");
+			json.append(",").append("\"method\":").append(JSONObject.quote(method));
 		} else {
 			json.append(",").append("\"method\":").append("null");
 		}
@@ -468,7 +468,7 @@ public final class PaymentGetBeAbleToPayListGiftCardAcountElementO implements Ba
 			if (hasQuote) {
 				title = title.trim();
 			}
-			json.append(",").append("\"title\":").append("\"" + title + "\"");
+			json.append(",").append("\"title\":").append(JSONObject.quote(title));
 		} else {
 			json.append(",").append("\"title\":").append("null");
 		}
@@ -481,7 +481,7 @@ public final class PaymentGetBeAbleToPayListGiftCardAcountElementO implements Ba
 			if (hasQuote) {
 				titleEn = titleEn.trim();
 			}
-			json.append(",").append("\"titleEn\":").append("\"" + titleEn + "\"");
+			json.append(",").append("\"titleEn\":").append(JSONObject.quote(titleEn));
 		} else {
 			json.append(",").append("\"titleEn\":").append("null");
 		}
@@ -494,7 +494,7 @@ public final class PaymentGetBeAbleToPayListGiftCardAcountElementO implements Ba
 			if (hasQuote) {
 				imgUrl = imgUrl.trim();
 			}
-			json.append(",").append("\"imgUrl\":").append("\"" + imgUrl + "\"");
+			json.append(",").append("\"imgUrl\":").append(JSONObject.quote(imgUrl));
 		} else {
 			json.append(",").append("\"imgUrl\":").append("null");
 		}
