@@ -346,7 +346,7 @@ import org.json.JSONObject;
 			//替换掉“”中的英文引号，用空格代替且trim。			
 			boolean hasQuote = false;
 			// Every double quote in the value becomes a space before it is written between quotes;
-			// backslashes and control characters are not escaped. The field itself is overwritten,
+			// backslashes and control characters are escaped when written. The field itself is overwritten,
 			// so calling toJson changes the object. For example, a"b" becomes a b after the trim.
 			while ( this.method.indexOf("\"") >= 0 ) {
 				this.method = this.method.replace("\"", " ");
@@ -356,7 +356,7 @@ import org.json.JSONObject;
 			// its leading and trailing spaces.
 			if ( hasQuote ) { this.method = this.method.trim(); }
 				
-			json.append(",").append("\"method\":").append("\"" + this.method + "\"");
+			json.append(",").append("\"method\":").append(JSONObject.quote(this.method));
 		} else {
 			json.append(",").append("\"method\":").append("null");
 		}
@@ -372,7 +372,7 @@ import org.json.JSONObject;
 			}
 			if ( hasQuote ) { this.title = this.title.trim(); }
 				
-			json.append(",").append("\"title\":").append("\"" + this.title + "\"");
+			json.append(",").append("\"title\":").append(JSONObject.quote(this.title));
 		} else {
 			json.append(",").append("\"title\":").append("null");
 		}
@@ -388,7 +388,7 @@ import org.json.JSONObject;
 			}
 			if ( hasQuote ) { this.titleEn = this.titleEn.trim(); }
 				
-			json.append(",").append("\"titleEn\":").append("\"" + this.titleEn + "\"");
+			json.append(",").append("\"titleEn\":").append(JSONObject.quote(this.titleEn));
 		} else {
 			json.append(",").append("\"titleEn\":").append("null");
 		}
@@ -404,7 +404,7 @@ import org.json.JSONObject;
 			}
 			if ( hasQuote ) { this.imgUrl = this.imgUrl.trim(); }
 				
-			json.append(",").append("\"imgUrl\":").append("\"" + this.imgUrl + "\"");
+			json.append(",").append("\"imgUrl\":").append(JSONObject.quote(this.imgUrl));
 		} else {
 			json.append(",").append("\"imgUrl\":").append("null");
 		}
