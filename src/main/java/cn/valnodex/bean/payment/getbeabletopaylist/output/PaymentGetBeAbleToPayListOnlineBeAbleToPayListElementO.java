@@ -533,8 +533,8 @@ public final class PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO implem
 			boolean modify = false;
 			// Double quotes are not escaped but replaced with spaces, and the field itself is
 			// overwritten, so calling toJson changes the object's state. Example: method "a\"b\""
-			// becomes "a b" after replace and trim. Backslashes and control characters pass
-			// through unescaped, so the output can still fail to parse.
+			// becomes "a b" after replace and trim. Backslashes and control characters are
+			// escaped when the value is written out.
 			while (this.method.indexOf("\"") >= 0) {
 				this.method = this.method.replace("\"", " ");
 				modify = true;
@@ -546,7 +546,7 @@ public final class PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO implem
 				this.method = this.method.trim();
 			}
 			json.append(",").append("\"method\":")
-					.append("\"" + this.method + "\"");
+					.append(JSONObject.quote(this.method));
 		} else {
 			json.append(",").append("\"method\":").append("null");
 		}
@@ -564,7 +564,7 @@ public final class PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO implem
 				this.title = this.title.trim();
 			}
 			json.append(",").append("\"title\":")
-					.append("\"" + this.title + "\"");
+					.append(JSONObject.quote(this.title));
 		} else {
 			json.append(",").append("\"title\":").append("null");
 		}
@@ -582,7 +582,7 @@ public final class PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO implem
 				this.titleEn = this.titleEn.trim();
 			}
 			json.append(",").append("\"titleEn\":")
-					.append("\"" + this.titleEn + "\"");
+					.append(JSONObject.quote(this.titleEn));
 		} else {
 			json.append(",").append("\"titleEn\":").append("null");
 		}
@@ -600,7 +600,7 @@ public final class PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO implem
 				this.bankId = this.bankId.trim();
 			}
 			json.append(",").append("\"bankId\":")
-					.append("\"" + this.bankId + "\"");
+					.append(JSONObject.quote(this.bankId));
 		} else {
 			json.append(",").append("\"bankId\":").append("null");
 		}
@@ -618,7 +618,7 @@ public final class PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO implem
 				this.imgUrl = this.imgUrl.trim();
 			}
 			json.append(",").append("\"imgUrl\":")
-					.append("\"" + this.imgUrl + "\"");
+					.append(JSONObject.quote(this.imgUrl));
 		} else {
 			json.append(",").append("\"imgUrl\":").append("null");
 		}
