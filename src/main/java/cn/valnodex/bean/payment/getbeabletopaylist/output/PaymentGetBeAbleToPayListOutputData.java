@@ -507,10 +507,9 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
         }else if(map.get("virtualAcount") instanceof HashMap){
            virtualAcountMap = (HashMap<String,Object>)map.get("virtualAcount");
         }else{
-           // This message calls virtualAcount.getClass() on the current field, not on the map
-           // value. When the field is still null this throws NullPointerException instead of
-           // logging.
-           logResult.append("传入的map对象中virtualAcount字段类型非预期！预期 — "+virtualAcount.getClass()+"；传入 — "+map.get("virtualAcount").getClass()).append("\r\n");
+           // This message names the expected class of the field alongside the class of the map
+           // value.
+           logResult.append("传入的map对象中virtualAcount字段类型非预期！预期 — "+PaymentGetBeAbleToPayListVirtualAcountElementO.class+"；传入 — "+map.get("virtualAcount").getClass()).append("\r\n");
         }
 		if(virtualAcountMap != null){
             this.virtualAcount = new PaymentGetBeAbleToPayListVirtualAcountElementO();
@@ -522,7 +521,7 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
         }else if(map.get("giftCardAcount") instanceof HashMap){
            giftCardAcountMap = (HashMap<String,Object>)map.get("giftCardAcount");
         }else{
-           logResult.append("传入的map对象中giftCardAcount字段类型非预期！预期 — "+giftCardAcount.getClass()+"；传入 — "+map.get("giftCardAcount").getClass()).append("\r\n");
+           logResult.append("传入的map对象中giftCardAcount字段类型非预期！预期 — "+PaymentGetBeAbleToPayListGiftCardAcountElementO.class+"；传入 — "+map.get("giftCardAcount").getClass()).append("\r\n");
         }
 		if(giftCardAcountMap != null){
             this.giftCardAcount = new PaymentGetBeAbleToPayListGiftCardAcountElementO();
@@ -534,7 +533,7 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
         }else if(map.get("couponBeAbleToPayList") instanceof ArrayList){
            couponBeAbleToPayListMapArray = (ArrayList<HashMap<String,Object>>)map.get("couponBeAbleToPayList");
         }else{
-           logResult.append("传入的map对象中couponBeAbleToPayList字段类型非预期！预期 — "+couponBeAbleToPayList.getClass()+"；传入 — "+map.get("couponBeAbleToPayList").getClass()).append("\r\n");
+           logResult.append("传入的map对象中couponBeAbleToPayList字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("couponBeAbleToPayList").getClass()).append("\r\n");
         }
 		if(couponBeAbleToPayListMapArray != null){
 			this.couponBeAbleToPayList = new ArrayList<PaymentGetBeAbleToPayListCouponBeAbleToPayListElementO>();
@@ -551,7 +550,7 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
         }else if(map.get("offlineBeAbleToPayList") instanceof ArrayList){
            offlineBeAbleToPayListMapArray = (ArrayList<HashMap<String,Object>>)map.get("offlineBeAbleToPayList");
         }else{
-           logResult.append("传入的map对象中offlineBeAbleToPayList字段类型非预期！预期 — "+offlineBeAbleToPayList.getClass()+"；传入 — "+map.get("offlineBeAbleToPayList").getClass()).append("\r\n");
+           logResult.append("传入的map对象中offlineBeAbleToPayList字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("offlineBeAbleToPayList").getClass()).append("\r\n");
         }
 		if(offlineBeAbleToPayListMapArray != null){
 			this.offlineBeAbleToPayList = new ArrayList<PaymentGetBeAbleToPayListOfflineBeAbleToPayListElementO>();
@@ -568,7 +567,7 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
         }else if(map.get("onlineBeAbleToPayList") instanceof ArrayList){
            onlineBeAbleToPayListMapArray = (ArrayList<HashMap<String,Object>>)map.get("onlineBeAbleToPayList");
         }else{
-           logResult.append("传入的map对象中onlineBeAbleToPayList字段类型非预期！预期 — "+onlineBeAbleToPayList.getClass()+"；传入 — "+map.get("onlineBeAbleToPayList").getClass()).append("\r\n");
+           logResult.append("传入的map对象中onlineBeAbleToPayList字段类型非预期！预期 — "+ArrayList.class+"；传入 — "+map.get("onlineBeAbleToPayList").getClass()).append("\r\n");
         }
 		if(onlineBeAbleToPayListMapArray != null){
 			this.onlineBeAbleToPayList = new ArrayList<PaymentGetBeAbleToPayListOnlineBeAbleToPayListElementO>();
