@@ -442,8 +442,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 		StringBuilder json = new StringBuilder("{");
 		// Quotes are replaced with spaces rather than escaped, and the field itself is rewritten,
 		// so calling toJson changes the bean. Example: a couponSn of "A\"1" becomes "A 1".
-		// Backslashes and control characters are not touched, so they pass into the output as they
-		// are.
+		// Backslashes and control characters are escaped when each value is written.
 		if(couponSn != null){
 			//优惠券号码
 			boolean effectValueChanged = false;
@@ -458,7 +457,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 				// spaces in the value are kept.
 				this.couponSn = couponSn.trim();
 			}
-			json.append(",").append("\"couponSn\":").append("\""+couponSn+"\"");
+			json.append(",").append("\"couponSn\":").append(JSONObject.quote(couponSn));
 		}else{
 			// Null fields are written as JSON null, so every key is always present in the output.
 			json.append(",").append("\"couponSn\":").append("null");
@@ -473,7 +472,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 			if(effectValueChanged){
 				this.effectDate = effectDate.trim();
 			}
-			json.append(",").append("\"effectDate\":").append("\""+effectDate+"\"");
+			json.append(",").append("\"effectDate\":").append(JSONObject.quote(effectDate));
 		}else{
 			json.append(",").append("\"effectDate\":").append("null");
 		}
@@ -487,7 +486,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 			if(effectValueChanged){
 				this.expireDate = expireDate.trim();
 			}
-			json.append(",").append("\"expireDate\":").append("\""+expireDate+"\"");
+			json.append(",").append("\"expireDate\":").append(JSONObject.quote(expireDate));
 		}else{
 			json.append(",").append("\"expireDate\":").append("null");
 		}
@@ -501,7 +500,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 			if(effectValueChanged){
 				this.value = value.trim();
 			}
-			json.append(",").append("\"value\":").append("\""+value+"\"");
+			json.append(",").append("\"value\":").append(JSONObject.quote(value));
 		}else{
 			json.append(",").append("\"value\":").append("null");
 		}
@@ -515,7 +514,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 			if(effectValueChanged){
 				this.type = type.trim();
 			}
-			json.append(",").append("\"type\":").append("\""+type+"\"");
+			json.append(",").append("\"type\":").append(JSONObject.quote(type));
 		}else{
 			json.append(",").append("\"type\":").append("null");
 		}
@@ -529,7 +528,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 			if(effectValueChanged){
 				this.content = content.trim();
 			}
-			json.append(",").append("\"content\":").append("\""+content+"\"");
+			json.append(",").append("\"content\":").append(JSONObject.quote(content));
 		}else{
 			json.append(",").append("\"content\":").append("null");
 		}
@@ -543,7 +542,7 @@ public final class PaymentQueryMyCouponsForAppCouponListElementO implements Base
 			if(effectValueChanged){
 				this.status = status.trim();
 			}
-			json.append(",").append("\"status\":").append("\""+status+"\"");
+			json.append(",").append("\"status\":").append(JSONObject.quote(status));
 		}else{
 			json.append(",").append("\"status\":").append("null");
 		}
