@@ -250,9 +250,8 @@ public final class PaymentQueryMyCouponsDetailsForAppRowDataElementO
      */
     @Override
     public JSONObject toJsonObject() throws JSONException {
-        // This builds the JSON text and parses it back. Any value that toJson leaves unescaped
-        // makes the parse fail, and the failure comes out as a JSONException. Like toJson, it also
-        // strips quotes from the fields.
+        // This builds the JSON text and parses it back; a parse failure comes out as a
+        // JSONException. Like toJson, it also strips quotes from the fields.
         String json = toJson();
         JSONObject jsonObject = null;
         try {
@@ -278,8 +277,7 @@ public final class PaymentQueryMyCouponsDetailsForAppRowDataElementO
             boolean hasQuote = false;
             // Any double quote in the value is replaced by a space, and the field itself is
             // changed, so calling toJson changes the bean. For example, a"b becomes a b.
-            // Backslashes and control characters pass through unescaped and can still make the
-            // output invalid JSON.
+            // Backslashes and control characters are escaped when the value is written.
             while (this.type.indexOf("\"") >= 0) {
                 this.type = this.type.replace("\"", " ");
                 hasQuote = true;
@@ -289,7 +287,7 @@ public final class PaymentQueryMyCouponsDetailsForAppRowDataElementO
             if (hasQuote) {
                 this.type = this.type.trim();
             }
-            json.append(",").append("\"type\":").append("\"" + this.type + "\"");
+            json.append(",").append("\"type\":").append(JSONObject.quote(this.type));
         }
         else {
             json.append(",").append("\"type\":").append("null");
@@ -304,7 +302,7 @@ public final class PaymentQueryMyCouponsDetailsForAppRowDataElementO
             if (hasQuote) {
                 this.title = this.title.trim();
             }
-            json.append(",").append("\"title\":").append("\"" + this.title + "\"");
+            json.append(",").append("\"title\":").append(JSONObject.quote(this.title));
         }
         else {
             json.append(",").append("\"title\":").append("null");
@@ -319,7 +317,7 @@ public final class PaymentQueryMyCouponsDetailsForAppRowDataElementO
             if (hasQuote) {
                 this.value = this.value.trim();
             }
-            json.append(",").append("\"value\":").append("\"" + this.value + "\"");
+            json.append(",").append("\"value\":").append(JSONObject.quote(this.value));
         }
         else {
             json.append(",").append("\"value\":").append("null");
