@@ -424,7 +424,7 @@ public final class PaymentQueryAccountFlowInputData implements BaseInputData, Se
 			logResult.append("传入的map对象中beginDate字段为NULL！").append("\r\n");
 		} else {
 			if (map.get("beginDate") instanceof String != true) {
-				logResult.append("传入的map对象中beginDate字段类型非预期！预期 — ").append(this.beginDate.getClass()).append("；传入 — ").append(map.get("beginDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中beginDate字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("beginDate").getClass()).append("\r\n");
 			} else {
 				// The value is already a String here, so valueOf only yields the same text.
 				this.beginDate = String.valueOf(map.get("beginDate"));
@@ -436,7 +436,7 @@ public final class PaymentQueryAccountFlowInputData implements BaseInputData, Se
 			logResult.append("传入的map对象中endDate字段为NULL！").append("\r\n");
 		} else {
 			if (map.get("endDate") instanceof String != true) {
-				logResult.append("传入的map对象中endDate字段类型非预期！预期 — ").append(this.endDate.getClass()).append("；传入 — ").append(map.get("endDate").getClass()).append("\r\n");
+				logResult.append("传入的map对象中endDate字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("endDate").getClass()).append("\r\n");
 			} else {
 				this.endDate = String.valueOf(map.get("endDate"));
 			}
@@ -447,7 +447,7 @@ public final class PaymentQueryAccountFlowInputData implements BaseInputData, Se
 			logResult.append("传入的map对象中type字段为NULL！").append("\r\n");
 		} else {
 			if (map.get("type") instanceof String != true) {
-				logResult.append("传入的map对象中type字段类型非预期！预期 — ").append(this.type.getClass()).append("；传入 — ").append(map.get("type").getClass()).append("\r\n");
+				logResult.append("传入的map对象中type字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("type").getClass()).append("\r\n");
 			} else {
 				this.type = String.valueOf(map.get("type"));
 			}
@@ -458,7 +458,7 @@ public final class PaymentQueryAccountFlowInputData implements BaseInputData, Se
 			logResult.append("传入的map对象中scope字段为NULL！").append("\r\n");
 		} else {
 			if (map.get("scope") instanceof String != true) {
-				logResult.append("传入的map对象中scope字段类型非预期！预期 — ").append(this.scope.getClass()).append("；传入 — ").append(map.get("scope").getClass()).append("\r\n");
+				logResult.append("传入的map对象中scope字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("scope").getClass()).append("\r\n");
 			} else {
 				this.scope = String.valueOf(map.get("scope"));
 			}
