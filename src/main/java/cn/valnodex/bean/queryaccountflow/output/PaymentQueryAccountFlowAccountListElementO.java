@@ -470,7 +470,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             if( isTrimFlag ) this.cerateDate = this.cerateDate.trim( );
             // Every entry is written with a leading comma. The surplus comma after "{" is cut off
             // at the end.
-            json.append( "," ).append( "\"" + "cerateDate" + "\":" ).append( "\"" + this.cerateDate + "\"" );
+            json.append( "," ).append( "\"" + "cerateDate" + "\":" ).append( JSONObject.quote( this.cerateDate ) );
         }else{
             // A null field is written as JSON null. Feeding this text back to fromJson then fails
             // for cerateDate and type, because both are required there.
@@ -485,7 +485,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             }
              // 去除双引号后，将字符串前后的空格去除
             if( isTrimFlag ) this.type = this.type.trim( );
-            json.append( "," ).append( "\"" + "type" + "\":" ).append( "\"" + this.type + "\"" );
+            json.append( "," ).append( "\"" + "type" + "\":" ).append( JSONObject.quote( this.type ) );
         }else{
             json.append( "," ).append( "\"" + "type" + "\":" ).append( "null" );
         }
@@ -498,7 +498,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             }
              // 去除双引号后，将字符串前后的空格去除
             if( isTrimFlag ) this.amoumt = this.amoumt.trim( );
-            json.append( "," ).append( "\"" + "amoumt" + "\":" ).append( "\"" + this.amoumt + "\"" );
+            json.append( "," ).append( "\"" + "amoumt" + "\":" ).append( JSONObject.quote( this.amoumt ) );
         }else{
             json.append( "," ).append( "\"" + "amoumt" + "\":" ).append( "null" );
         }
@@ -511,7 +511,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             }
              // 去除双引号后，将字符串前后的空格去除
             if( isTrimFlag ) this.balance = this.balance.trim( );
-            json.append( "," ).append( "\"" + "balance" + "\":" ).append( "\"" + this.balance + "\"" );
+            json.append( "," ).append( "\"" + "balance" + "\":" ).append( JSONObject.quote( this.balance ) );
         }else{
             json.append( "," ).append( "\"" + "balance" + "\":" ).append( "null" );
         }
@@ -524,7 +524,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             }
              // 去除双引号后，将字符串前后的空格去除
             if( isTrimFlag ) this.opCode = this.opCode.trim( );
-            json.append( "," ).append( "\"" + "opCode" + "\":" ).append( "\"" + this.opCode + "\"" );
+            json.append( "," ).append( "\"" + "opCode" + "\":" ).append( JSONObject.quote( this.opCode ) );
         }else{
             json.append( "," ).append( "\"" + "opCode" + "\":" ).append( "null" );
         }
@@ -537,7 +537,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             }
              // 去除双引号后，将字符串前后的空格去除
             if( isTrimFlag ) this.remark = this.remark.trim( );
-            json.append( "," ).append( "\"" + "remark" + "\":" ).append( "\"" + this.remark + "\"" );
+            json.append( "," ).append( "\"" + "remark" + "\":" ).append( JSONObject.quote( this.remark ) );
         }else{
             json.append( "," ).append( "\"" + "remark" + "\":" ).append( "null" );
         }
@@ -550,7 +550,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
             }
              // 去除双引号后，将字符串前后的空格去除
             if( isTrimFlag ) this.slDirect = this.slDirect.trim( );
-            json.append( "," ).append( "\"" + "slDirect" + "\":" ).append( "\"" + this.slDirect + "\"" );
+            json.append( "," ).append( "\"" + "slDirect" + "\":" ).append( JSONObject.quote( this.slDirect ) );
         }else{
             json.append( "," ).append( "\"" + "slDirect" + "\":" ).append( "null" );
         }
