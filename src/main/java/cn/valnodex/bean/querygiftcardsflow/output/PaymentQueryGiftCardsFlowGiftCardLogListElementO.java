@@ -369,7 +369,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 opDate = opDate.trim();
 
-            json.append(",").append("\"opDate\":").append("\"" + opDate + "\"");
+            json.append(",").append("\"opDate\":").append(JSONObject.quote(opDate));
         }
         else{
             json.append(",").append("\"opDate\":").append("null");
@@ -388,7 +388,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 cardSn = cardSn.trim();
 
-            json.append(",").append("\"cardSn\":").append("\"" + cardSn + "\"");
+            json.append(",").append("\"cardSn\":").append(JSONObject.quote(cardSn));
         }
         else{
             json.append(",").append("\"cardSn\":").append("null");
@@ -407,7 +407,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 opType = opType.trim();
 
-            json.append(",").append("\"opType\":").append("\"" + opType + "\"");
+            json.append(",").append("\"opType\":").append(JSONObject.quote(opType));
         }
         else{
             json.append(",").append("\"opType\":").append("null");
@@ -426,7 +426,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 amoumt = amoumt.trim();
 
-            json.append(",").append("\"amoumt\":").append("\"" + amoumt + "\"");
+            json.append(",").append("\"amoumt\":").append(JSONObject.quote(amoumt));
         }
         else{
             json.append(",").append("\"amoumt\":").append("null");
@@ -445,7 +445,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 balance = balance.trim();
 
-            json.append(",").append("\"balance\":").append("\"" + balance + "\"");
+            json.append(",").append("\"balance\":").append(JSONObject.quote(balance));
         }
         else{
             json.append(",").append("\"balance\":").append("null");
@@ -464,7 +464,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 orderCode = orderCode.trim();
 
-            json.append(",").append("\"orderCode\":").append("\"" + orderCode + "\"");
+            json.append(",").append("\"orderCode\":").append(JSONObject.quote(orderCode));
         }
         else{
             json.append(",").append("\"orderCode\":").append("null");
@@ -483,7 +483,7 @@ public final class PaymentQueryGiftCardsFlowGiftCardLogListElementO implements B
             if (flag)
                 remark = remark.trim();
 
-            json.append(",").append("\"remark\":").append("\"" + remark + "\"");
+            json.append(",").append("\"remark\":").append(JSONObject.quote(remark));
         }
         else{
             json.append(",").append("\"remark\":").append("null");
