@@ -340,9 +340,8 @@ public final class PaymentQueryGiftCardsFlowOutputData extends Entity implements
         if (map.get("count") == null) {
             logResult.append("传入的map对象中count字段为NULL！").append("\r\n");
         } else if (!(map.get("count") instanceof Integer)) {
-            // The expected type is read from the current field value, so this message needs count
-            // to be already set.
-            logResult.append("传入的map对象中count字段类型非预期！预期 — " + String.valueOf(this.count.getClass()) + "；传入 — " + String.valueOf(map.get("count").getClass())).append("\r\n");
+            // The expected type is the field's declared type.
+            logResult.append("传入的map对象中count字段类型非预期！预期 — " + String.valueOf(Integer.class) + "；传入 — " + String.valueOf(map.get("count").getClass())).append("\r\n");
         } else {
             this.count = (Integer) map.get("count");
         }
@@ -350,7 +349,7 @@ public final class PaymentQueryGiftCardsFlowOutputData extends Entity implements
         if (map.get("totalPage") == null) {
             logResult.append("传入的map对象中totalPage字段为NULL！").append("\r\n");
         } else if (!(map.get("totalPage") instanceof Integer)) {
-            logResult.append("传入的map对象中totalPage字段类型非预期！预期 — " + String.valueOf(this.totalPage.getClass()) + "；传入 — " + String.valueOf(map.get("totalPage").getClass())).append("\r\n");
+            logResult.append("传入的map对象中totalPage字段类型非预期！预期 — " + String.valueOf(Integer.class) + "；传入 — " + String.valueOf(map.get("totalPage").getClass())).append("\r\n");
         } else {
             this.totalPage = (Integer) map.get("totalPage");
         }
@@ -358,7 +357,7 @@ public final class PaymentQueryGiftCardsFlowOutputData extends Entity implements
         if (map.get("pageNo") == null) {
             logResult.append("传入的map对象中pageNo字段为NULL！").append("\r\n");
         } else if (!(map.get("pageNo") instanceof Integer)) {
-            logResult.append("传入的map对象中pageNo字段类型非预期！预期 — " + String.valueOf(this.pageNo.getClass()) + "；传入 — " + String.valueOf(map.get("pageNo").getClass())).append("\r\n");
+            logResult.append("传入的map对象中pageNo字段类型非预期！预期 — " + String.valueOf(Integer.class) + "；传入 — " + String.valueOf(map.get("pageNo").getClass())).append("\r\n");
         } else {
             this.pageNo = (Integer) map.get("pageNo");
         }
@@ -366,7 +365,7 @@ public final class PaymentQueryGiftCardsFlowOutputData extends Entity implements
         if (map.get("balance") == null) {
             logResult.append("传入的map对象中balance字段为NULL！").append("\r\n");
         } else if (!(map.get("balance") instanceof String)) {
-            logResult.append("传入的map对象中balance字段类型非预期！预期 — " + String.valueOf(this.balance.getClass()) + "；传入 — " + String.valueOf(map.get("balance").getClass())).append("\r\n");
+            logResult.append("传入的map对象中balance字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("balance").getClass())).append("\r\n");
         } else {
             this.balance = String.valueOf(map.get("balance"));
         }
@@ -375,7 +374,7 @@ public final class PaymentQueryGiftCardsFlowOutputData extends Entity implements
         if (map.get("giftCardLogList") == null) {
             logResult.append("传入的map对象中giftCardLogList字段为NULL！").append("\r\n");
         } else if (!(map.get("giftCardLogList") instanceof ArrayList)) {
-            logResult.append("传入的map对象中giftCardLogList字段类型非预期！预期 — " + String.valueOf(this.giftCardLogList.getClass()) + "；传入 — " + String.valueOf(map.get("giftCardLogList").getClass())).append("\r\n");
+            logResult.append("传入的map对象中giftCardLogList字段类型非预期！预期 — " + String.valueOf(ArrayList.class) + "；传入 — " + String.valueOf(map.get("giftCardLogList").getClass())).append("\r\n");
         } else {
             // This is an unchecked cast. The elements are assumed to be HashMaps, and any other
             // element type fails at the get below with a ClassCastException.
