@@ -419,6 +419,10 @@ public final class ShoppingQueryMyVoucherInputData implements BaseInputData, Ser
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
 		ShoppingQueryMyVoucherInputData inputData = new ShoppingQueryMyVoucherInputData();
+		inputData.setPageNo(pageNo);
+		inputData.setPageSize(pageSize);
+		inputData.setVoucherStatus(voucherStatus);
+		inputData.setScope(scope);
 		return inputData;
 	}
 
