@@ -104,7 +104,15 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
 
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-        return new ShoppingQueryMyVoucherGoodsRangeListElementO();
+        ShoppingQueryMyVoucherGoodsRangeListElementO copy = new ShoppingQueryMyVoucherGoodsRangeListElementO();
+        copy.lotId = this.lotId;
+        copy.objType = this.objType;
+        copy.objPid = this.objPid;
+        copy.objId = this.objId;
+        copy.isLeaf = this.isLeaf;
+        copy.objName = this.objName;
+        copy.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return copy;
     }
 
     public String toString(){
@@ -350,7 +358,7 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
             while(this.lotId.indexOf("\"") >= 0){ this.lotId = this.lotId.replace("\"", " "); hasQuote = true;}
             if(hasQuote){ this.lotId = this.lotId.trim(); }
 
-            json.append(",").append("\"lotId\":").append("\""+this.lotId +"\"");
+            json.append(",").append("\"lotId\":").append(JSONObject.quote(this.lotId));
         }
         else{
             json.append(",").append("\"lotId\":").append("null");
@@ -361,7 +369,7 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
             while(this.objType.indexOf("\"") >= 0){ this.objType = this.objType.replace("\"", " "); hasQuote = true;}
             if(hasQuote){ this.objType = this.objType.trim(); }
 
-            json.append(",").append("\"objType\":").append("\""+this.objType +"\"");
+            json.append(",").append("\"objType\":").append(JSONObject.quote(this.objType));
         }
         else{
             json.append(",").append("\"objType\":").append("null");
@@ -372,7 +380,7 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
             while(this.objPid.indexOf("\"") >= 0){ this.objPid = this.objPid.replace("\"", " "); hasQuote = true;}
             if(hasQuote){ this.objPid = this.objPid.trim(); }
 
-            json.append(",").append("\"objPid\":").append("\""+this.objPid +"\"");
+            json.append(",").append("\"objPid\":").append(JSONObject.quote(this.objPid));
         }
         else{
             json.append(",").append("\"objPid\":").append("null");
@@ -383,7 +391,7 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
             while(this.objId.indexOf("\"") >= 0){ this.objId = this.objId.replace("\"", " "); hasQuote = true;}
             if(hasQuote){ this.objId = this.objId.trim(); }
 
-            json.append(",").append("\"objId\":").append("\""+this.objId +"\"");
+            json.append(",").append("\"objId\":").append(JSONObject.quote(this.objId));
         }
         else{
             json.append(",").append("\"objId\":").append("null");
@@ -394,7 +402,7 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
             while(this.isLeaf.indexOf("\"") >= 0){ this.isLeaf = this.isLeaf.replace("\"", " "); hasQuote = true;}
             if(hasQuote){ this.isLeaf = this.isLeaf.trim(); }
 
-            json.append(",").append("\"isLeaf\":").append("\""+this.isLeaf +"\"");
+            json.append(",").append("\"isLeaf\":").append(JSONObject.quote(this.isLeaf));
         }
         else{
             json.append(",").append("\"isLeaf\":").append("null");
@@ -405,7 +413,7 @@ public final class ShoppingQueryMyVoucherGoodsRangeListElementO implements BaseI
             while(this.objName.indexOf("\"") >= 0){ this.objName = this.objName.replace("\"", " "); hasQuote = true;}
             if(hasQuote){ this.objName = this.objName.trim(); }
 
-            json.append(",").append("\"objName\":").append("\""+this.objName +"\"");
+            json.append(",").append("\"objName\":").append(JSONObject.quote(this.objName));
         }
         else{
             json.append(",").append("\"objName\":").append("null");
