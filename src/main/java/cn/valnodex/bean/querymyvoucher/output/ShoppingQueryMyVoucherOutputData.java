@@ -415,7 +415,7 @@ public final class ShoppingQueryMyVoucherOutputData extends Entity implements Ba
 		else 
 		if(!(map.get("count") instanceof Integer)) {
 			logResult.append("传入的map对象中count字段类型非预期！预期 — ")
-			         .append(this.count.getClass())
+			         .append(Integer.class)
 			         .append("；传入 — ")
 			         .append(map.get("count").getClass()).append("\r\n");
 		}
@@ -429,7 +429,7 @@ public final class ShoppingQueryMyVoucherOutputData extends Entity implements Ba
 		else 
 		if(!(map.get("totalPage") instanceof Integer)) {
 			logResult.append("传入的map对象中totalPage字段类型非预期！预期 — ")
-			         .append(this.totalPage.getClass())
+			         .append(Integer.class)
 			         .append("；传入 — ")
 			         .append(map.get("totalPage").getClass()).append("\r\n");
 		}
@@ -443,7 +443,7 @@ public final class ShoppingQueryMyVoucherOutputData extends Entity implements Ba
 		else 
 		if(!(map.get("pageNo") instanceof Integer)) {
 			logResult.append("传入的map对象中pageNo字段类型非预期！预期 — ")
-			         .append(this.pageNo.getClass())
+			         .append(Integer.class)
 			         .append("；传入 — ")
 			         .append(map.get("pageNo").getClass()).append("\r\n");
 		}
@@ -457,7 +457,7 @@ public final class ShoppingQueryMyVoucherOutputData extends Entity implements Ba
 		else		 
 		if(!(map.get("voucherList") instanceof ArrayList<?>)) {
 			logResult.append("传入的map对象中voucherList字段类型非预期！预期 — ")
-					 .append(this.voucherList.getClass())
+					 .append(ArrayList.class)
 					 .append("；传入 — ")
 					 .append(map.get("voucherList").getClass()).append("\r\n");
 		}
