@@ -738,7 +738,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中id字段为NULL！").append("\r\n");
         }
         else if (!(map.get("id") instanceof String)) {
-            logResult.append("传入的map对象中id字段类型非预期！预期 — " + this.id.getClass() + "；传入 — " + map.get("id").getClass()).append("\r\n");
+            logResult.append("传入的map对象中id字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("id").getClass()).append("\r\n");
         }
         else {
             // The value has already passed the String check, so valueOf returns it unchanged.
@@ -749,7 +749,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中voucherSn字段为NULL！").append("\r\n");
         }
         else if (!(map.get("voucherSn") instanceof String)) {
-            logResult.append("传入的map对象中voucherSn字段类型非预期！预期 — " + this.voucherSn.getClass() + "；传入 — " + map.get("voucherSn").getClass()).append("\r\n");
+            logResult.append("传入的map对象中voucherSn字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("voucherSn").getClass()).append("\r\n");
         }
         else {
             this.voucherSn = String.valueOf(map.get("voucherSn"));
@@ -759,7 +759,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中lotSn字段为NULL！").append("\r\n");
         }
         else if (!(map.get("lotSn") instanceof String)) {
-            logResult.append("传入的map对象中lotSn字段类型非预期！预期 — " + this.lotSn.getClass() + "；传入 — " + map.get("lotSn").getClass()).append("\r\n");
+            logResult.append("传入的map对象中lotSn字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("lotSn").getClass()).append("\r\n");
         }
         else {
             this.lotSn = String.valueOf(map.get("lotSn"));
@@ -769,7 +769,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中lotId字段为NULL！").append("\r\n");
         }
         else if (!(map.get("lotId") instanceof String)) {
-            logResult.append("传入的map对象中lotId字段类型非预期！预期 — " + this.lotId.getClass() + "；传入 — " + map.get("lotId").getClass()).append("\r\n");
+            logResult.append("传入的map对象中lotId字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("lotId").getClass()).append("\r\n");
         }
         else {
             this.lotId = String.valueOf(map.get("lotId"));
@@ -779,7 +779,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中type字段为NULL！").append("\r\n");
         }
         else if (!(map.get("type") instanceof String)) {
-            logResult.append("传入的map对象中type字段类型非预期！预期 — " + this.type.getClass() + "；传入 — " + map.get("type").getClass()).append("\r\n");
+            logResult.append("传入的map对象中type字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("type").getClass()).append("\r\n");
         }
         else {
             this.type = String.valueOf(map.get("type"));
@@ -789,7 +789,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中status字段为NULL！").append("\r\n");
         }
         else if (!(map.get("status") instanceof String)) {
-            logResult.append("传入的map对象中status字段类型非预期！预期 — " + this.status.getClass() + "；传入 — " + map.get("status").getClass()).append("\r\n");
+            logResult.append("传入的map对象中status字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("status").getClass()).append("\r\n");
         }
         else {
             this.status = String.valueOf(map.get("status"));
@@ -799,7 +799,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中createTime字段为NULL！").append("\r\n");
         }
         else if (!(map.get("createTime") instanceof String)) {
-            logResult.append("传入的map对象中createTime字段类型非预期！预期 — " + this.createTime.getClass() + "；传入 — " + map.get("createTime").getClass()).append("\r\n");
+            logResult.append("传入的map对象中createTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("createTime").getClass()).append("\r\n");
         }
         else {
             this.createTime = String.valueOf(map.get("createTime"));
@@ -809,7 +809,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中expireTime字段为NULL！").append("\r\n");
         }
         else if (!(map.get("expireTime") instanceof String)) {
-            logResult.append("传入的map对象中expireTime字段类型非预期！预期 — " + this.expireTime.getClass() + "；传入 — " + map.get("expireTime").getClass()).append("\r\n");
+            logResult.append("传入的map对象中expireTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("expireTime").getClass()).append("\r\n");
         }
         else {
             this.expireTime = String.valueOf(map.get("expireTime"));
@@ -819,7 +819,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中limitMoney字段为NULL！").append("\r\n");
         }
         else if (!(map.get("limitMoney") instanceof String)) {
-            logResult.append("传入的map对象中limitMoney字段类型非预期！预期 — " + this.limitMoney.getClass() + "；传入 — " + map.get("limitMoney").getClass()).append("\r\n");
+            logResult.append("传入的map对象中limitMoney字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("limitMoney").getClass()).append("\r\n");
         }
         else {
             this.limitMoney = String.valueOf(map.get("limitMoney"));
@@ -829,7 +829,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中saleCateId字段为NULL！").append("\r\n");
         }
         else if (!(map.get("saleCateId") instanceof String)) {
-            logResult.append("传入的map对象中saleCateId字段类型非预期！预期 — " + this.saleCateId.getClass() + "；传入 — " + map.get("saleCateId").getClass()).append("\r\n");
+            logResult.append("传入的map对象中saleCateId字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("saleCateId").getClass()).append("\r\n");
         }
         else {
             this.saleCateId = String.valueOf(map.get("saleCateId"));
@@ -839,7 +839,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中bindById字段为NULL！").append("\r\n");
         }
         else if (!(map.get("bindById") instanceof String)) {
-            logResult.append("传入的map对象中bindById字段类型非预期！预期 — " + this.bindById.getClass() + "；传入 — " + map.get("bindById").getClass()).append("\r\n");
+            logResult.append("传入的map对象中bindById字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("bindById").getClass()).append("\r\n");
         }
         else {
             this.bindById = String.valueOf(map.get("bindById"));
@@ -849,7 +849,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中bindDate字段为NULL！").append("\r\n");
         }
         else if (!(map.get("bindDate") instanceof String)) {
-            logResult.append("传入的map对象中bindDate字段类型非预期！预期 — " + this.bindDate.getClass() + "；传入 — " + map.get("bindDate").getClass()).append("\r\n");
+            logResult.append("传入的map对象中bindDate字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("bindDate").getClass()).append("\r\n");
         }
         else {
             this.bindDate = String.valueOf(map.get("bindDate"));
@@ -859,7 +859,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中usedById字段为NULL！").append("\r\n");
         }
         else if (!(map.get("usedById") instanceof String)) {
-            logResult.append("传入的map对象中usedById字段类型非预期！预期 — " + this.usedById.getClass() + "；传入 — " + map.get("usedById").getClass()).append("\r\n");
+            logResult.append("传入的map对象中usedById字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("usedById").getClass()).append("\r\n");
         }
         else {
             this.usedById = String.valueOf(map.get("usedById"));
@@ -869,7 +869,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中usedDate字段为NULL！").append("\r\n");
         }
         else if (!(map.get("usedDate") instanceof String)) {
-            logResult.append("传入的map对象中usedDate字段类型非预期！预期 — " + this.usedDate.getClass() + "；传入 — " + map.get("usedDate").getClass()).append("\r\n");
+            logResult.append("传入的map对象中usedDate字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("usedDate").getClass()).append("\r\n");
         }
         else {
             this.usedDate = String.valueOf(map.get("usedDate"));
@@ -879,7 +879,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中orderCode字段为NULL！").append("\r\n");
         }
         else if (!(map.get("orderCode") instanceof String)) {
-            logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + this.orderCode.getClass() + "；传入 — " + map.get("orderCode").getClass()).append("\r\n");
+            logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("orderCode").getClass()).append("\r\n");
         }
         else {
             this.orderCode = String.valueOf(map.get("orderCode"));
@@ -889,7 +889,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中usedByIp字段为NULL！").append("\r\n");
         }
         else if (!(map.get("usedByIp") instanceof String)) {
-            logResult.append("传入的map对象中usedByIp字段类型非预期！预期 — " + this.usedByIp.getClass() + "；传入 — " + map.get("usedByIp").getClass()).append("\r\n");
+            logResult.append("传入的map对象中usedByIp字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("usedByIp").getClass()).append("\r\n");
         }
         else {
             this.usedByIp = String.valueOf(map.get("usedByIp"));
@@ -899,7 +899,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中startTime字段为NULL！").append("\r\n");
         }
         else if (!(map.get("startTime") instanceof String)) {
-            logResult.append("传入的map对象中startTime字段类型非预期！预期 — " + this.startTime.getClass() + "；传入 — " + map.get("startTime").getClass()).append("\r\n");
+            logResult.append("传入的map对象中startTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("startTime").getClass()).append("\r\n");
         }
         else {
             this.startTime = String.valueOf(map.get("startTime"));
@@ -909,7 +909,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中cancelTime字段为NULL！").append("\r\n");
         }
         else if (!(map.get("cancelTime") instanceof String)) {
-            logResult.append("传入的map对象中cancelTime字段类型非预期！预期 — " + this.cancelTime.getClass() + "；传入 — " + map.get("cancelTime").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cancelTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cancelTime").getClass()).append("\r\n");
         }
         else {
             this.cancelTime = String.valueOf(map.get("cancelTime"));
@@ -919,7 +919,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中scopeType字段为NULL！").append("\r\n");
         }
         else if (!(map.get("scopeType") instanceof String)) {
-            logResult.append("传入的map对象中scopeType字段类型非预期！预期 — " + this.scopeType.getClass() + "；传入 — " + map.get("scopeType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中scopeType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("scopeType").getClass()).append("\r\n");
         }
         else {
             this.scopeType = String.valueOf(map.get("scopeType"));
@@ -929,7 +929,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中userType字段为NULL！").append("\r\n");
         }
         else if (!(map.get("userType") instanceof String)) {
-            logResult.append("传入的map对象中userType字段类型非预期！预期 — " + this.userType.getClass() + "；传入 — " + map.get("userType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中userType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("userType").getClass()).append("\r\n");
         }
         else {
             this.userType = String.valueOf(map.get("userType"));
@@ -939,7 +939,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中value字段为NULL！").append("\r\n");
         }
         else if (!(map.get("value") instanceof String)) {
-            logResult.append("传入的map对象中value字段类型非预期！预期 — " + this.value.getClass() + "；传入 — " + map.get("value").getClass()).append("\r\n");
+            logResult.append("传入的map对象中value字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("value").getClass()).append("\r\n");
         }
         else {
             this.value = String.valueOf(map.get("value"));
@@ -950,7 +950,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中voucherLot字段为NULL！").append("\r\n");
         }
         else if (!(map.get("voucherLot") instanceof HashMap)) {
-            logResult.append("传入的map对象中voucherLot字段类型非预期！预期 — " + this.voucherLot.getClass() + "；传入 — " + map.get("voucherLot").getClass()).append("\r\n");
+            logResult.append("传入的map对象中voucherLot字段类型非预期！预期 — " + ShoppingQueryMyVoucherVoucherLotElementO.class + "；传入 — " + map.get("voucherLot").getClass()).append("\r\n");
         }
         else {
             voucherLotMap = (HashMap<String, Object>)map.get("voucherLot");
@@ -967,7 +967,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             logResult.append("传入的map对象中goodsRangeList字段为NULL！").append("\r\n");
         }
         else if (!(map.get("goodsRangeList") instanceof ArrayList)) {
-            logResult.append("传入的map对象中goodsRangeList字段类型非预期！预期 — " + this.goodsRangeList.getClass() + "；传入 — " + map.get("goodsRangeList").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsRangeList字段类型非预期！预期 — " + ArrayList.class + "；传入 — " + map.get("goodsRangeList").getClass()).append("\r\n");
         }
         else {
             goodsRangeListMapArray = (ArrayList<HashMap<String, Object>>)map.get("goodsRangeList");
