@@ -1028,7 +1028,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			// Only java.lang.String values are taken; numbers and other types are reported, not
 			// converted.
 			if(!(map.get("id") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2did\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.id.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("id").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2did\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("id").getClass()).append("\r\n");
 			} else {
 				// The value is already known to be a String here, so String.valueOf just returns
 				// it as it is.
@@ -1040,7 +1040,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dlotSn\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("lotSn") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dlotSn\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.lotSn.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("lotSn").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dlotSn\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("lotSn").getClass()).append("\r\n");
 			} else {
 				this.lotSn = String.valueOf(map.get("lotSn"));
 			}
@@ -1050,7 +1050,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dtype\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("type") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dtype\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.type.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("type").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dtype\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("type").getClass()).append("\r\n");
 			} else {
 				this.type = String.valueOf(map.get("type"));
 			}
@@ -1060,7 +1060,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcount\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("count") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcount\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.count.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("count").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcount\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("count").getClass()).append("\r\n");
 			} else {
 				this.count = String.valueOf(map.get("count"));
 			}
@@ -1070,7 +1070,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateDate\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("createDate") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateDate\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.createDate.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("createDate").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateDate\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("createDate").getClass()).append("\r\n");
 			} else {
 				this.createDate = String.valueOf(map.get("createDate"));
 			}
@@ -1080,7 +1080,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateByName\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("createByName") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateByName\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.createByName.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("createByName").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateByName\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("createByName").getClass()).append("\r\n");
 			} else {
 				this.createByName = String.valueOf(map.get("createByName"));
 			}
@@ -1090,7 +1090,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateById\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("createById") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateById\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.createById.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("createById").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateById\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("createById").getClass()).append("\r\n");
 			} else {
 				this.createById = String.valueOf(map.get("createById"));
 			}
@@ -1100,7 +1100,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateByIp\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("createByIp") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateByIp\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.createByIp.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("createByIp").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcreateByIp\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("createByIp").getClass()).append("\r\n");
 			} else {
 				this.createByIp = String.valueOf(map.get("createByIp"));
 			}
@@ -1110,7 +1110,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dremark\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("remark") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dremark\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.remark.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("remark").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dremark\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("remark").getClass()).append("\r\n");
 			} else {
 				this.remark = String.valueOf(map.get("remark"));
 			}
@@ -1120,7 +1120,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dbuyerRange\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("buyerRange") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dbuyerRange\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.buyerRange.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("buyerRange").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dbuyerRange\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("buyerRange").getClass()).append("\r\n");
 			} else {
 				this.buyerRange = String.valueOf(map.get("buyerRange"));
 			}
@@ -1130,7 +1130,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgoodsRangeType\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("goodsRangeType") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgoodsRangeType\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.goodsRangeType.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("goodsRangeType").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgoodsRangeType\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("goodsRangeType").getClass()).append("\r\n");
 			} else {
 				this.goodsRangeType = String.valueOf(map.get("goodsRangeType"));
 			}
@@ -1140,7 +1140,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dapplyUser\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("applyUser") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dapplyUser\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.applyUser.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("applyUser").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dapplyUser\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("applyUser").getClass()).append("\r\n");
 			} else {
 				this.applyUser = String.valueOf(map.get("applyUser"));
 			}
@@ -1150,7 +1150,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2disPublic\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("isPublic") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2disPublic\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.isPublic.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("isPublic").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2disPublic\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("isPublic").getClass()).append("\r\n");
 			} else {
 				this.isPublic = String.valueOf(map.get("isPublic"));
 			}
@@ -1160,7 +1160,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcurrNumber\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("currNumber") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcurrNumber\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.currNumber.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("currNumber").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dcurrNumber\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("currNumber").getClass()).append("\r\n");
 			} else {
 				this.currNumber = String.valueOf(map.get("currNumber"));
 			}
@@ -1170,7 +1170,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dstartTime\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("startTime") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dstartTime\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.startTime.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("startTime").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dstartTime\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("startTime").getClass()).append("\r\n");
 			} else {
 				this.startTime = String.valueOf(map.get("startTime"));
 			}
@@ -1180,7 +1180,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dexpireTime\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("expireTime") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dexpireTime\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.expireTime.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("expireTime").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dexpireTime\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("expireTime").getClass()).append("\r\n");
 			} else {
 				this.expireTime = String.valueOf(map.get("expireTime"));
 			}
@@ -1190,7 +1190,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dlimitMoney\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("limitMoney") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dlimitMoney\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.limitMoney.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("limitMoney").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dlimitMoney\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("limitMoney").getClass()).append("\r\n");
 			} else {
 				this.limitMoney = String.valueOf(map.get("limitMoney"));
 			}
@@ -1200,7 +1200,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2ddepId\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("depId") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2ddepId\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.depId.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("depId").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2ddepId\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("depId").getClass()).append("\r\n");
 			} else {
 				this.depId = String.valueOf(map.get("depId"));
 			}
@@ -1210,7 +1210,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dorderMoney\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("orderMoney") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dorderMoney\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.orderMoney.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("orderMoney").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dorderMoney\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("orderMoney").getClass()).append("\r\n");
 			} else {
 				this.orderMoney = String.valueOf(map.get("orderMoney"));
 			}
@@ -1220,7 +1220,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dsubStationId\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("subStationId") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dsubStationId\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.subStationId.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("subStationId").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dsubStationId\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("subStationId").getClass()).append("\r\n");
 			} else {
 				this.subStationId = String.valueOf(map.get("subStationId"));
 			}
@@ -1230,7 +1230,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgroupId\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("groupId") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgroupId\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.groupId.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("groupId").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgroupId\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("groupId").getClass()).append("\r\n");
 			} else {
 				this.groupId = String.valueOf(map.get("groupId"));
 			}
@@ -1240,7 +1240,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgroupSn\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("groupSn") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgroupSn\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.groupSn.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("groupSn").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dgroupSn\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("groupSn").getClass()).append("\r\n");
 			} else {
 				this.groupSn = String.valueOf(map.get("groupSn"));
 			}
@@ -1250,7 +1250,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2duseMore\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("useMore") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2duseMore\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.useMore.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("useMore").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2duseMore\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("useMore").getClass()).append("\r\n");
 			} else {
 				this.useMore = String.valueOf(map.get("useMore"));
 			}
@@ -1260,7 +1260,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dneedBindMobile\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("needBindMobile") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dneedBindMobile\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.needBindMobile.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("needBindMobile").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dneedBindMobile\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("needBindMobile").getClass()).append("\r\n");
 			} else {
 				this.needBindMobile = String.valueOf(map.get("needBindMobile"));
 			}
@@ -1270,7 +1270,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dapplyTo\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("applyTo") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dapplyTo\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.applyTo.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("applyTo").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dapplyTo\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("applyTo").getClass()).append("\r\n");
 			} else {
 				this.applyTo = String.valueOf(map.get("applyTo"));
 			}
@@ -1280,7 +1280,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dvalue\u5b57\u6bb5\u4e3aNULL\uff01").append("\r\n");
 		} else {
 			if(!(map.get("value") instanceof java.lang.String)) {
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dvalue\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.value.getClass() + "\uff1b\u4f20\u5165 \u2014 " + map.get("value").getClass()).append("\r\n");
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dvalue\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + map.get("value").getClass()).append("\r\n");
 			} else {
 				this.value = String.valueOf(map.get("value"));
 			}
@@ -1290,7 +1290,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 		}
 		else{
 			if(! (map.get("isFreeShip") instanceof java.lang.String)){
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2disFreeShip\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.isFreeShip.getClass() + "\uff1b\u4f20\u5165 \u2014 " + 
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2disFreeShip\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + 
 						map.get("isFreeShip").getClass()).append("\r\n");
 			}
 			else{
@@ -1302,7 +1302,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 		}
 		else{
 			if(! (map.get("shipFee") instanceof java.lang.String)){
-				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dshipFee\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + this.shipFee.getClass() + "\uff1b\u4f20\u5165 \u2014 " + 
+				logResult.append("\u4f20\u5165\u7684map\u5bf9\u8c61\u4e2dshipFee\u5b57\u6bb5\u7c7b\u578b\u975e\u9884\u671f\uff01\u9884\u671f \u2014 " + java.lang.String.class + "\uff1b\u4f20\u5165 \u2014 " + 
 						map.get("shipFee").getClass()).append("\r\n");
 			}
 			else{
@@ -1353,9 +1353,9 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.id = this.id.trim();
 			}
-	        // The value is placed between quotes with no further escaping; only double quotes are
-	        // dealt with above.
-	        json.append(",").append("\"id\":").append("\"" + this.id + "\"");
+	        // The value is quoted and escaped by JSONObject.quote; double quotes were already
+	        // replaced above.
+	        json.append(",").append("\"id\":").append(JSONObject.quote(this.id));
 		} else {
 			// A null field is written as the JSON literal null and not left out, so the output
 			// always contains all 28 keys.
@@ -1370,7 +1370,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.lotSn = this.lotSn.trim();
 			}
-	        json.append(",").append("\"lotSn\":").append("\"" + this.lotSn + "\"");
+	        json.append(",").append("\"lotSn\":").append(JSONObject.quote(this.lotSn));
 		} else {
 			json.append(",").append("\"lotSn\":").append("null");
 		}
@@ -1383,7 +1383,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.type = this.type.trim();
 			}
-	        json.append(",").append("\"type\":").append("\"" + this.type + "\"");
+	        json.append(",").append("\"type\":").append(JSONObject.quote(this.type));
 		} else {
 			json.append(",").append("\"type\":").append("null");
 		}
@@ -1396,7 +1396,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.count = this.count.trim();
 			}
-	        json.append(",").append("\"count\":").append("\"" + this.count + "\"");
+	        json.append(",").append("\"count\":").append(JSONObject.quote(this.count));
 		} else {
 			json.append(",").append("\"count\":").append("null");
 		}
@@ -1409,7 +1409,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.createDate = this.createDate.trim();
 			}
-	        json.append(",").append("\"createDate\":").append("\"" + this.createDate + "\"");
+	        json.append(",").append("\"createDate\":").append(JSONObject.quote(this.createDate));
 		} else {
 			json.append(",").append("\"createDate\":").append("null");
 		}
@@ -1422,7 +1422,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.createByName = this.createByName.trim();
 			}
-	        json.append(",").append("\"createByName\":").append("\"" + this.createByName + "\"");
+	        json.append(",").append("\"createByName\":").append(JSONObject.quote(this.createByName));
 		} else {
 			json.append(",").append("\"createByName\":").append("null");
 		}
@@ -1435,7 +1435,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.createById = this.createById.trim();
 			}
-	        json.append(",").append("\"createById\":").append("\"" + this.createById + "\"");
+	        json.append(",").append("\"createById\":").append(JSONObject.quote(this.createById));
 		} else {
 			json.append(",").append("\"createById\":").append("null");
 		}
@@ -1448,7 +1448,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.createByIp = this.createByIp.trim();
 			}
-	        json.append(",").append("\"createByIp\":").append("\"" + this.createByIp + "\"");
+	        json.append(",").append("\"createByIp\":").append(JSONObject.quote(this.createByIp));
 		} else {
 			json.append(",").append("\"createByIp\":").append("null");
 		}
@@ -1461,7 +1461,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.remark = this.remark.trim();
 			}
-	        json.append(",").append("\"remark\":").append("\"" + this.remark + "\"");
+	        json.append(",").append("\"remark\":").append(JSONObject.quote(this.remark));
 		} else {
 			json.append(",").append("\"remark\":").append("null");
 		}
@@ -1474,7 +1474,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.buyerRange = this.buyerRange.trim();
 			}
-	        json.append(",").append("\"buyerRange\":").append("\"" + this.buyerRange + "\"");
+	        json.append(",").append("\"buyerRange\":").append(JSONObject.quote(this.buyerRange));
 		} else {
 			json.append(",").append("\"buyerRange\":").append("null");
 		}
@@ -1487,7 +1487,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.goodsRangeType = this.goodsRangeType.trim();
 			}
-	        json.append(",").append("\"goodsRangeType\":").append("\"" + this.goodsRangeType + "\"");
+	        json.append(",").append("\"goodsRangeType\":").append(JSONObject.quote(this.goodsRangeType));
 		} else {
 			json.append(",").append("\"goodsRangeType\":").append("null");
 		}
@@ -1500,7 +1500,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.applyUser = this.applyUser.trim();
 			}
-	        json.append(",").append("\"applyUser\":").append("\"" + this.applyUser + "\"");
+	        json.append(",").append("\"applyUser\":").append(JSONObject.quote(this.applyUser));
 		} else {
 			json.append(",").append("\"applyUser\":").append("null");
 		}
@@ -1513,7 +1513,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.isPublic = this.isPublic.trim();
 			}
-	        json.append(",").append("\"isPublic\":").append("\"" + this.isPublic + "\"");
+	        json.append(",").append("\"isPublic\":").append(JSONObject.quote(this.isPublic));
 		} else {
 			json.append(",").append("\"isPublic\":").append("null");
 		}
@@ -1526,7 +1526,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.currNumber = this.currNumber.trim();
 			}
-	        json.append(",").append("\"currNumber\":").append("\"" + this.currNumber + "\"");
+	        json.append(",").append("\"currNumber\":").append(JSONObject.quote(this.currNumber));
 		} else {
 			json.append(",").append("\"currNumber\":").append("null");
 		}
@@ -1539,7 +1539,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.startTime = this.startTime.trim();
 			}
-	        json.append(",").append("\"startTime\":").append("\"" + this.startTime + "\"");
+	        json.append(",").append("\"startTime\":").append(JSONObject.quote(this.startTime));
 		} else {
 			json.append(",").append("\"startTime\":").append("null");
 		}
@@ -1552,7 +1552,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.expireTime = this.expireTime.trim();
 			}
-	        json.append(",").append("\"expireTime\":").append("\"" + this.expireTime + "\"");
+	        json.append(",").append("\"expireTime\":").append(JSONObject.quote(this.expireTime));
 		} else {
 			json.append(",").append("\"expireTime\":").append("null");
 		}
@@ -1565,7 +1565,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.limitMoney = this.limitMoney.trim();
 			}
-	        json.append(",").append("\"limitMoney\":").append("\"" + this.limitMoney + "\"");
+	        json.append(",").append("\"limitMoney\":").append(JSONObject.quote(this.limitMoney));
 		} else {
 			json.append(",").append("\"limitMoney\":").append("null");
 		}
@@ -1578,7 +1578,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.depId = this.depId.trim();
 			}
-	        json.append(",").append("\"depId\":").append("\"" + this.depId + "\"");
+	        json.append(",").append("\"depId\":").append(JSONObject.quote(this.depId));
 		} else {
 			json.append(",").append("\"depId\":").append("null");
 		}
@@ -1591,7 +1591,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.orderMoney = this.orderMoney.trim();
 			}
-	        json.append(",").append("\"orderMoney\":").append("\"" + this.orderMoney + "\"");
+	        json.append(",").append("\"orderMoney\":").append(JSONObject.quote(this.orderMoney));
 		} else {
 			json.append(",").append("\"orderMoney\":").append("null");
 		}
@@ -1604,7 +1604,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.subStationId = this.subStationId.trim();
 			}
-	        json.append(",").append("\"subStationId\":").append("\"" + this.subStationId + "\"");
+	        json.append(",").append("\"subStationId\":").append(JSONObject.quote(this.subStationId));
 		} else {
 			json.append(",").append("\"subStationId\":").append("null");
 		}
@@ -1617,7 +1617,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.groupId = this.groupId.trim();
 			}
-	        json.append(",").append("\"groupId\":").append("\"" + this.groupId + "\"");
+	        json.append(",").append("\"groupId\":").append(JSONObject.quote(this.groupId));
 		} else {
 			json.append(",").append("\"groupId\":").append("null");
 		}
@@ -1630,7 +1630,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.groupSn = this.groupSn.trim();
 			}
-	        json.append(",").append("\"groupSn\":").append("\"" + this.groupSn + "\"");
+	        json.append(",").append("\"groupSn\":").append(JSONObject.quote(this.groupSn));
 		} else {
 			json.append(",").append("\"groupSn\":").append("null");
 		}
@@ -1643,7 +1643,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.useMore = this.useMore.trim();
 			}
-	        json.append(",").append("\"useMore\":").append("\"" + this.useMore + "\"");
+	        json.append(",").append("\"useMore\":").append(JSONObject.quote(this.useMore));
 		} else {
 			json.append(",").append("\"useMore\":").append("null");
 		}
@@ -1656,7 +1656,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.needBindMobile = this.needBindMobile.trim();
 			}
-	        json.append(",").append("\"needBindMobile\":").append("\"" + this.needBindMobile + "\"");
+	        json.append(",").append("\"needBindMobile\":").append(JSONObject.quote(this.needBindMobile));
 		} else {
 			json.append(",").append("\"needBindMobile\":").append("null");
 		}
@@ -1669,7 +1669,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.applyTo = this.applyTo.trim();
 			}
-	        json.append(",").append("\"applyTo\":").append("\"" + this.applyTo + "\"");
+	        json.append(",").append("\"applyTo\":").append(JSONObject.quote(this.applyTo));
 		} else {
 			json.append(",").append("\"applyTo\":").append("null");
 		}
@@ -1682,7 +1682,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.value = this.value.trim();
 			}
-	        json.append(",").append("\"value\":").append("\"" + this.value + "\"");
+	        json.append(",").append("\"value\":").append(JSONObject.quote(this.value));
 		} else {
 			json.append(",").append("\"value\":").append("null");
 		}
@@ -1697,7 +1697,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.isFreeShip = this.isFreeShip.trim();
 			}
-	        json.append(",").append("\"isFreeShip\":").append("\"" + this.isFreeShip + "\"");
+	        json.append(",").append("\"isFreeShip\":").append(JSONObject.quote(this.isFreeShip));
 		} else {
 			json.append(",").append("\"isFreeShip\":").append("null");
 		}
@@ -1710,7 +1710,7 @@ public final class ShoppingQueryMyVoucherVoucherLotElementO implements BaseInput
 			if(isTrim) {
 				this.shipFee = this.shipFee.trim();
 			}
-	        json.append(",").append("\"shipFee\":").append("\"" + this.shipFee + "\"");
+	        json.append(",").append("\"shipFee\":").append(JSONObject.quote(this.shipFee));
 		} else {
 			json.append(",").append("\"shipFee\":").append("null");
 		}
