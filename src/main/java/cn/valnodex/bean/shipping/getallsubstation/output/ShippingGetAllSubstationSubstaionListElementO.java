@@ -217,8 +217,16 @@ public final class ShippingGetAllSubstationSubstaionListElementO implements Base
                 this.substationID = (Long) map.get("substationID");
             }
         }
-        // Only substationID and substationStatus are read from the map; substationName keeps its
-        // current value.
+        // substationName is taken only when it is a String; otherwise the mismatch is logged.
+        if (map.get("substationName") == null) {
+            logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
+        } else {
+            if (!(map.get("substationName") instanceof String)) {
+                logResult.append("传入的map对象中substationName字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("substationName").getClass()).append("\r\n");
+            } else {
+                this.substationName = (String) map.get("substationName");
+            }
+        }
         if (map.get("substationStatus") == null) {
             logResult.append("传入的map对象中substationStatus字段为NULL！").append("\r\n");
         } else {
