@@ -294,7 +294,21 @@ public final class ShoppingGetAllAddressInputData implements BaseInputData, Seri
             return logResult.toString();
         }
         // A missing or wrongly typed value is reported but leaves the existing field unchanged.
-        // Note that scope and orderType are never read from the map.
+        // Note that scope and orderType are read from the map as String values.
+        if( map.get("scope") == null ){
+            logResult.append("传入的map对象中scope字段为NULL！").append("\r\n");
+        }else if( !(map.get("scope") instanceof String) ){
+            logResult.append("传入的map对象中scope字段类型非预期！预期 — "+String.valueOf(String.class)+"；传入 — "+String.valueOf(map.get("scope").getClass())).append("\r\n");
+        }else{
+            this.scope = (String)map.get("scope");
+        }
+        if( map.get("orderType") == null ){
+            logResult.append("传入的map对象中orderType字段为NULL！").append("\r\n");
+        }else if( !(map.get("orderType") instanceof String) ){
+            logResult.append("传入的map对象中orderType字段类型非预期！预期 — "+String.valueOf(String.class)+"；传入 — "+String.valueOf(map.get("orderType").getClass())).append("\r\n");
+        }else{
+            this.orderType = (String)map.get("orderType");
+        }
         if( map.get("regionTempletID") == null ){
             logResult.append("传入的map对象中regionTempletID字段为NULL！").append("\r\n");
         }else if( !(map.get("regionTempletID") instanceof Long) ){
