@@ -999,142 +999,142 @@ public final class AuthorizeLoginOutputData implements BaseOutputData, Serializa
         if(map.get("sessionID") == null){
             logResult.append("传入的map对象中sessionID字段为NULL！").append("\r\n");
         }else if(!(map.get("sessionID") instanceof String)){
-            // The message reports the expected class by calling getClass on the current field
-            // value, so it reads that field as it stands before assignment.
-            logResult.append("传入的map对象中sessionID字段类型非预期！预期 — " + this.sessionID.getClass() + "；传入 — " + map.get("sessionID").getClass()).append("\r\n");
+            // The message reports the expected class as the field's declared type, so it does not
+            // depend on the current field value.
+            logResult.append("传入的map对象中sessionID字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("sessionID").getClass()).append("\r\n");
         }else{
             this.sessionID = String.valueOf(map.get("sessionID"));
         }
         if(map.get("tokenDate") == null){
             logResult.append("传入的map对象中tokenDate字段为NULL！").append("\r\n");
         }else if(!(map.get("tokenDate") instanceof String)){
-            logResult.append("传入的map对象中tokenDate字段类型非预期！预期 — " + this.tokenDate.getClass() + "；传入 — " + map.get("tokenDate").getClass()).append("\r\n");
+            logResult.append("传入的map对象中tokenDate字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("tokenDate").getClass()).append("\r\n");
         }else{
             this.tokenDate = String.valueOf(map.get("tokenDate"));
         }
         if(map.get("tokenID") == null){
             logResult.append("传入的map对象中tokenID字段为NULL！").append("\r\n");
         }else if(!(map.get("tokenID") instanceof String)){
-            logResult.append("传入的map对象中tokenID字段类型非预期！预期 — " + this.tokenID.getClass() + "；传入 — " + map.get("tokenID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中tokenID字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("tokenID").getClass()).append("\r\n");
         }else{
             this.tokenID = String.valueOf(map.get("tokenID"));
         }
         if(map.get("sTokenID") == null){
             logResult.append("传入的map对象中sTokenID字段为NULL！").append("\r\n");
         }else if(!(map.get("sTokenID") instanceof String)){
-            logResult.append("传入的map对象中sTokenID字段类型非预期！预期 — " + this.sTokenID.getClass() + "；传入 — " + map.get("sTokenID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中sTokenID字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("sTokenID").getClass()).append("\r\n");
         }else{
             this.sTokenID = String.valueOf(map.get("sTokenID"));
         }
         if(map.get("buyerID") == null){
             logResult.append("传入的map对象中buyerID字段为NULL！").append("\r\n");
         }else if(!(map.get("buyerID") instanceof Long)){
-            logResult.append("传入的map对象中buyerID字段类型非预期！预期 — " + this.buyerID.getClass() + "；传入 — " + map.get("buyerID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("buyerID").getClass()).append("\r\n");
         }else{
             this.buyerID = (Long)map.get("buyerID");
         }
         if(map.get("buyerName") == null){
             logResult.append("传入的map对象中buyerName字段为NULL！").append("\r\n");
         }else if(!(map.get("buyerName") instanceof String)){
-            logResult.append("传入的map对象中buyerName字段类型非预期！预期 — " + this.buyerName.getClass() + "；传入 — " + map.get("buyerName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("buyerName").getClass()).append("\r\n");
         }else{
             this.buyerName = String.valueOf(map.get("buyerName"));
         }
         if(map.get("buyerNickName") == null){
             logResult.append("传入的map对象中buyerNickName字段为NULL！").append("\r\n");
         }else if(!(map.get("buyerNickName") instanceof String)){
-            logResult.append("传入的map对象中buyerNickName字段类型非预期！预期 — " + this.buyerNickName.getClass() + "；传入 — " + map.get("buyerNickName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerNickName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("buyerNickName").getClass()).append("\r\n");
         }else{
             this.buyerNickName = String.valueOf(map.get("buyerNickName"));
         }
         if(map.get("buyerLevel") == null){
             logResult.append("传入的map对象中buyerLevel字段为NULL！").append("\r\n");
         }else if(!(map.get("buyerLevel") instanceof Long)){
-            logResult.append("传入的map对象中buyerLevel字段类型非预期！预期 — " + this.buyerLevel.getClass() + "；传入 — " + map.get("buyerLevel").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerLevel字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("buyerLevel").getClass()).append("\r\n");
         }else{
             this.buyerLevel = (Long)map.get("buyerLevel");
         }
         if(map.get("buyerType") == null){
             logResult.append("传入的map对象中buyerType字段为NULL！").append("\r\n");
         }else if(!(map.get("buyerType") instanceof String)){
-            logResult.append("传入的map对象中buyerType字段类型非预期！预期 — " + this.buyerType.getClass() + "；传入 — " + map.get("buyerType").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("buyerType").getClass()).append("\r\n");
         }else{
             this.buyerType = String.valueOf(map.get("buyerType"));
         }
         if(map.get("buyerTypeName") == null){
             logResult.append("传入的map对象中buyerTypeName字段为NULL！").append("\r\n");
         }else if(!(map.get("buyerTypeName") instanceof String)){
-            logResult.append("传入的map对象中buyerTypeName字段类型非预期！预期 — " + this.buyerTypeName.getClass() + "；传入 — " + map.get("buyerTypeName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中buyerTypeName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("buyerTypeName").getClass()).append("\r\n");
         }else{
             this.buyerTypeName = String.valueOf(map.get("buyerTypeName"));
         }
         if(map.get("haveOrders") == null){
             logResult.append("传入的map对象中haveOrders字段为NULL！").append("\r\n");
         }else if(!(map.get("haveOrders") instanceof String)){
-            logResult.append("传入的map对象中haveOrders字段类型非预期！预期 — " + this.haveOrders.getClass() + "；传入 — " + map.get("haveOrders").getClass()).append("\r\n");
+            logResult.append("传入的map对象中haveOrders字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("haveOrders").getClass()).append("\r\n");
         }else{
             this.haveOrders = String.valueOf(map.get("haveOrders"));
         }
         if(map.get("registerTime") == null){
             logResult.append("传入的map对象中registerTime字段为NULL！").append("\r\n");
         }else if(!(map.get("registerTime") instanceof String)){
-            logResult.append("传入的map对象中registerTime字段类型非预期！预期 — " + this.registerTime.getClass() + "；传入 — " + map.get("registerTime").getClass()).append("\r\n");
+            logResult.append("传入的map对象中registerTime字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("registerTime").getClass()).append("\r\n");
         }else{
             this.registerTime = String.valueOf(map.get("registerTime"));
         }
         if(map.get("authCompanyID") == null){
             logResult.append("传入的map对象中authCompanyID字段为NULL！").append("\r\n");
         }else if(!(map.get("authCompanyID") instanceof Long)){
-            logResult.append("传入的map对象中authCompanyID字段类型非预期！预期 — " + this.authCompanyID.getClass() + "；传入 — " + map.get("authCompanyID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中authCompanyID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("authCompanyID").getClass()).append("\r\n");
         }else{
             this.authCompanyID = (Long)map.get("authCompanyID");
         }
         if(map.get("payMethodID") == null){
             logResult.append("传入的map对象中payMethodID字段为NULL！").append("\r\n");
         }else if(!(map.get("payMethodID") instanceof Long)){
-            logResult.append("传入的map对象中payMethodID字段类型非预期！预期 — " + this.payMethodID.getClass() + "；传入 — " + map.get("payMethodID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中payMethodID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("payMethodID").getClass()).append("\r\n");
         }else{
             this.payMethodID = (Long)map.get("payMethodID");
         }
         if(map.get("oldCookieUM") == null){
             logResult.append("传入的map对象中oldCookieUM字段为NULL！").append("\r\n");
         }else if(!(map.get("oldCookieUM") instanceof String)){
-            logResult.append("传入的map对象中oldCookieUM字段类型非预期！预期 — " + this.oldCookieUM.getClass() + "；传入 — " + map.get("oldCookieUM").getClass()).append("\r\n");
+            logResult.append("传入的map对象中oldCookieUM字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("oldCookieUM").getClass()).append("\r\n");
         }else{
             this.oldCookieUM = String.valueOf(map.get("oldCookieUM"));
         }
         if(map.get("oldCookieUT") == null){
             logResult.append("传入的map对象中oldCookieUT字段为NULL！").append("\r\n");
         }else if(!(map.get("oldCookieUT") instanceof String)){
-            logResult.append("传入的map对象中oldCookieUT字段类型非预期！预期 — " + this.oldCookieUT.getClass() + "；传入 — " + map.get("oldCookieUT").getClass()).append("\r\n");
+            logResult.append("传入的map对象中oldCookieUT字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("oldCookieUT").getClass()).append("\r\n");
         }else{
             this.oldCookieUT = String.valueOf(map.get("oldCookieUT"));
         }
         if(map.get("cookieSstk") == null){
             logResult.append("传入的map对象中cookieSstk字段为NULL！").append("\r\n");
         }else if(!(map.get("cookieSstk") instanceof String)){
-            logResult.append("传入的map对象中cookieSstk字段类型非预期！预期 — " + this.cookieSstk.getClass() + "；传入 — " + map.get("cookieSstk").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cookieSstk字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cookieSstk").getClass()).append("\r\n");
         }else{
             this.cookieSstk = String.valueOf(map.get("cookieSstk"));
         }
         if(map.get("cookieU") == null){
             logResult.append("传入的map对象中cookieU字段为NULL！").append("\r\n");
         }else if(!(map.get("cookieU") instanceof String)){
-            logResult.append("传入的map对象中cookieU字段类型非预期！预期 — " + this.cookieU.getClass() + "；传入 — " + map.get("cookieU").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cookieU字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cookieU").getClass()).append("\r\n");
         }else{
             this.cookieU = String.valueOf(map.get("cookieU"));
         }
         if(map.get("cookieGeos") == null){
             logResult.append("传入的map对象中cookieGeos字段为NULL！").append("\r\n");
         }else if(!(map.get("cookieGeos") instanceof String)){
-            logResult.append("传入的map对象中cookieGeos字段类型非预期！预期 — " + this.cookieGeos.getClass() + "；传入 — " + map.get("cookieGeos").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cookieGeos字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cookieGeos").getClass()).append("\r\n");
         }else{
             this.cookieGeos = String.valueOf(map.get("cookieGeos"));
         }
         if(map.get("cookiePS") == null){
             logResult.append("传入的map对象中cookiePS字段为NULL！").append("\r\n");
         }else if(!(map.get("cookiePS") instanceof String)){
-            logResult.append("传入的map对象中cookiePS字段类型非预期！预期 — " + this.cookiePS.getClass() + "；传入 — " + map.get("cookiePS").getClass()).append("\r\n");
+            logResult.append("传入的map对象中cookiePS字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cookiePS").getClass()).append("\r\n");
         }else{
             this.cookiePS = String.valueOf(map.get("cookiePS"));
         }
