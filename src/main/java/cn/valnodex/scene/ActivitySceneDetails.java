@@ -239,6 +239,9 @@ public class ActivitySceneDetails extends MyBaseActivity {
                     JsonObject resultObj = JsonParserUtil.getResult(jsonStr).getAsJsonObject();
                     JsonElement themeInfo = resultObj.get("themeInfo");
                     sceneDetailBean = gson.fromJson(themeInfo, SceneDetailBean.class);
+                    if (sceneDetailBean.goodsInfoList == null) {
+                        sceneDetailBean.goodsInfoList = new ArrayList<SceneDetailBean.GoodsItem>();
+                    }
                     // View work is posted because onEnd is not assumed to run on the UI thread.
                     // getCommentCount below runs right away on the callback thread.
                     post(new Runnable() {
@@ -456,7 +459,7 @@ public class ActivitySceneDetails extends MyBaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Items are matched by title text, so these strings must stay identical to the ones in
         // onCreateOptionsMenu.
-        if ("分享".equals(item.getTitle())) {
+        if ("分享".equals(item.getTitle()) && sceneDetailBean != null) {
             mShareDialog = new ShareDialog();
             showShareDialog();
 
