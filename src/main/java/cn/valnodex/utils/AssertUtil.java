@@ -31,10 +31,9 @@ public class AssertUtil {
 	
 	public static class FormatUtils {
 		/**
-		 * The pattern uses "hh", a 12-hour field with no AM/PM marker, so afternoon times format
-		 * the same as morning ones.
+		 * The pattern uses "HH", a 24-hour field, so afternoon times stay distinct from morning ones.
 		 */
-		private static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		private static DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
 		public static String formatDate(Date date) {
 			return dateFormat.format(date);
