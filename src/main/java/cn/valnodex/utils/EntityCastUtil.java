@@ -80,7 +80,7 @@ public class EntityCastUtil {
 								BigDecimal bigDecimal = (BigDecimal)fromFields[i].get(fromObj);
 								toFields[j].set(toObj, bigDecimal.longValue());
 							}
-						} else if (fromType.equals(Long.class) && ! toType.equals(Long.class)) {
+						} else if (fromType.equals(Long.class) && ! toType.equals(Long.class) && ! toType.equals(String.class)) {
 							if (toType.equals(BigDecimal.class)) {
 								BigDecimal bigDecimal = BigDecimal.valueOf((Long)fromFields[i].get(fromObj));
 								toFields[j].set(toObj, bigDecimal);
