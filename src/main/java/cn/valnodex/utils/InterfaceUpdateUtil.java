@@ -15,7 +15,10 @@ public class InterfaceUpdateUtil {
 		// so the next call retries.
 		if(response == null) {
 			try {
-				response = HttpRequest.get(Constant.H5_URL + "update.json").body();	
+				HttpRequest request = HttpRequest.get(Constant.H5_URL + "update.json");
+				if(request.ok()) {
+					response = request.body();
+				}
 			}catch(Exception e) {
 				
 			}
