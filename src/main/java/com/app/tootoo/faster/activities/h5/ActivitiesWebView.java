@@ -1,6 +1,7 @@
 package com.app.tootoo.faster.activities.h5;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -76,6 +77,15 @@ public class ActivitiesWebView extends BaseActivity {
                     Intent intent = new Intent(ActivitiesWebView.this, outWebActivity);
                     intent.putExtra("H5_NATIVE_URL", link);
                     startActivity(intent);
+                    return true;
+                }
+                // Pages on another host open in the browser, away from window.android.
+                Uri target = Uri.parse(link);
+                String scheme = target.getScheme();
+                String home = Uri.parse(url).getHost();
+                if (("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
+                        && (home == null || !home.equalsIgnoreCase(target.getHost()))) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, target));
                     return true;
                 }
                 return false;
