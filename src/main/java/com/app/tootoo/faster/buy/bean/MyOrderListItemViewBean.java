@@ -189,7 +189,7 @@ public class MyOrderListItemViewBean implements Serializable {
 		this.orderId = orderId;
 	}
 
-	public static class ProductPic {
+	public static class ProductPic implements Serializable {
 		// 商品图片路径
 		private String path;
 
