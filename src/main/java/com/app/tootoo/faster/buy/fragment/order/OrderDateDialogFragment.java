@@ -1,6 +1,7 @@
 package com.app.tootoo.faster.buy.fragment.order;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
@@ -56,8 +57,9 @@ public class OrderDateDialogFragment extends SimpleDialogFragment {
     }
 
     /**
-     * Only entry point: the listener, activity and adapter are set through private setters before
-     * show, because build() reads them.
+     * Only entry point: the listener and adapter are set through private setters before show,
+     * because build() reads them. The dates also go into the arguments, from which a recreated
+     * dialog rebuilds its list; it has no listener, so a pick there only closes it.
      */
     public static void showListDialog(FragmentActivity activity,
                                       OrderDateDialogListener orderDateDialogListener,String[] listitems,String todayArriveDate) {
@@ -69,6 +71,10 @@ public class OrderDateDialogFragment extends SimpleDialogFragment {
         dialog.setTodayArriveDate(todayArriveDate);
         ListAdapter listAdapter = new DateListAdapter(activity,R.layout.order_date_item,listitems,todayArriveDate);
         dialog.setListAdapter(listAdapter);
+        Bundle args = new Bundle();
+        args.putStringArray("listitems", listitems);
+        args.putString("todayArriveDate", todayArriveDate);
+        dialog.setArguments(args);
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         dialog.show(fragmentManager, TAG);
@@ -82,14 +88,21 @@ public class OrderDateDialogFragment extends SimpleDialogFragment {
     @Override
     public BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
         builder.setTitle("选择配送日期");
-        ListView listView = (ListView) View.inflate(activity, R.layout.order_date_list, null);
+        if (listAdapter == null && getArguments() != null) {
+            todayArriveDate = getArguments().getString("todayArriveDate");
+            listAdapter = new DateListAdapter(getActivity(), R.layout.order_date_item,
+                    getArguments().getStringArray("listitems"), todayArriveDate);
+        }
+        ListView listView = (ListView) View.inflate(getActivity(), R.layout.order_date_list, null);
         listView.setAdapter(listAdapter);
         builder.setView(listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The listener gets the index into listitems, not the date text.
-                orderDateDialogListener.onDialogListItemClick(position);
+                if (orderDateDialogListener != null) {
+                    orderDateDialogListener.onDialogListItemClick(position);
+                }
                 OrderDateDialogFragment.this.dismiss();
             }
         });
