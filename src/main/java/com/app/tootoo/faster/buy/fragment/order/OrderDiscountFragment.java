@@ -88,8 +88,8 @@ public class OrderDiscountFragment extends MyActivity{
             itextDiscount.setTextColor(getResources().getColor(R.color.too_app_color_order_text));
             tvOrderDiscount.setTextColor(getResources().getColor(R.color.too_app_color_order_text2));
             if (!isHasEx) {
-                // Earlier listeners are not cleared in this path, so a row that was once clickable
-                // stays clickable after exchange vouchers appear.
+                // Earlier listeners are not cleared in this path; the voucher branch below clears
+                // them once exchange vouchers appear.
                 discountParent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -118,6 +118,7 @@ public class OrderDiscountFragment extends MyActivity{
                 }
             }else{
                 tvOrderDiscount.setText("已使用兑换券");
+                discountParent.setOnClickListener(null);
                 imgOrdeNext.setVisibility(View.INVISIBLE);
             }
         } else {
