@@ -1,5 +1,6 @@
 package com.app.tootoo.faster.buy.fragment.shoppingcar;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -58,6 +59,17 @@ public class ProductDelDialogFragment extends SimpleDialogFragment {
 
     public void setListener(ProductDelDialogListener listener) {
 	this.listener = listener;
+    }
+
+    /**
+     * A recreated dialog has lost its listener, goods and position, so it is closed instead of shown.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
+	if (savedInstanceState != null) {
+	    dismiss();
+	}
     }
 
     /**
