@@ -134,7 +134,7 @@ public class ProductNumDialogFragment extends SimpleDialogFragment {
     public Builder build(Builder builder) {
         builder.setTitle("选择购买数量");
         View datePickerView =
-                LayoutInflater.from(fragmentActivity).inflate(R.layout.layout_buycarnum, null);
+                LayoutInflater.from(getActivity()).inflate(R.layout.layout_buycarnum, null);
         builder.setView(datePickerView);
 
         Button jian = (Button) datePickerView.findViewById(R.id.jian);
