@@ -41,6 +41,7 @@ public class PromotionsAlertFragment extends SimpleDialogFragment {
 		// The fragment's class name is used as the tag, so each shown instance carries the same
 		// tag.
 		PromotionsAlertFragment productNumDialogFragment = new PromotionsAlertFragment();
+		productNumDialogFragment.setRetainInstance(true);
 		productNumDialogFragment.setFragmentActivity(fragmentActivity);
 		productNumDialogFragment.setPromotionBeanList(promotionBeanList);
 		productNumDialogFragment.show(fragmentActivity.getSupportFragmentManager(), PromotionsAlertFragment.class.getName());
@@ -49,6 +50,9 @@ public class PromotionsAlertFragment extends SimpleDialogFragment {
 	@Override
 	public Builder build(Builder builder) {
 		builder.setTitle("活动信息");
+		if (getActivity() != null) {
+			fragmentActivity = getActivity();
+		}
 		
 
 		View datePickerView = LayoutInflater.from(fragmentActivity).inflate(R.layout.promo_list, null);
