@@ -171,9 +171,15 @@ public class CategoryFragment extends MyActivity implements View.OnClickListener
 									// The item is read from the parent bean captured for this
 									// grid, so each grid loads only its own children's images.
 									bitmapManager.loadBitmap(((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getInitsrc(), iconImg);
-									// PAGE_TYPE must be numeric and non-null, or parseInt throws
-									// while the grid is being drawn.
-									final int pageType = Integer.parseInt(((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getPAGE_TYPE());
+									// A cell whose PAGE_TYPE is null or not numeric is shown
+									// without a click target.
+									final int pageType;
+									try {
+										pageType = Integer.parseInt(((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getPAGE_TYPE());
+									} catch (NumberFormatException e) {
+										view.setOnClickListener(null);
+										return view;
+									}
 									final String pageKey = ((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getPAGE_KEY();
 									// The listener is replaced on every getView, so a recycled
 									// view always opens the item now at this position.
