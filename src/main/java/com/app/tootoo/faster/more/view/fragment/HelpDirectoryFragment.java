@@ -103,8 +103,8 @@ public class HelpDirectoryFragment extends MyActivity {
                             Type listType = new TypeToken<ArrayList<HelpListItem>>() {
                             }.getType();
                             Gson gson = new Gson();
-                            // Gson returns null for a null or empty helpList; the click handler
-                            // and getView check for null, but getCount does not.
+                            // Gson returns null for a null or empty helpList; the click handler,
+                            // getView and getCount check for null.
                             arrList = gson.fromJson(helpList, listType);
                             initView();
                         }
@@ -160,7 +160,7 @@ public class HelpDirectoryFragment extends MyActivity {
 
         @Override
         public int getCount() {
-            return arrList.size();
+            return arrList == null ? 0 : arrList.size();
         }
 
         @Override
