@@ -133,6 +133,9 @@ public class MessageCengerFragment extends MyActivity {
                 } else {
                     MessageList localMessageList = (MessageList) httpResponse
                             .getResultObject();
+                    if (localMessageList.getMessageList() == null) {
+                        return localArrayList;
+                    }
                     // Compared to Constant.PAGE_NUM to mean the first page; an empty later page
                     // keeps the list visible.
                     if ((localMessageList.getMessageList().size() == 0)
@@ -144,7 +147,7 @@ public class MessageCengerFragment extends MyActivity {
                         defaultview.setVisibility(8);
                         mListView.setVisibility(0);
                     }
-                    // A null message list (non-"0" code) throws at size() above.
+                    // A null message list (non-"0" code) is returned as null above.
                     return localMessageList.getMessageList();
                 }
                 return localArrayList;
