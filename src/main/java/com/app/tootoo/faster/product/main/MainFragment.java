@@ -37,7 +37,6 @@ import com.google.gson.JsonParser;
 import com.google.inject.Inject;
 import com.google.inject.name.Named;
 import com.valnodex.app.core.adapter.MySimpleAdapter;
-import com.valnodex.app.core.frame.IDestroyListener;
 import com.valnodex.app.core.frame.MyActivity;
 import com.valnodex.app.core.frame.taskStack.TaskModule;
 import com.valnodex.app.core.http.HttpError;
@@ -142,29 +141,29 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 		idReceiveBroadCast = new IDReceiveBroadCast();
 		IntentFilter myIntentFilter = new IntentFilter();
 		myIntentFilter.addAction("idChangeReceiver");
-		// Registration failures are only logged; the destroy listener below unregisters, and its
-		// own catch covers the case where registration never succeeded.
+		// Registration failures are only logged; onDestroyView unregisters, and its catch covers
+		// the case where registration never succeeded.
 		try {
 			getBaseActivity().registerReceiver(idReceiveBroadCast, myIntentFilter);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		getBaseActivity().addDestroyListener(new IDestroyListener() {
-			@Override
-			public void onDestroy() {
-				try {
-					if (getBaseActivity() != null) {
-						getBaseActivity().unregisterReceiver(idReceiveBroadCast);
-					}
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
-		});
 		return fragmentView;
 	}
 
 	private IDReceiveBroadCast idReceiveBroadCast;
+
+	@Override
+	public void onDestroyView() {
+		// The activity this fragment sits on, which registered the receiver: when an older screen
+		// is closed, getBaseActivity() is already the newer one.
+		try {
+			getActivity().unregisterReceiver(idReceiveBroadCast);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onDestroyView();
+	}
 
 	/**
 	 * Sent with the "idChangeReceiver" action; re-reads the identity list and reloads the CMS page
@@ -326,7 +325,8 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 					}
 					// Parsing and view rebuilding happen in processFloorModel; any exception
 					// there, including malformed JSON or a missing field, is swallowed by the
-					// catch below and the swipe spinner is left as is.
+					// catch below, and a body that is not a JSON object leaves the swipe spinner
+					// as is.
 					processFloorModel(result);
 
 				} catch (Exception e) {
@@ -368,17 +368,17 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 		JsonElement rootParser = parser.parse(result);
 		JsonObject root = rootParser.getAsJsonObject();
 		JsonElement status = root.get("status");
-		// Only a status of "1" replaces the current floors; any other status keeps the previously
-		// rendered content and does not stop the swipe refresh indicator.
-		if (status != null && "1".equals(status.getAsString())) {
-			post(new Runnable() {
-				@Override
-				public void run() {
-					if (mSwipeLayout != null) {
-						mSwipeLayout.setRefreshing(false);
-					}
+		post(new Runnable() {
+			@Override
+			public void run() {
+				if (mSwipeLayout != null) {
+					mSwipeLayout.setRefreshing(false);
 				}
-			});
+			}
+		});
+		// Only a status of "1" replaces the current floors; any other status keeps the previously
+		// rendered content.
+		if (status != null && "1".equals(status.getAsString())) {
 
 			currentResult = result;
 			// Old floor views are removed before the new container is added, because a ScrollView
