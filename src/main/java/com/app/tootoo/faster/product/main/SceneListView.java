@@ -40,10 +40,9 @@ public class SceneListView extends LinearLayout {
 
     private LinearLayout linearLayout;
     /**
-     * The inflater is static and created once from the first context; every later instance reuses
-     * that context's inflater.
+     * The inflater is created from this instance's context.
      */
-    private static LayoutInflater mInflater;
+    private LayoutInflater mInflater;
     private RecyclerView tagListView; // 特价商品Tag列表
     private RecyclerView.Adapter<TagHolder> tagListViewAdapter; // 特价商品Tag列表适配器
     private List<Tag> mTagList = new ArrayList<>();
