@@ -63,7 +63,7 @@ public class ValnodexDetailDescActivity extends BaseActivity{
 		createNavigation();
 	}
 	
-	private class PropertiesFragment extends MyActivity {
+	public static class PropertiesFragment extends MyActivity {
 
 		@Override
 		protected View realCreateViewMethod(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
@@ -74,6 +74,7 @@ public class ValnodexDetailDescActivity extends BaseActivity{
 			ListView propertiesList = (ListView)view.findViewById(R.id.properties_list);
 			// Column names are getter names on each row bean; MySimpleAdapter pairs them by index
 			// with the view ids below, so both arrays must stay the same length and order.
+			ValnodexDiscountDetailBean valnodexDiscountDetailBean = ((ValnodexDetailDescActivity) getActivity()).valnodexDiscountDetailBean;
 			MySimpleAdapter adapter = new MySimpleAdapter(this, valnodexDiscountDetailBean.getValnodexDiscountRowBeans(), R.layout.activity_tootoodetail_properties_item,
 															new String[]{ "getRowTitle", "getRowContent" }, 
 															new int[]{ R.id.item_title, R.id.item_content });
@@ -84,7 +85,7 @@ public class ValnodexDetailDescActivity extends BaseActivity{
 		
 	}
 	
-	private class WebViewFragment extends MyActivity {
+	public static class WebViewFragment extends MyActivity {
 
 		@Override
 		protected View realCreateViewMethod(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
@@ -105,6 +106,7 @@ public class ValnodexDetailDescActivity extends BaseActivity{
 			// Failures while fixing up or loading the HTML are only printed, leaving an empty web
 			// view instead of crashing the tab.
 			try {
+				ValnodexDiscountDetailBean valnodexDiscountDetailBean = ((ValnodexDetailDescActivity) getActivity()).valnodexDiscountDetailBean;
 				webview.loadDataWithBaseURL(null, HtmlUtils.autoFixHtmlBody(valnodexDiscountDetailBean.getGraphicDetails()) , "text/html", "utf-8", null);
 			} catch (Exception e) {
 				e.printStackTrace();
