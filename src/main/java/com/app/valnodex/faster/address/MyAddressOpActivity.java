@@ -361,6 +361,7 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 				addressAddAddressInputData.setReceiver(etName.getText().toString());
 				addressAddAddressInputData.setPhoneNumber(etTel.getText().toString());
 				addressAddAddressInputData.setMobileNumber(etMobile.getText().toString());
+				addressAddAddressInputData.setPostalCode(etZip.getText().toString());
 				// The payload fields are the same in both branches except addrType and
 				// oneclickDefault, which only the add request sets.
 				addressAddAddressInputData.setIsDefault(AssertUtil.b2S(defaultCheckBox.isChecked()));
@@ -386,6 +387,7 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 				addressUpdateAddressInputData.setReceiver(etName.getText().toString());
 				addressUpdateAddressInputData.setPhoneNumber(etTel.getText().toString());
 				addressUpdateAddressInputData.setMobileNumber(etMobile.getText().toString());
+				addressUpdateAddressInputData.setPostalCode(etZip.getText().toString());
 				addressUpdateAddressInputData.setIsDefault(AssertUtil.b2S(defaultCheckBox.isChecked()));
 				if (onlineChildElementO != null)
 					addressUpdateAddressInputData.setPayID(Long.valueOf(onlineChildElementO.getPAY_METHOD_ID()));
