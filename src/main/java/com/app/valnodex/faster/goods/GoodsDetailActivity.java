@@ -580,9 +580,10 @@ public class GoodsDetailActivity extends MyBaseActivity implements ISimpleDialog
             httpSetting.putMapParams("favType", "1");
             httpSetting.putMapParams("favName", outputData.getGoodsInfo().getGoodsTitle());
             httpSetting.putMapParams("favId", productId);
-            // Reads the first picture path without checking the list size, so adding a favorite
-            // expects the goods to have at least one picture.
-            httpSetting.putMapParams("favPic", (String) outputData.getGoodsInfo().getPicPaths().get(0));
+            // Sends the first picture path only when the goods has at least one picture.
+            if (outputData.getGoodsInfo().getPicPaths().size() > 0) {
+                httpSetting.putMapParams("favPic", (String) outputData.getGoodsInfo().getPicPaths().get(0));
+            }
             httpSetting.putMapParams("favPrice", outputData.getGoodsInfo().getSkuInfo().getShowPrice());
             httpSetting.setIsPost(true);
 
