@@ -85,8 +85,8 @@ public class GoodsDetailDecActivity extends MyBaseActivity{
 				if(result != null){
 					try{
 						// The reply payload is taken from the data element of the raw string
-						// before Gson maps it; any parse or null error is swallowed by the catch
-						// below and the page stays without a description.
+						// before Gson maps it; a parse error is swallowed by the catch below and
+						// the page stays without a description.
 						final GoodsGetGoodsInfoOutputData outputData = new Gson().fromJson(JsonParserUtil.getDataElement(result), 
 								GoodsGetGoodsInfoOutputData.class);
 						// The response arrives off the UI thread, so the web view update and the
@@ -94,9 +94,9 @@ public class GoodsDetailDecActivity extends MyBaseActivity{
 						GoodsDetailDecActivity.this.post(new Runnable() {
 							@Override
 							public void run() {
-								// An empty goods list shows a "no details" prompt instead of
-								// touching the web view.
-								if(outputData.getGoodsInfo().size() > 0){
+								// A reply without data or with an empty goods list shows a "no
+								// details" prompt instead of touching the web view.
+								if(outputData != null && outputData.getGoodsInfo() != null && outputData.getGoodsInfo().size() > 0){
 									goodsDetailViewInitPage2.onRefreshWebView(outputData.getGoodsInfo().get(0).getGoodsDesc().getGoodsDesc());
 								}else{
 									//提示
