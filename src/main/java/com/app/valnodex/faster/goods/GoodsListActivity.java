@@ -139,6 +139,12 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // 每两秒刷新购物车数量
     private Handler handler = new Handler() {
         @Override
@@ -411,6 +417,7 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
                             // A goods error counts as "no data" (0), so mHandler can still decide
                             // the search layout.
                             isHaveShoppingData = 0;
+                            mHandler.sendEmptyMessage(0);
                         }
                     });
                 }
