@@ -39,7 +39,7 @@ public class GoodsServiceHelper {
 	
 	/**
 	 * Adds minBuyNum of this item, or raises an existing amount by minBuyNum, refusing when the
-	 * sum passes maxBuyNum. Example: amount 8, step 2, max 9 gives 10, so nothing is written.
+	 * sum passes a positive maxBuyNum. Example: amount 8, step 2, max 9 gives 10, so nothing is written.
 	 */
 	public void addShoppingCar(GoodsListViewBean dataViewBean) {
 		List<ShoppingCarItem> listshopcar = shoppingCarReader.getShoppingCarFromGoodsID(dataViewBean.getGoodsID()+"");
@@ -48,7 +48,7 @@ public class GoodsServiceHelper {
 		}else{
 			// Only the first stored row for this goods ID is read and updated.
 			int existNum=listshopcar.get(0).getAmount()+dataViewBean.getMinBuyNum();
-			if(existNum>dataViewBean.getMaxBuyNum()){
+			if(dataViewBean.getMaxBuyNum()>0 && existNum>dataViewBean.getMaxBuyNum()){
 				PromptUtil.showMessage(mContext,
 						"已达到最大购买数量，不可购买!");
 				// Returning here skips the success message and the tracking call.
