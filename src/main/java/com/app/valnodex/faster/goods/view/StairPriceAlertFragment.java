@@ -1,6 +1,7 @@
 package com.app.valnodex.faster.goods.view;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,25 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
     public void setTagColose(List<String> tagColose) {
         this.tagColose.clear();
         this.tagColose.addAll(tagColose);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("tagColose")) {
+            setHashMapArrayList((ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("hashMapArrayList"));
+            setHashMapArrayList2((ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("hashMapArrayList2"));
+            setTagColose(savedInstanceState.getStringArrayList("tagColose"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("hashMapArrayList", hashMapArrayList);
+        outState.putSerializable("hashMapArrayList2", hashMapArrayList2);
+        outState.putStringArrayList("tagColose", new ArrayList<String>(tagColose));
     }
 
 
@@ -119,7 +139,7 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
     public BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
         builder.setTitle("活动信息");
 
-        View view = LayoutInflater.from(fragmentActivity).inflate(R.layout.layout_goods_promotion_detail, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_goods_promotion_detail, null);
         ListView listView = (ListView) view.findViewById(R.id.stairPriceListView);
         // The first entry is the header row, so the table only shows when real stair prices exist
         if (hashMapArrayList.size() > 1) {
