@@ -107,7 +107,7 @@ public class ZZSMyReceiver extends BroadcastReceiver implements RoboContext {
 		String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
 
 		//获取跳转目标地址
-		Log.d("jpush_extra", extras);
+		Log.d("jpush_extra", String.valueOf(extras));
 		try {
 			JsonParser mJsonParser = new JsonParser();
 
