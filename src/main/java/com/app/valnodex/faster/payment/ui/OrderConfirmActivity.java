@@ -130,6 +130,10 @@ public class OrderConfirmActivity extends BaseActivity {
 	/** Sends generatePayForm for the online part with the checked method. */
 	private void pay() {
 		final RadioButton checked = (RadioButton) payMethods.findViewById(payMethods.getCheckedRadioButtonId());
+		if (checked == null) {
+			PromptUtil.showMessage(OrderConfirmActivity.this, "请选择在线支付方式");
+			return;
+		}
 		PaymentGeneratePayFormInputData input = new PaymentGeneratePayFormInputData();
 		input.setOrderId(order.getOrderID());
 		input.setPayMethodId(Long.valueOf((String) checked.getTag()));
