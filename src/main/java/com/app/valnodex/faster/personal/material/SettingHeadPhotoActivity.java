@@ -102,7 +102,7 @@ public class SettingHeadPhotoActivity extends BaseActivity {
      */
     protected void chooseBigPic() {
         Intent intent = new Intent(Intent.ACTION_PICK, null);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
@@ -155,15 +155,21 @@ public class SettingHeadPhotoActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HttpRequest request = HttpRequest.post(Constant.AUTH_URL, true, "method", "uploadHeadPhoto");
-                request.header("Cookie", SessionManager.getCookies());
-                request.part("status[image]", new File(filePath));
-                if (request.ok()){
-                    String result = request.body();
-                    if (JsonParserUtil.isSuccess(result)){
-                        handler.sendEmptyMessage(1);
+                try {
+                    HttpRequest request = HttpRequest.post(Constant.AUTH_URL, true, "method", "uploadHeadPhoto");
+                    request.header("Cookie", SessionManager.getCookies());
+                    request.part("status[image]", new File(filePath));
+                    if (request.ok()){
+                        String result = request.body();
+                        if (JsonParserUtil.isSuccess(result)){
+                            handler.sendEmptyMessage(1);
+                            return;
+                        }
                     }
+                } catch (HttpRequest.HttpRequestException e) {
+                    e.printStackTrace();
                 }
+                handler.sendEmptyMessage(0);
             }
         }).start();
     }
