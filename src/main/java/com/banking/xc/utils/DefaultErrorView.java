@@ -23,8 +23,8 @@ public class DefaultErrorView {
     private final static String TAG = "DefaultErrorView";
 
     /**
-     * Builds the view immediately, so retry and go-back listeners set after this call are never
-     * attached to the buttons.
+     * Builds the view immediately; retry and go-back listeners set after this call are attached
+     * to the existing buttons.
      */
     public void init(Activity activity) {
         this.activity = activity;
@@ -33,10 +33,16 @@ public class DefaultErrorView {
 
     public void setOnRetryClickListener(View.OnClickListener listener) {
         onRetryClickListener = listener;
+        if (null != replyButton) {
+            replyButton.setOnClickListener(listener);
+        }
     }
 
     public void setOnGoBackClickListener(View.OnClickListener listener) {
         onGoBackClickListener = listener;
+        if (null != goBackButton) {
+            goBackButton.setOnClickListener(listener);
+        }
     }
 
     private ViewGroup createErrorView() {
@@ -49,9 +55,11 @@ public class DefaultErrorView {
             replyButton = (Button) errorView.findViewById(R.id.reply_btn);
             goBackButton = (Button) errorView.findViewById(R.id.goback_btn);
 
-            // Listeners are attached only when both are set; setting just one attaches neither.
-            if(null != onRetryClickListener && null != onGoBackClickListener) {
+            // Each listener is attached when it is set.
+            if(null != onRetryClickListener) {
                 replyButton.setOnClickListener(onRetryClickListener);
+            }
+            if(null != onGoBackClickListener) {
                 goBackButton.setOnClickListener(onGoBackClickListener);
             }
 
@@ -110,15 +118,14 @@ public class DefaultErrorView {
         if (null != rootFrameLayout) {
             return rootFrameLayout;
         } else {
-            // peekDecorView returns null until the window's decor exists, so this retries every 50
-            // ms and blocks the calling thread until it appears.
-            rootFrameLayout = (ViewGroup)activity.getWindow().peekDecorView();
+            // getDecorView creates the window's decor if it does not exist yet, so it is not null
+            // and the retry below does not run.
+            rootFrameLayout = (ViewGroup)activity.getWindow().getDecorView();
             if (null == rootFrameLayout) {
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
                 }
-                // Recursion has no limit; each empty attempt adds a stack frame.
                 rootFrameLayout = getRootFrameLayout();
             }
             return rootFrameLayout;
