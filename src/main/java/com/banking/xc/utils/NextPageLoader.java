@@ -38,6 +38,7 @@ public abstract class NextPageLoader {
 	private boolean loading;
 	private boolean hasMore;
 	private boolean footerShown;
+	private int generation;
 	private MySimpleAdapter adapter;
 	private OnCurrentFirstVisiblePositionListener firstVisibleListener;
 
@@ -117,6 +118,7 @@ public abstract class NextPageLoader {
 		pageNum = 1;
 		hasMore = false;
 		loading = false;
+		generation++;
 		load();
 	}
 
@@ -130,6 +132,7 @@ public abstract class NextPageLoader {
 		setting.setIsPost(isPost);
 		setting.setIsShowToast(false);
 		final int page = pageNum;
+		final int gen = generation;
 		setting.setListener(new HttpGroup.OnCommonListener() {
 			@Override
 			public void onReady(HttpGroup.HttpSettingParams httpSettingParams) {
@@ -141,6 +144,9 @@ public abstract class NextPageLoader {
 				activity.post(new Runnable() {
 					@Override
 					public void run() {
+						if (gen != generation) {
+							return;
+						}
 						int size = list == null ? 0 : list.size();
 						if (size > 0) {
 							itemList.addAll(list);
@@ -166,6 +172,9 @@ public abstract class NextPageLoader {
 				activity.post(new Runnable() {
 					@Override
 					public void run() {
+						if (gen != generation) {
+							return;
+						}
 						if (pageNum > 1) {
 							pageNum--;
 						}
