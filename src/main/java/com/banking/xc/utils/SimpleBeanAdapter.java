@@ -128,6 +128,9 @@ public class SimpleBeanAdapter extends BaseAdapter {
 				modifyIvLayoutParamRunnable.modifyLayoutParams(imageView);
 			}
 			if (value == null || value.toString().length() == 0) {
+				// drop a download still pending for the previous row's picture: it would fill this view, or fail on its null drawable
+				BitmapManager.imageViews.remove(imageView);
+				imageView.setImageDrawable(null);
 				return true;
 			}
 			String text = value.toString();
