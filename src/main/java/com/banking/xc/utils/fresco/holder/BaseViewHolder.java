@@ -215,9 +215,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder  implements View.OnC
     public boolean onLongClick(View v) {
         if (mItemLongClickListener != null) {
             mItemLongClickListener.onItemClick(v, getPosition());
+            return true;
         }
-        // Returning false leaves the long click unconsumed, so the view's own long click handling
-        // still runs.
+        // Without a listener, returning false leaves the long click unconsumed, so the view's own
+        // long click handling still runs.
         return false;
     }
 }
