@@ -188,10 +188,9 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 					throw new JSONException("传入的JSON中goodsCount字段为空！");
 				}
-				// new BigDecimal(double) keeps the binary value of the double, so a JSON 0.1
-				// becomes 0.1000000000000000055511151231257827..., not 0.1; toJson then writes
-				// that long form back out.
-				goodsCount = new BigDecimal(jsonObject.getDouble("goodsCount"));
+				// BigDecimal.valueOf uses the shortest decimal text of the double, so a JSON 0.1
+				// stays 0.1.
+				goodsCount = BigDecimal.valueOf(jsonObject.getDouble("goodsCount"));
 				
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中goodsCount字段类型错误：需要float或double类型！");
@@ -253,10 +252,8 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 					throw new JSONException("传入的JSON中originalPrice字段为空！");
 				}
-				// Same double-to-BigDecimal conversion as goodsCount: the price carries the full
-				// binary expansion of the parsed double, so equals() against a BigDecimal built
-				// from the string "19.99" is false.
-				originalPrice = new BigDecimal(jsonObject.getDouble("originalPrice"));
+				// Same double-to-BigDecimal conversion as goodsCount.
+				originalPrice = BigDecimal.valueOf(jsonObject.getDouble("originalPrice"));
 				
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中originalPrice字段类型错误：需要float或double类型！");
@@ -276,7 +273,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 					throw new JSONException("传入的JSON中currentPrice字段为空！");
 				}
-				currentPrice = new BigDecimal(jsonObject.getDouble("currentPrice"));
+				currentPrice = BigDecimal.valueOf(jsonObject.getDouble("currentPrice"));
 				
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中currentPrice字段类型错误：需要float或double类型！");
@@ -296,7 +293,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				if (obj == null || JSONObject.NULL.toString().equals(obj.toString())) {
 					throw new JSONException("传入的JSON中goodsWeight字段为空！");
 				}
-				goodsWeight = new BigDecimal(jsonObject.getDouble("goodsWeight"));
+				goodsWeight = BigDecimal.valueOf(jsonObject.getDouble("goodsWeight"));
 				
 			} catch (JSONException e) {
 				throw new JSONException("传入的JSON中goodsWeight字段类型错误：需要float或double类型！");
