@@ -410,8 +410,8 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 
 	@Override
 	public JSONObject toJsonObject() throws JSONException {
-		// Round-trips through the hand-built string, so any unescaped characters left by toJson
-		// surface here as a JSONException.
+		// Round-trips through the hand-built string; a parse failure surfaces here as a
+		// JSONException.
 		String json = this.toJson();
 		
 		try {
@@ -445,7 +445,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 			boolean hasQuote = false;
 			// replace() already removes every quote in one pass, so the loop body runs at most
 			// once. Quotes become spaces and the result is trimmed, so a title like "\"Box\"" is
-			// emitted as Box. Backslashes and control characters are not escaped here.
+			// emitted as Box. Backslashes and control characters are escaped by JSONObject.quote.
 			while (goodsTitle.indexOf("\"") >= 0) {
 				// This overwrites the field itself, so calling toJson changes the object's stored
 				// title; a second call sees the already cleaned value.
@@ -456,7 +456,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				goodsTitle = goodsTitle.trim();
 			}
 			// 字符串型字段去引号处理结束
-			json.append(",").append("\"goodsTitle\":").append("\"" + goodsTitle + "\"");
+			json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitle));
 		}else{
 			json.append(",").append("\"goodsTitle\":null");
 		}
@@ -475,7 +475,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				picPath = picPath.trim();
 			}
 			// 字符串型字段去引号处理结束
-			json.append(",").append("\"picPath\":").append("\"" + picPath + "\"");
+			json.append(",").append("\"picPath\":").append(JSONObject.quote(picPath));
 		}else{
 			json.append(",").append("\"picPath\":null");
 		}
@@ -513,7 +513,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				specifications = specifications.trim();
 			}
 			// 字符串型字段去引号处理结束
-			json.append(",").append("\"specifications\":").append("\"" + specifications + "\"");
+			json.append(",").append("\"specifications\":").append(JSONObject.quote(specifications));
 		}else{
 			json.append(",").append("\"specifications\":null");
 		}
@@ -530,7 +530,7 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 				marketingUnit = marketingUnit.trim();
 			}
 			// 字符串型字段去引号处理结束
-			json.append(",").append("\"marketingUnit\":").append("\"" + marketingUnit + "\"");
+			json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(marketingUnit));
 		}else{
 			json.append(",").append("\"marketingUnit\":null");
 		}
