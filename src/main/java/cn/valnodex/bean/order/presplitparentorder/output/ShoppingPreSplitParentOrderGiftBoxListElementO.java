@@ -405,6 +405,44 @@ public final class ShoppingPreSplitParentOrderGiftBoxListElementO implements Bas
 			goodsWeight = (BigDecimal) map.get("goodsWeight");
 		}
 				
+		// 商品标题
+		if (map.get("goodsTitle") != null && !(map.get("goodsTitle") instanceof String)) {
+			logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(
+					map.get("goodsTitle").getClass()).append("\r\n");
+		}else if (map.get("goodsTitle") != null) {
+			goodsTitle = (String) map.get("goodsTitle");
+		}
+				
+		// 商品图片路径
+		if (map.get("picPath") == null) {
+			logResult.append("传入的map对象中picPath字段为NULL！").append("\r\n");
+		}else if (!(map.get("picPath") instanceof String)) {
+			logResult.append("传入的map对象中picPath字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(
+					map.get("picPath").getClass()).append("\r\n");
+		}else{
+			picPath = (String) map.get("picPath");
+		}
+				
+		// 商品规格
+		if (map.get("specifications") == null) {
+			logResult.append("传入的map对象中specifications字段为NULL！").append("\r\n");
+		}else if (!(map.get("specifications") instanceof String)) {
+			logResult.append("传入的map对象中specifications字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(
+					map.get("specifications").getClass()).append("\r\n");
+		}else{
+			specifications = (String) map.get("specifications");
+		}
+				
+		// 营销单位
+		if (map.get("marketingUnit") == null) {
+			logResult.append("传入的map对象中marketingUnit字段为NULL！").append("\r\n");
+		}else if (!(map.get("marketingUnit") instanceof String)) {
+			logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(
+					map.get("marketingUnit").getClass()).append("\r\n");
+		}else{
+			marketingUnit = (String) map.get("marketingUnit");
+		}
+				
 		return logResult.toString();
 	}
 
