@@ -402,7 +402,7 @@ public final class PaymentQueryAccountFlowInputData implements BaseInputData, Se
 			// Only an exact Integer is accepted; a Long or a String such as "2" is reported and
 			// the field keeps its old value.
 			if (map.get("pageNo") instanceof Integer != true) {
-				logResult.append("传入的map对象中pageNo字段类型非预期！预期 — ").append(this.pageNo.getClass()).append("；传入 — ").append(map.get("pageNo").getClass()).append("\r\n");
+				logResult.append("传入的map对象中pageNo字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("pageNo").getClass()).append("\r\n");
 			} else {
 				this.pageNo = (Integer) map.get("pageNo");
 			}
@@ -413,7 +413,7 @@ public final class PaymentQueryAccountFlowInputData implements BaseInputData, Se
 			logResult.append("传入的map对象中pageSize字段为NULL！").append("\r\n");
 		} else {
 			if (map.get("pageSize") instanceof Integer != true) {
-				logResult.append("传入的map对象中pageSize字段类型非预期！预期 — ").append(this.pageSize.getClass()).append("；传入 — ").append(map.get("pageSize").getClass()).append("\r\n");
+				logResult.append("传入的map对象中pageSize字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("pageSize").getClass()).append("\r\n");
 			} else {
 				this.pageSize = (Integer) map.get("pageSize");
 			}
