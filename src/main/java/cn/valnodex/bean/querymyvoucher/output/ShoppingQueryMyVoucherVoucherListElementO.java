@@ -1007,7 +1007,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
 
     /**
      * Writes every field, including null ones, as JSON null. A null voucherLot is written as {}
-     * and a null goodsRangeList as []. Strings are quoted without escaping.
+     * and a null goodsRangeList as []. Strings are quoted and escaped.
      */
     @Override
     public String toJson() throws JSONException {
@@ -1029,7 +1029,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.id = this.id.trim();
             }
 
-            json.append(",").append("\"id\":").append("\"" + this.id + "\"");
+            json.append(",").append("\"id\":").append(JSONObject.quote(this.id));
         } else {
             json.append(",").append("\"id\":").append("null");
         }
@@ -1046,7 +1046,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.voucherSn = this.voucherSn.trim();
             }
 
-            json.append(",").append("\"voucherSn\":").append("\"" + this.voucherSn + "\"");
+            json.append(",").append("\"voucherSn\":").append(JSONObject.quote(this.voucherSn));
         } else {
             json.append(",").append("\"voucherSn\":").append("null");
         }
@@ -1063,7 +1063,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.lotSn = this.lotSn.trim();
             }
 
-            json.append(",").append("\"lotSn\":").append("\"" + this.lotSn + "\"");
+            json.append(",").append("\"lotSn\":").append(JSONObject.quote(this.lotSn));
         } else {
             json.append(",").append("\"lotSn\":").append("null");
         }
@@ -1080,7 +1080,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.lotId = this.lotId.trim();
             }
 
-            json.append(",").append("\"lotId\":").append("\"" + this.lotId + "\"");
+            json.append(",").append("\"lotId\":").append(JSONObject.quote(this.lotId));
         } else {
             json.append(",").append("\"lotId\":").append("null");
         }
@@ -1097,7 +1097,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.type = this.type.trim();
             }
 
-            json.append(",").append("\"type\":").append("\"" + this.type + "\"");
+            json.append(",").append("\"type\":").append(JSONObject.quote(this.type));
         } else {
             json.append(",").append("\"type\":").append("null");
         }
@@ -1114,7 +1114,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.status = this.status.trim();
             }
 
-            json.append(",").append("\"status\":").append("\"" + this.status + "\"");
+            json.append(",").append("\"status\":").append(JSONObject.quote(this.status));
         } else {
             json.append(",").append("\"status\":").append("null");
         }
@@ -1131,7 +1131,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.createTime = this.createTime.trim();
             }
 
-            json.append(",").append("\"createTime\":").append("\"" + this.createTime + "\"");
+            json.append(",").append("\"createTime\":").append(JSONObject.quote(this.createTime));
         } else {
             json.append(",").append("\"createTime\":").append("null");
         }
@@ -1148,7 +1148,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.expireTime = this.expireTime.trim();
             }
 
-            json.append(",").append("\"expireTime\":").append("\"" + this.expireTime + "\"");
+            json.append(",").append("\"expireTime\":").append(JSONObject.quote(this.expireTime));
         } else {
             json.append(",").append("\"expireTime\":").append("null");
         }
@@ -1165,7 +1165,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.limitMoney = this.limitMoney.trim();
             }
 
-            json.append(",").append("\"limitMoney\":").append("\"" + this.limitMoney + "\"");
+            json.append(",").append("\"limitMoney\":").append(JSONObject.quote(this.limitMoney));
         } else {
             json.append(",").append("\"limitMoney\":").append("null");
         }
@@ -1182,7 +1182,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.saleCateId = this.saleCateId.trim();
             }
 
-            json.append(",").append("\"saleCateId\":").append("\"" + this.saleCateId + "\"");
+            json.append(",").append("\"saleCateId\":").append(JSONObject.quote(this.saleCateId));
         } else {
             json.append(",").append("\"saleCateId\":").append("null");
         }
@@ -1199,7 +1199,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.bindById = this.bindById.trim();
             }
 
-            json.append(",").append("\"bindById\":").append("\"" + this.bindById + "\"");
+            json.append(",").append("\"bindById\":").append(JSONObject.quote(this.bindById));
         } else {
             json.append(",").append("\"bindById\":").append("null");
         }
@@ -1216,7 +1216,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.bindDate = this.bindDate.trim();
             }
 
-            json.append(",").append("\"bindDate\":").append("\"" + this.bindDate + "\"");
+            json.append(",").append("\"bindDate\":").append(JSONObject.quote(this.bindDate));
         } else {
             json.append(",").append("\"bindDate\":").append("null");
         }
@@ -1233,7 +1233,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.usedById = this.usedById.trim();
             }
 
-            json.append(",").append("\"usedById\":").append("\"" + this.usedById + "\"");
+            json.append(",").append("\"usedById\":").append(JSONObject.quote(this.usedById));
         } else {
             json.append(",").append("\"usedById\":").append("null");
         }
@@ -1250,7 +1250,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.usedDate = this.usedDate.trim();
             }
 
-            json.append(",").append("\"usedDate\":").append("\"" + this.usedDate + "\"");
+            json.append(",").append("\"usedDate\":").append(JSONObject.quote(this.usedDate));
         } else {
             json.append(",").append("\"usedDate\":").append("null");
         }
@@ -1267,7 +1267,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.orderCode = this.orderCode.trim();
             }
 
-            json.append(",").append("\"orderCode\":").append("\"" + this.orderCode + "\"");
+            json.append(",").append("\"orderCode\":").append(JSONObject.quote(this.orderCode));
         } else {
             json.append(",").append("\"orderCode\":").append("null");
         }
@@ -1284,7 +1284,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.usedByIp = this.usedByIp.trim();
             }
 
-            json.append(",").append("\"usedByIp\":").append("\"" + this.usedByIp + "\"");
+            json.append(",").append("\"usedByIp\":").append(JSONObject.quote(this.usedByIp));
         } else {
             json.append(",").append("\"usedByIp\":").append("null");
         }
@@ -1301,7 +1301,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.startTime = this.startTime.trim();
             }
 
-            json.append(",").append("\"startTime\":").append("\"" + this.startTime + "\"");
+            json.append(",").append("\"startTime\":").append(JSONObject.quote(this.startTime));
         } else {
             json.append(",").append("\"startTime\":").append("null");
         }
@@ -1318,7 +1318,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.cancelTime = this.cancelTime.trim();
             }
 
-            json.append(",").append("\"cancelTime\":").append("\"" + this.cancelTime + "\"");
+            json.append(",").append("\"cancelTime\":").append(JSONObject.quote(this.cancelTime));
         } else {
             json.append(",").append("\"cancelTime\":").append("null");
         }
@@ -1335,7 +1335,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.scopeType = this.scopeType.trim();
             }
 
-            json.append(",").append("\"scopeType\":").append("\"" + this.scopeType + "\"");
+            json.append(",").append("\"scopeType\":").append(JSONObject.quote(this.scopeType));
         } else {
             json.append(",").append("\"scopeType\":").append("null");
         }
@@ -1352,7 +1352,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.userType = this.userType.trim();
             }
 
-            json.append(",").append("\"userType\":").append("\"" + this.userType + "\"");
+            json.append(",").append("\"userType\":").append(JSONObject.quote(this.userType));
         } else {
             json.append(",").append("\"userType\":").append("null");
         }
@@ -1369,7 +1369,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
                 this.value = this.value.trim();
             }
 
-            json.append(",").append("\"value\":").append("\"" + this.value + "\"");
+            json.append(",").append("\"value\":").append(JSONObject.quote(this.value));
         } else {
             json.append(",").append("\"value\":").append("null");
         }
