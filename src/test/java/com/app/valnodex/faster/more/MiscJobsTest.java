@@ -108,6 +108,23 @@ public class MiscJobsTest {
     }
 
     @Test
+    public void groupBuyDescriptionOutlivesARotation() {
+        Phone phone = home();
+        phone.tap("单图");
+        phone.waitReplies();
+        phone.item("discountlist", 0);
+        phone.waitReplies();
+        phone.tap("hot_detail_desc");
+        Activity shown = phone.top();
+        // a rotation: the screen is built again from its saved state, its tab pages with it
+        shown.recreate();
+        phone.settle(4);
+        assertEquals(ValnodexDetailDescActivity.class, phone.top().getClass());
+        assertTrue(shown != phone.top());
+        assertTrue(((AdapterView<?>) phone.find("properties_list")).getAdapter().getCount() > 1);
+    }
+
+    @Test
     public void shareGroupBuyToWeChat() {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5008\",\"PAGE_KEY\":{\"promotionId\":503,\"goodsId\":1001}}}");
