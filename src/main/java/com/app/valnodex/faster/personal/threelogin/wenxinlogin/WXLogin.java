@@ -59,7 +59,7 @@ public class WXLogin {
                     response = gson.fromJson(hResponse.getResultObject().getContent(), UserWXToken.class);
                 } catch (Exception e) {
                 }
-                if (response == null) {
+                if (response == null || response.access_token == null || response.openid == null) {
                     ToastUtils.show("登录失败");
                     activity.finish();
                 } else {
