@@ -176,6 +176,20 @@ public class BuyJobsTest {
     }
 
     @Test
+    public void theCountDialogOutlivesARotation() {
+        startWithCart("1001");
+        phone.tap("shoppingcar_item_count");
+        BuyCarActivity shown = (BuyCarActivity) phone.top();
+        // a rotation: the screen and its count dialog are built again from their saved state
+        shown.recreate();
+        phone.settle(4);
+        assertTrue(phone.top() instanceof BuyCarActivity);
+        assertTrue(shown != phone.top());
+        assertNotNull(phone.find("有机全脂牛奶 1L"));
+        assertEquals("×1", text("shoppingcar_item_count"));
+    }
+
+    @Test
     public void aLineIsDeletedAfterConfirming() {
         startWithCart("1001", "1002");
         phone.tap("buycar_mode");
