@@ -131,9 +131,12 @@ public class ControllerViewUtils extends Entity{
             JsonElement viewElement = jsonElement.getAsJsonObject().get(pageActivity);
             if(viewElement != null)
             {
-                // Assumes every configured page object carries a HideList object; a page entry
-                // without one throws here.
-                viewElement = viewElement.getAsJsonObject().get(HIDE_LIST_KEY).getAsJsonObject().get(goneID);
+                // A configured page object without a HideList object leaves the view visible.
+                JsonElement hideList = viewElement.getAsJsonObject().get(HIDE_LIST_KEY);
+                if (hideList == null) {
+                    return false;
+                }
+                viewElement = hideList.getAsJsonObject().get(goneID);
                 if(viewElement != null)
                 {
                     String isShow = viewElement.getAsString();
