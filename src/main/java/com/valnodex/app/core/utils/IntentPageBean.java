@@ -13,6 +13,7 @@ import cn.valnodex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.valnodex.app.core.R;
@@ -117,7 +118,11 @@ public class IntentPageBean implements IntentInterface {
             if (!element.isJsonObject()) {
                 String pageKeyStr = element.getAsString();
                 JsonParser parser = new JsonParser();
-                element = parser.parse(pageKeyStr);
+                try {
+                    element = parser.parse(pageKeyStr);
+                } catch (JsonParseException e) {
+                    // Not JSON text: keep the original string element as a plain key.
+                }
 
             }
             // PAGE_TYPE must be numeric text; anything else also ends up as PageNotFoundExcetion.

@@ -222,7 +222,7 @@ public class MiscJobsTest {
     public void h5PageSharesAndLinksBackIntoTheApp() {
         Phone phone = home();
         String page = Constant.SERVER_BASE + "h5/activity.html?id=504";
-        // a URL as PAGE_KEY goes through IntentPageBean's JSON parse, so it comes as a JSON string
+        // a URL as PAGE_KEY may also come as a JSON string, which IntentPageBean parses
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5001\",\"PAGE_KEY\":\"\\\"" + page + "\\\"\"}}");
         Activity web = phone.top();
         assertEquals(ActivitiesWebView.class, web.getClass());
