@@ -47,6 +47,7 @@ public abstract class NextPageLoader {
 	private int loadedCount;
 	private boolean loading;
 	private boolean hasMore = true;
+	private int generation;
 	private QuickAdapter adapter;
 
 	public NextPageLoader(MyActivity owner, ListView listView, String url, Map<String, Object> params,
@@ -163,6 +164,7 @@ public abstract class NextPageLoader {
 		loadedCount = 0;
 		hasMore = true;
 		loading = false;
+		generation++;
 		if (adapter != null) {
 			adapter.clear();
 		}
@@ -182,6 +184,7 @@ public abstract class NextPageLoader {
 			return;
 		}
 		loading = true;
+		final int requestGeneration = generation;
 		handleParamsBeforeLoading();
 		HttpSetting setting = new HttpSetting();
 		setting.setFinalUrl(url);
@@ -195,6 +198,9 @@ public abstract class NextPageLoader {
 		setting.setListener(new HttpGroup.OnEndListener() {
 			@Override
 			public void onEnd(HttpResponse httpResponse) {
+				if (requestGeneration != generation) {
+					return;
+				}
 				loading = false;
 				refreshComplete();
 				List list = toList(httpResponse);
@@ -209,6 +215,9 @@ public abstract class NextPageLoader {
 		setting.setListener(new HttpGroup.OnErrorListener() {
 			@Override
 			public void onError(HttpError httpError) {
+				if (requestGeneration != generation) {
+					return;
+				}
 				loading = false;
 				if (pageNum > firstPage && loadedCount > 0) {
 					pageNum--;
