@@ -1,5 +1,6 @@
 package com.valnodex.app.core.utils.dialog;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,11 +73,25 @@ public class BuyerGeo extends SimpleDialogFragment {
         buyerGeo.show(fragmentActivity.getSupportFragmentManager(), TAG);
     }
 
+    /**
+     * A dialog rebuilt by the system (a rotation) has lost its listener, so it is closed instead
+     * of shown again; build() still runs once for it, with the activity from getActivity().
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
 
     @Override
     public BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
         builder.setTitle("请选择收货地区");
         // The list view must be assigned before intData(), because showSelector sets its adapter.
+        if (this.fragmentActivity == null) {
+            this.fragmentActivity = getActivity();
+        }
         View view = LayoutInflater.from(this.fragmentActivity).inflate(R.layout.geo_list, null);
         this.geoListView = (ListView) view.findViewById(R.id.geo_listview);
         builder.setView(view);
