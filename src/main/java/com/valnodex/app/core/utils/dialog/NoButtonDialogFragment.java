@@ -1,5 +1,6 @@
 package com.valnodex.app.core.utils.dialog;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import eu.inmite.android.lib.dialogs.BaseDialogFragment;
@@ -38,5 +39,21 @@ public class NoButtonDialogFragment extends SimpleDialogFragment {
         builder.setTitle(strTitle);
         builder.setMessage(strMessage);
         return builder;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            strTitle = savedInstanceState.getString("strTitle");
+            strMessage = savedInstanceState.getString("strMessage");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("strTitle", strTitle);
+        outState.putString("strMessage", strMessage);
     }
 }
