@@ -1,5 +1,6 @@
 package com.valnodex.app.core.utils.dialog;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -52,6 +53,18 @@ public class OneButtonDialogFragment extends SimpleDialogFragment {
      */
     public static void show(FragmentActivity fragmentActivity, String strTitle, String strMessage, String strButtonName, View.OnClickListener onClickListener) {
         show(fragmentActivity, strTitle, strMessage, strButtonName, false, onClickListener);
+    }
+
+    /**
+     * A dialog rebuilt by the system (a rotation) has lost its listener, so it is closed instead
+     * of shown again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override
