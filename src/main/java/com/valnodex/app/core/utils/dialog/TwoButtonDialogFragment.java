@@ -1,5 +1,6 @@
 package com.valnodex.app.core.utils.dialog;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -59,6 +60,18 @@ public class TwoButtonDialogFragment extends SimpleDialogFragment {
         que.show(fragmentActivity.getSupportFragmentManager(), TAG);
     }
 
+
+    /**
+     * A dialog rebuilt by the system (a rotation) has lost its listeners, so it is closed instead
+     * of shown again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
 
     @Override
     public BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
