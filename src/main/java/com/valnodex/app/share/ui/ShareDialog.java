@@ -1,6 +1,7 @@
 package com.valnodex.app.share.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -133,6 +134,18 @@ public class ShareDialog extends SimpleDialogFragment {
         }
     };
 
+    /**
+     * A dialog rebuilt by the system (a rotation) has lost its content and platforms, so it is
+     * closed instead of shown again; build() still runs once for it, with nothing to configure.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     protected BaseDialogFragment.Builder build(BaseDialogFragment.Builder builder) {
 
@@ -220,6 +233,9 @@ public class ShareDialog extends SimpleDialogFragment {
      * 配置分享平台参数</br>
      */
     private void configPlatformsAndSetShareContent(List<SHARE_MEDIA> sharePlatformIds, ShareContentBean shareContent) {
+        if (sharePlatformIds == null || shareContent == null) {
+            return;
+        }
 
         // With no picture URL, defaultIcon is used instead; it must be set to a valid drawable,
         // because it starts as 0.
