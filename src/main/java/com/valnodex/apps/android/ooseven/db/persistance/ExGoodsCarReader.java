@@ -111,9 +111,9 @@ public class ExGoodsCarReader {
                 .getColumnIndexOrThrow(DatabaseConstants.ExGoodsCarItem.isInCart));
         long expireTime = cursor.getLong(cursor
                 .getColumnIndexOrThrow(DatabaseConstants.ExGoodsCarItem.expireTime));
-        // limitMoney is read with getLong, so any fractional part stored in the column is dropped
-        // before it is widened to double. For example, a stored 9.5 becomes 9.0.
-        double limitMoney = cursor.getLong(cursor
+        // limitMoney is read with getDouble, so any fractional part stored in the column is kept.
+        // For example, a stored 9.5 stays 9.5.
+        double limitMoney = cursor.getDouble(cursor
                 .getColumnIndexOrThrow(DatabaseConstants.ExGoodsCarItem.limitMoney));
         int isFreeShip = cursor.getInt(cursor
                 .getColumnIndexOrThrow(DatabaseConstants.ExGoodsCarItem.isFreeShip));
