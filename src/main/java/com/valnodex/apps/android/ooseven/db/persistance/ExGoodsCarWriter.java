@@ -50,7 +50,7 @@ public class ExGoodsCarWriter {
 	public void selectGoodsByStationIDAndGoodsID(String substationID, String goodsID) {
 		ContentValues values = new ContentValues();
 		values.put("isCheck", 1);
-		databaseWriter.updateDataToExCartTable(values, "stationID = " + DatabaseUtils.sqlEscapeString(String.valueOf(substationID)) + " or "
+		databaseWriter.updateDataToExCartTable(values, "stationID = " + DatabaseUtils.sqlEscapeString(String.valueOf(substationID)) + " and "
 				+ "goodsID = " + DatabaseUtils.sqlEscapeString(String.valueOf(goodsID)));
 	}
 
