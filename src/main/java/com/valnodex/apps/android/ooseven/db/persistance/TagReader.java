@@ -29,6 +29,7 @@ public class TagReader {
 		}
 		
 		List<Tag> tagList = populateListWith(cursor);
+		cursor.close();
 		
 		return tagList;
 	}
