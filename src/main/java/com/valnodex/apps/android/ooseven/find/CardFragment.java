@@ -55,11 +55,16 @@ public class CardFragment extends MyActivity {
             public void refreshView() {
                 // Before the first load succeeds there is no adapter yet, so later pages are
                 // simply ignored until then.
-                if (myAdapter != null) {
-                    myAdapter.clear();
-                    myAdapter.addAll(findFragmentHelper.getAllData());
-                    myAdapter.notifyDataSetChanged();
-                }
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (myAdapter != null) {
+                            myAdapter.clear();
+                            myAdapter.addAll(findFragmentHelper.getAllData());
+                            myAdapter.notifyDataSetChanged();
+                        }
+                    }
+                });
             }
         });
         findFragmentHelper.showFirst();
