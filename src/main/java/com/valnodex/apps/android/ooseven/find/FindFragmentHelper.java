@@ -40,6 +40,7 @@ public class FindFragmentHelper {
     private DataRefreshListener refreshListener;
     private boolean isCanRefresh = true;
     private boolean isLast = false;
+    private boolean isLoading = false;
     private int currrentPosition = 0;
     private List<ValnodexDiscountBean> findBeans = new ArrayList<>();
     private List<ValnodexDiscountBean> nextFindBeans = new ArrayList<>();
@@ -68,8 +69,8 @@ public class FindFragmentHelper {
         Log.v(TAG, "setCurrrentPosition currrentPosition = " + currrentPosition + " findBeans.size() = " + findBeans.size() + " isLast = " + isLast);
         this.currrentPosition = currrentPosition;
         // Prefetches the next page when the user reaches the second-to-last loaded item, unless
-        // the last page was already seen.
-        if (((findBeans.size() - currrentPosition) == 2) && !isLast) {
+        // the last page was already seen or a page is still loading or waiting to be merged.
+        if (((findBeans.size() - currrentPosition) == 2) && !isLast && !isLoading && nextFindBeans.isEmpty()) {
             getNextData();
         }
     }
@@ -181,8 +182,8 @@ public class FindFragmentHelper {
                 @Override
                 public void onEnd(HttpGroup.HttpResponse httpResponse) {
                     try {
-                        // Clears any stale buffered page first, so a page not yet merged is
-                        // replaced, not appended to.
+                        // Clears what a failed reply left; no next page is requested while one
+                        // waits to be merged.
                         nextFindBeans.clear();
                         ShoppingGetValnoDexGroupBuyListInfosAppOutputData androidOutputData = new Gson().fromJson(JsonParserUtil.getDataElement(httpResponse.getString()), ShoppingGetValnoDexGroupBuyListInfosAppOutputData.class);
                         for (int i = 0; i < androidOutputData.getGroupBuyGoodsInfos().size(); i++) {
@@ -234,11 +235,15 @@ public class FindFragmentHelper {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A reply that can't be read counts as a failed load.
+                        onError(null);
                     }
+                    isLoading = false;
                 }
 
                 @Override
                 public void onError(HttpGroup.HttpError httpError) {
+                    isLoading = false;
                     // Only a failed first load is reported; a failed later page is dropped and
                     // isLast stays unchanged.
                     if (isFirst) {
@@ -250,6 +255,7 @@ public class FindFragmentHelper {
                     }
                 }
             });
+            isLoading = true;
             HttpGroupUtils.getHttpGroupaAsynPool().add(httpSetting);
         }
     }
