@@ -74,6 +74,7 @@ public class CardView extends FrameLayout {
         if (adapter == null) {
             return;
         }
+        topPosition = Math.max(0, Math.min(topPosition, adapter.getCount() - 1));
         int count = Math.min(maxVisibleCount, adapter.getCount() - topPosition);
         int offset = getResources().getDisplayMetrics().densityDpi / 16;
         for (int i = count - 1; i >= 0; i--) {
