@@ -203,10 +203,16 @@ public class DirUpdataService extends Service {
         if(exSn != null) {
             final ShoppingGetVolumeGoodsInputData mShoppingGetVolumeGoodsInputData = new ShoppingGetVolumeGoodsInputData();
             mShoppingGetVolumeGoodsInputData.setScope("11202");
-            // currentLastGeoId must hold a decimal long. A missing or non-numeric value makes
-            // parseLong throw NumberFormatException on the loop thread, and the loop catches only
-            // InterruptedException.
-            mShoppingGetVolumeGoodsInputData.setAddressId(Long.parseLong(AppContext.getInstance().getLocalString("currentLastGeoId")));
+            // currentLastGeoId must hold a decimal long. A missing or non-numeric value skips the
+            // sync for this round.
+            long addressId;
+            try {
+                addressId = Long.parseLong(AppContext.getInstance().getLocalString("currentLastGeoId"));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
+            mShoppingGetVolumeGoodsInputData.setAddressId(addressId);
             mShoppingGetVolumeGoodsInputData.setVoucherSn(exSn);
             mShoppingGetVolumeGoodsInputData.setSubstationId(AppContext.getInstance().getLocalString("stationLocal"));
             Map<String, Object> getExchangeData = new HashMap<String, Object>();
@@ -292,6 +298,7 @@ public class DirUpdataService extends Service {
      * 获取配置文件版本
      */
     private void loadCmsVersion(){
+        identitySceneChange = true;
         com.banking.xc.utils.HttpGroup.HttpSetting httpSetting = new com.banking.xc.utils.HttpGroup.HttpSetting();
         httpSetting.setIsShowToast(false);
         httpSetting.setFinalUrl(Constant.CMS_VERSION_URL);
