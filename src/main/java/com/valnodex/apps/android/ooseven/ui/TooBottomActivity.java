@@ -171,6 +171,7 @@ public class TooBottomActivity extends BaseActivity implements
 
 			@Override
 			public void onFailure(String s, Throwable throwable) {
+				adView.setVisibility(View.GONE);
 			}
 
 			@Override
@@ -204,8 +205,10 @@ public class TooBottomActivity extends BaseActivity implements
 					@Override
 					public void run() {
 						// 3秒后自动跳过广告
-						adView.setVisibility(View.GONE);
-						mainview.performClick();
+						if (!isFinishing() && adView.getVisibility() == View.VISIBLE) {
+							adView.setVisibility(View.GONE);
+							mainview.performClick();
+						}
 					}
 				}, 3000);
 			}
@@ -226,7 +229,7 @@ public class TooBottomActivity extends BaseActivity implements
     } catch (PageNotFoundExcetion e) {
       SimpleDialogFragment.createBuilder(this, getSupportFragmentManager())
           .setTitle("提示").setMessage("您的版本太低，可能需要升级到最新版本才能使用该功能。")
-          .setPositiveButtonText("立即升级").setNegativeButtonText("稍后再说").show();
+          .setPositiveButtonText("立即升级").setNegativeButtonText("稍后再说").setRequestCode(61).show();
     } catch (Exception e) {
       PromptUtil.showMessage(this, R.string.system_error);
     }
