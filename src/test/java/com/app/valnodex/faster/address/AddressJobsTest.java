@@ -82,6 +82,7 @@ public class AddressJobsTest {
     /** Launcher to the tabs: the voucher popup closed and the state screen skipped. */
     static Phone start() {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         if (phone.find("img_colose") != null) {
             phone.tap("img_colose");

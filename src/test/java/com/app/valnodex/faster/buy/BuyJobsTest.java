@@ -54,6 +54,7 @@ public class BuyJobsTest {
      */
     private void startWithCart(String... goodsIds) {
         phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.waitReplies();
@@ -97,6 +98,7 @@ public class BuyJobsTest {
     @Test
     public void goodsAddedOnTheDetailPageAppearInTheCart() {
         phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.waitReplies();

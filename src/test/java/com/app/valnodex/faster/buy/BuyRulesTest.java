@@ -119,6 +119,7 @@ public class BuyRulesTest {
     @Test
     public void quantityStaysBetweenTheLimits() {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.start("com.app.valnodex.faster.buy.ui.BuyCarActivity");
@@ -195,6 +196,7 @@ public class BuyRulesTest {
     @Test
     public void createOrderRequestAndTheReasonsItIsRefused() throws Exception {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.start("com.app.valnodex.faster.goods.GoodsDetailActivity productId=1006");

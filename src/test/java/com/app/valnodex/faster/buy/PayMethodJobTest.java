@@ -28,6 +28,7 @@ public class PayMethodJobTest {
     @Test
     public void thePickedMethodReturnsToTheAddressEditor() {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.start(MyAddressOpActivity.class.getName());

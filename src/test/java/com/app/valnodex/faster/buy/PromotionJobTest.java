@@ -40,6 +40,7 @@ public class PromotionJobTest {
     @Test
     public void giftsAndExchangeGoodsAreChosenThroughThePromotionPage() {
         phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.waitReplies();

@@ -62,6 +62,7 @@ public class GoodsJobsTest {
     Phone startWithVoucher() {
         SessionManager.clearCookies();
         phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.waitReplies();

@@ -40,6 +40,7 @@ public class GoodsRulesTest {
     /** The app at its home tab ("随便逛逛" skips the state screen, the voucher popup is closed). */
     private static Phone home() {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.waitReplies();

@@ -46,6 +46,7 @@ public class PersonalJobsTest {
     /** From the launcher to the tabs: the state screen is skipped ("随便逛逛") and the voucher popup closed. */
     public static Phone start() {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("casual_go");
         phone.waitReplies();

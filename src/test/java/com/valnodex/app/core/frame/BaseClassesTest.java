@@ -41,7 +41,7 @@ public class BaseClassesTest {
 
 	@Test
 	public void basesInjectFieldsAndShowTheProgressDialog() throws Exception {
-		new Phone().launch();
+		new Phone().launch().tap("上海市");
 		BaseActivity bottom = AppContext.getInstance().getBaseActivity();
 		assertTrue(String.valueOf(bottom), bottom instanceof TooBottomActivity);
 		assertNotNull(field(bottom, "intentMap"));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 import cn.valnodex.utils.Constant;
 
+import com.app.tootoo.faster.address.CityActivity;
 import com.github.kevinsawicki.http.HttpRequest;
 import com.valnodex.app.core.http.SessionManager;
 import com.valnodex.app.core.utils.CommonBase;
@@ -58,6 +59,10 @@ public class StartTest {
         leaveExchangeGoods();
 
         Phone phone = new Phone().launch();
+        // no station stored yet: the city comes first, and Shanghai's station is kept
+        assertTrue(phone.top() instanceof CityActivity);
+        phone.tap("上海市");
+        assertEquals("1", CommonBase.getLocalString("stationLocal", ""));
         assertTrue(phone.top() instanceof TooBottomActivity);
         // the first-run hint over the tabs goes on a tap
         phone.tap("city_select_overlay");
@@ -140,6 +145,7 @@ public class StartTest {
     @Test
     public void stateSelectionStoresTheIdentity() {
         Phone phone = new Phone().launch();
+        phone.tap("上海市");
         phone.waitReplies();
         phone.tap("rb_women");
         phone.tap("user_birthday");

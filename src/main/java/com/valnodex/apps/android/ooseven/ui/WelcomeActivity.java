@@ -94,11 +94,6 @@ public class WelcomeActivity extends MyBaseActivity {
 
 		// 启动字典目录下载服务
 		initService();
-		
-		//当前的站点
-		CommonBase.setLocalString("stationLocal","1");
-		//当前的geoid
-		CommonBase.setLocalString("currentLastGeoId","3");
 
 		/* 继续处理 */
 		if (CommonBase.getLocalString("stationLocal", "").equals("")) {
