@@ -98,6 +98,15 @@ public class StartTest {
     }
 
     @Test
+    public void aChosenStationOutlivesTheNextStart() {
+        CommonBase.setLocalString("currentLastGeoId", "12");
+        CommonBase.setLocalString("stationLocal", "2");
+        new Phone().launch();
+        assertEquals("12", CommonBase.getLocalString("currentLastGeoId", ""));
+        assertEquals("2", CommonBase.getLocalString("stationLocal", ""));
+    }
+
+    @Test
     public void sessionCheckBindsPushForALoggedInBuyer() throws Exception {
         StandInServer.start();
         // a new buyer (third-party login creates one on first use)
