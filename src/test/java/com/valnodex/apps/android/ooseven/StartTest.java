@@ -107,6 +107,19 @@ public class StartTest {
     }
 
     @Test
+    public void aTabChosenAfterSkippingTheAdvertStays() {
+        Phone phone = new Phone().launch();
+        phone.tap("上海市");
+        phone.waitReplies();
+        phone.tap("casual_go");
+        phone.start("com.valnodex.apps.android.ooseven.ui.TooBottomActivity isLoadAD:bool=true");
+        phone.tap("layout_secondview_close");
+        phone.tap("kindview");
+        phone.settle(80);
+        assertTrue(phone.find("mainview").isEnabled());
+    }
+
+    @Test
     public void sessionCheckBindsPushForALoggedInBuyer() throws Exception {
         StandInServer.start();
         // a new buyer (third-party login creates one on first use)
