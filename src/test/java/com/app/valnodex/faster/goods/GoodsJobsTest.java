@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -276,6 +277,22 @@ public class GoodsJobsTest {
         phone.tap("view_favorite");
         phone.waitReplies();
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDeliveryAreaPickerOutlivesARotation() {
+        Phone phone = start();
+        phone.tap("轮播图 1");
+        phone.waitReplies();
+        phone.tap("goods_addesss_next_item");
+        Activity shown = phone.top();
+        // a rotation: the screen is built again; the picker, its listener lost, is closed
+        shown.recreate();
+        phone.settle(4);
+        assertTrue(shown != phone.top());
+        assertNull(phone.find("请选择收货地区"));
+        phone.tap("goods_addesss_next_item");
+        assertNotNull(phone.find("请选择收货地区"));
     }
 
     @Test
