@@ -144,6 +144,22 @@ public class MiscJobsTest {
     }
 
     @Test
+    public void theShareDialogOutlivesARotation() {
+        Phone phone = home();
+        push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5008\",\"PAGE_KEY\":{\"promotionId\":503,\"goodsId\":1001}}}");
+        phone.waitReplies();
+        phone.tap("menu_item_share");
+        Activity shown = phone.top();
+        // a rotation: the screen is built again; the dialog, its content lost, is closed
+        shown.recreate();
+        phone.settle(4);
+        assertTrue(shown != phone.top());
+        assertNull(phone.find("分享到"));
+        phone.tap("menu_item_share");
+        assertNotNull(phone.find("朋友圈"));
+    }
+
+    @Test
     public void scratchCardWinsCouponShownInMyCoupons() {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5010\",\"PAGE_KEY\":\"-1\"}}");
