@@ -362,4 +362,24 @@ public class BuyJobsTest {
         assertNotNull(phone.find("购物车还是空的"));
         assertEquals(null, phone.find("btn_shoppingcar"));
     }
+
+    @Test
+    public void theCancelResultOutlivesARotation() {
+        startWithCart("1001");
+        loginFromTheCartAndCheckOut();
+        phone.tap("create_order_btn");
+        phone.waitReplies();
+        phone.tap("查看我的订单");
+        phone.waitReplies();
+        phone.tap("btn_cancel_order");
+        phone.waitReplies();
+        phone.tap("确定");
+        phone.waitReplies();
+        MyOrderActivity shown = (MyOrderActivity) phone.top();
+        // a rotation: the list is built again; the result dialog, its listener lost, is closed
+        shown.recreate();
+        phone.settle(4);
+        phone.back();
+        assertFalse(phone.screen(), phone.top() instanceof MyOrderActivity);
+    }
 }
