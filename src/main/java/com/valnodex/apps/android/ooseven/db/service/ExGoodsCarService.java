@@ -370,7 +370,7 @@ public class ExGoodsCarService {
 			// 8,000. Until synExGoodsList has run, diffTime stays 0.
 			if(e.getExpireTime()-diffTime < System.currentTimeMillis()){//已过期
 				return false;
-			}else if(e.getLimitMoney()>payMentAll.floatValue()){//限制金额大于需要支付金额
+			}else if(e.getLimitMoney()>payMentAll.doubleValue()){//限制金额大于需要支付金额
 				return false;
 			}
 		}
