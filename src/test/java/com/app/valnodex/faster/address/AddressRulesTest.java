@@ -13,6 +13,7 @@ import cn.valnodex.bean.address.getallgeo.output.AllGeoOutput;
 import cn.valnodex.bean.domain.City;
 import cn.valnodex.bean.getvolumegoods.output.ShoppingGetVolumeGoodsGoodsInfoElementO;
 import cn.valnodex.bean.getvolumegoods.output.ShoppingGetVolumeGoodsOutputData;
+import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarSubStatinonGoodsElementO;
 import cn.valnodex.utils.CharacterParser;
 import cn.valnodex.utils.PinYinUtil;
 
@@ -22,6 +23,7 @@ import com.app.tootoo.faster.coupon.bean.VoucherProduct;
 import com.app.tootoo.faster.coupon.view.ui.OrderCouponListActivity;
 import com.valnodex.apps.android.ooseven.db.service.ExGoodsCarService;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -260,5 +262,29 @@ public class AddressRulesTest {
         result = service.synExCoupon(data);
         assertEquals("1", result.get(ExGoodsCarService.NUM_KEY));
         assertEquals("012", statuses(data));
+    }
+
+    @Test
+    public void anExchangeIsOrderedOnlyFromTheVouchersOrderMoneyToTheCent() {
+        new Phone().launch();
+        ShoppingGetVolumeGoodsOutputData data = new ShoppingGetVolumeGoodsOutputData();
+        data.setVoucherSn("V1");
+        data.setExpireTime("4102415999000");
+        data.setOrderMoney("19.90");
+        data.setIsFreeShip("1");
+        List<ShoppingGetVolumeGoodsGoodsInfoElementO> list = new ArrayList<ShoppingGetVolumeGoodsGoodsInfoElementO>();
+        list.add(goods(1005, "1"));
+        data.setGoodsInfo(list);
+        ExGoodsCarService service = new ExGoodsCarService(RuntimeEnvironment.getApplication().getContentResolver());
+        service.handleExGoods(data, 1005L);
+
+        // the voucher asks for 19.90: 19.50 is short of it, 19.90 is enough
+        ShoppingGoodsShoppingCarSubStatinonGoodsElementO station = new ShoppingGoodsShoppingCarSubStatinonGoodsElementO();
+        station.setSubStationID(1L);
+        station.setDiscountFee(BigDecimal.ZERO);
+        station.setGoodsCallFee(new BigDecimal("19.50"));
+        assertFalse(service.isCanFillOrder(station));
+        station.setGoodsCallFee(new BigDecimal("19.90"));
+        assertTrue(service.isCanFillOrder(station));
     }
 }
