@@ -151,6 +151,30 @@ public class NextPageLoaderTest {
 	}
 
 	@Test
+	public void pullToRefreshDuringALoadShowsTheListOnce() throws Exception {
+		StandInServer.start();
+		BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+		ListView list = new ListView(activity);
+		activity.setContentView(list);
+		MyActivity owner = new MyActivity() {
+			@Override
+			protected View realCreateViewMethod(LayoutInflater inflater, ViewGroup container) {
+				return null;
+			}
+		};
+		NextPageLoader loader = messages(owner, list, new CopyOnWriteArrayList<Object>(), 2, false);
+		loader.showThisPage();
+		// pulled while page 1 is still on its way
+		loader.resetPage();
+		for (int i = 0; i < 200 && list.getCount() < 3; i++) {
+			idle(1);
+		}
+		idle(40);
+
+		assertEquals(3, list.getCount());
+	}
+
+	@Test
 	public void xcPagingStopsAtTheLastPage() throws Exception {
 		StandInServer.start();
 		// A new buyer with 11 addresses: a full page of 10, then a short page of 1.
