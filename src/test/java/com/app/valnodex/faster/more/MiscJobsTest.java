@@ -263,6 +263,16 @@ public class MiscJobsTest {
         assertEquals("39.00", text(phone, "tv_promotion_price"));
     }
 
+    @Test
+    public void pushOpensAPlainWebAddress() {
+        Phone phone = home();
+        String page = Constant.SERVER_BASE + "h5/activity.html?id=504";
+        push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5001\",\"PAGE_KEY\":\"" + page + "\"}}");
+        assertEquals(ActivitiesWebView.class, phone.top().getClass());
+        WebView webView = (WebView) ((ViewGroup) phone.top().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+    }
+
     // ---- steps shared by the jobs ----
 
     /** From the launcher to the main tabs, past the state question and the voucher popup. */
