@@ -18,5 +18,5 @@ for aar in "$out"/aars/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -J "$out/generated-sources/r" -M src/main/AndroidManifest.xml "${res[@]}" \
   -A src/main/assets -I "$framework" -F "$out/app.ap_" --extra-packages "$packages"
-# the first commit holds its own Manifest.java for the app package
+# src/main/java holds its own Manifest.java for the app package
 rm -f "$out/generated-sources/r/com/valnodex/apps/android/ooseven/Manifest.java"
