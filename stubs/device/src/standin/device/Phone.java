@@ -385,7 +385,6 @@ public class Phone {
         }
     }
 
-    /** The shown windows, the top activity's first, then its dialogs and popups. */
     /** The top activity's window, then the dialogs and popups shown over it (over them, in turn). */
     private List<View> windows() {
         List<View> roots = new ArrayList<>();
