@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.ListView;
 
 import cn.valnodex.bean.domain.Goods;
@@ -220,7 +219,6 @@ public class PersonalJobsTest {
         phone.waitReplies();
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("TooBottomActivity", top(phone));
-        View bind = phone.find("绑定手机");
-        assertNull("a bound buyer has no bind entry", bind);
+        assertNull("a bound buyer has no bind entry", phone.find("绑定手机"));
     }
 }
