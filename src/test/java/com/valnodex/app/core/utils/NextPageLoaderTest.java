@@ -71,8 +71,7 @@ public class NextPageLoaderTest {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("send_to", "2");
 		params.put("r", "api/tMessage/get");
-		final NextPageLoader[] loader = new NextPageLoader[1];
-		loader[0] = new NextPageLoader(owner, list, Constant.SERVER_URL, params, new HttpGroup.OnParseListener() {
+		NextPageLoader loader = new NextPageLoader(owner, list, Constant.SERVER_URL, params, new HttpGroup.OnParseListener() {
 			@Override
 			public Entity onParse(String result) {
 				MessageList entity = new MessageList();
@@ -114,8 +113,8 @@ public class NextPageLoaderTest {
 				pages.add(getParams().get("pageNum"));
 			}
 		};
-		loader[0].setPageData(Constant.PAGE_NUM, pageSize);
-		return loader[0];
+		loader.setPageData(Constant.PAGE_NUM, pageSize);
+		return loader;
 	}
 
 	@Test
