@@ -1,8 +1,6 @@
 package cn.valnodex.bean.extension;
 
 import cn.valnodex.bean.goodsinfo.output.ShoppingGetGoodsInfoGoodsInfoElementO;
-import cn.valnodex.bean.goodsinfo.output.ShoppingGetGoodsInfoPicPathsElementO;
-import cn.valnodex.bean.goodsinfo.output.ShoppingGetGoodsInfoVipPriceElementO;
 import cn.valnodex.utils.AssertUtil;
 import cn.valnodex.utils.ImagePathUtils;
 
@@ -52,13 +50,13 @@ public final class GoodsListItem extends
 				for (int i = 0; i < getPriceInfo()
 						.getVipPrice().size(); i++) {
 					if(userlevel.equals(""
-							+ ((ShoppingGetGoodsInfoVipPriceElementO) getPriceInfo()
+							+ getPriceInfo()
 							.getVipPrice()
-							.get(i))
+							.get(i)
 							.getBuyerLevelId()))
 					{
-						string= ((ShoppingGetGoodsInfoVipPriceElementO) getPriceInfo()
-								.getVipPrice().get(i)).getGoodsPrice().toString();
+						string= getPriceInfo()
+								.getVipPrice().get(i).getGoodsPrice().toString();
 						break;
 					}
 				}
@@ -82,8 +80,8 @@ public final class GoodsListItem extends
 		// Any failure, such as an empty picture list, leaves picPath null so the no-image handling
 		// below applies.
 		try {
-			picPath = ImagePathUtils.getSmallUrl(((ShoppingGetGoodsInfoPicPathsElementO) this.getPicInfo()
-					.getPicPaths().get(0)).getPicPath());
+			picPath = ImagePathUtils.getSmallUrl(this.getPicInfo()
+					.getPicPaths().get(0).getPicPath());
 		} catch (Exception e) {
 		}
 
