@@ -584,7 +584,7 @@ public final class ShoppingGetValnoDexGroupBuyListInfosAppGroupBuyGoodsInfosElem
 		}else if(!(map.get("listUrl") instanceof String)){
 			logResult.append("传入的map对象中listUrl字段类型非预期！预期 ").append("— ").append(String.valueOf(String.class)).append("；传入").append(" — ").append(String.valueOf(map.get("listUrl").getClass())).append("\r\n");
 		}else{
-			listUrl = (String)map.get("listUrl").toString();
+			listUrl = map.get("listUrl").toString();
 		}
 		
 		/**

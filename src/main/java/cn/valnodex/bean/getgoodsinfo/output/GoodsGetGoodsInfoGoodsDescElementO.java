@@ -121,7 +121,7 @@ public final class GoodsGetGoodsInfoGoodsDescElementO implements BaseInputData, 
 					.append(String.class).append("；传入 —").append(" ").append(map.get("goodsDesc").getClass())
 					.append("").append("\r\n");
 		} else {
-			this.goodsDesc = (String) String.valueOf(map.get("goodsDesc"));
+			this.goodsDesc = String.valueOf(map.get("goodsDesc"));
 		}
 		return logResult.toString();
 	}

@@ -557,7 +557,7 @@ public final class GoodsGetGoodsInfoPriceInfoElementO implements BaseInputData,B
 		String [][]tokens = (String[][]) Array.newInstance(String.class, new int[]{tokenizer.countTokens(), 2});
         int i=0;
         while (tokenizer.hasMoreElements()) {
-            String pair = (String)tokenizer.nextToken();
+            String pair = tokenizer.nextToken();
             String [] tokens0 = new String[2];
             StringTokenizer tokenizer0 = new StringTokenizer(pair, "=");
             int j=0;

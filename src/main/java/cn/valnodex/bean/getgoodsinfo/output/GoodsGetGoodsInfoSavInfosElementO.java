@@ -360,13 +360,13 @@ public final class GoodsGetGoodsInfoSavInfosElementO implements BaseInputData, B
 		tokens = new String[st.countTokens()][2];
 		int i = 0;
 		while (st.hasMoreElements()) {
-			String t = (String)st.nextToken();
+			String t = st.nextToken();
 			String[] tokens0 = new String[2];
 			int j = 0;
 			StringTokenizer st0 = new StringTokenizer(t, "=");
 			while (st0.hasMoreElements()) {
 				if (j < tokens0.length) {
-					tokens0[j] = (String)st0.nextToken();
+					tokens0[j] = st0.nextToken();
 				}
 				j++;
 			}

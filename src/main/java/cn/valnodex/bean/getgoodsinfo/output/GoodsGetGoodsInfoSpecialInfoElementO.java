@@ -499,7 +499,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 			int i = 0;
 			while(st.hasMoreElements()){
 				
-				String t = (String)st.nextToken();
+				String t = st.nextToken();
 				
 				String[] tokens0 = new String[2];
 				
@@ -508,7 +508,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 				int j = 0;
 				while(st0.hasMoreElements()){
 					if(j < tokens0.length){
-						tokens0[j] = (String)st0.nextToken();
+						tokens0[j] = st0.nextToken();
 					}
 					j ++;
 				}

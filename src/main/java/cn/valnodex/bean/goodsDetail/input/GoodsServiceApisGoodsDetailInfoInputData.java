@@ -448,7 +448,7 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
         tokens = new String[(new StringTokenizer(requestParamTemp, "^")).countTokens()][2];
         int i = 0;
         for(StringTokenizer st = new StringTokenizer(requestParamTemp, "^"); st.hasMoreElements(); ){
-            String entry = (String)st.nextToken();
+            String entry = st.nextToken();
             String[] pair = new String[2];
             int j = 0;
             // Only the first two =-separated parts are kept. "k=v=w" stores v. "k" alone stores a
@@ -456,7 +456,7 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
             StringTokenizer pairTokenizer = new StringTokenizer(entry, "=");{
                 while(pairTokenizer.hasMoreElements()){
                     if(j < pair.length){
-                        pair[j] = (String)pairTokenizer.nextToken();
+                        pair[j] = pairTokenizer.nextToken();
                     }
                     j++;
                 }

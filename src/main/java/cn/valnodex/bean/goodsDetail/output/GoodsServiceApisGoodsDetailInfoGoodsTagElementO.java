@@ -362,7 +362,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsTagElementO implements Ba
 		int i = 0;
 		int j = 0;
 		while (st.hasMoreElements()) {
-			String t = (String) st.nextToken();
+			String t = st.nextToken();
 
 			String[] tokens0 = new String[2];
 			StringTokenizer st0 = new StringTokenizer(t, "=");

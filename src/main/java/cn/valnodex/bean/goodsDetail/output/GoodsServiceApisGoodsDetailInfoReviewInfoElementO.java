@@ -469,7 +469,7 @@ public final class GoodsServiceApisGoodsDetailInfoReviewInfoElementO implements 
 					// Only the first two "="-separated pieces are kept, so "a=b=c" gives key "a"
 					// and value "b"; a pair without "=" gets a null value.
 					if (j < tokens0.length) {
-						tokens0[j] = (String)st0.nextToken();
+						tokens0[j] = st0.nextToken();
 					}
 					j++;
 				}

@@ -427,7 +427,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavInfoElementO implements  Ba
                     reqMap.put(pair[0], arrayListValue);
                 }else if(value instanceof java.lang.String){
                     ArrayList<String> arrayListValue = new ArrayList<String>();
-                    arrayListValue.add((String)String.valueOf(value));
+                    arrayListValue.add(String.valueOf(value));
                     arrayListValue.add(pair[1]);
                     reqMap.put(pair[0], arrayListValue);
                 }

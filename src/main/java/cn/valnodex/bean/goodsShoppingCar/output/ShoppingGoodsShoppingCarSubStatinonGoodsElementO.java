@@ -1054,7 +1054,7 @@ public final class ShoppingGoodsShoppingCarSubStatinonGoodsElementO implements B
                 // token with no '=' gives a null value.
                 while(st0.hasMoreElements()) {
                     if(j < tokens0.length) {
-                        tokens0[j] = (String)st0.nextToken();
+                        tokens0[j] = st0.nextToken();
                     }
                     j++;
                 }

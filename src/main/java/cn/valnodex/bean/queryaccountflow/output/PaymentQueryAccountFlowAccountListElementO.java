@@ -631,7 +631,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
         String[][] tokens = new String[st.countTokens( )][2];
         int i = 0;
         while( st.hasMoreElements( ) ){
-            String t = ( String )st.nextToken( );
+            String t = st.nextToken( );
             // 构建出一个长度为2的一维数组
             String[] tokens0 = new String[2];
             StringTokenizer st0 = new StringTokenizer( t, "=" );
@@ -641,7 +641,7 @@ public final class PaymentQueryAccountFlowAccountListElementO implements BaseInp
                 // without "=" gets a null value, and "=" splitting also skips empty pieces, so
                 // "=v" gives key v and a null value.
                 if( j < tokens0.length ){
-                    tokens0[j] = ( String )st0.nextToken( );
+                    tokens0[j] = st0.nextToken( );
                 }
                 j++;
             }

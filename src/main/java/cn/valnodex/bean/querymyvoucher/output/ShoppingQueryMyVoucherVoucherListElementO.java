@@ -1517,7 +1517,7 @@ public final class ShoppingQueryMyVoucherVoucherListElementO implements BaseInpu
             int i = 0;
             StringTokenizer st = new StringTokenizer(requestParamTemp, "^");
             while (st.hasMoreElements()) {
-                String t = (String) st.nextToken();
+                String t = st.nextToken();
                 String[] tokens0 = new String[2];
                 // Only the first two =-separated parts are kept. A pair without = gets a null
                 // value, and in a=b=c the c is dropped.

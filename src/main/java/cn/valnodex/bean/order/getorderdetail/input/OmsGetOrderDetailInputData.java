@@ -184,7 +184,7 @@ public final class OmsGetOrderDetailInputData implements BaseInputData, Serializ
                    .append("预期 — " + String.class + "；传入 — " + map.get("scope").getClass())
                    .append("\r\n");
         } else {
-            this.scope = (String) String.valueOf(map.get("scope"));
+            this.scope = String.valueOf(map.get("scope"));
         }
         //orderGeneration字段
         if (map.get("orderGeneration") == null) {
@@ -196,7 +196,7 @@ public final class OmsGetOrderDetailInputData implements BaseInputData, Serializ
                            + map.get("orderGeneration").getClass())
                    .append("\r\n");
         } else {
-            this.orderGeneration = (String) String.valueOf(map.get("orderGeneration"));
+            this.orderGeneration = String.valueOf(map.get("orderGeneration"));
         }
         //orderCode字段
         if (map.get("orderCode") == null) {
@@ -207,7 +207,7 @@ public final class OmsGetOrderDetailInputData implements BaseInputData, Serializ
                    .append("预期 — " + String.class + "；传入 — " + map.get("orderCode").getClass())
                    .append("\r\n");
         } else {
-            this.orderCode = (String) String.valueOf(map.get("orderCode"));
+            this.orderCode = String.valueOf(map.get("orderCode"));
         }
         return logResult.toString();
     }

@@ -1161,7 +1161,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
         String[] tokens0 = null;
         for (int i = 0; st.hasMoreElements(); i++)
         {
-            t = (String)st.nextToken();
+            t = st.nextToken();
 
             tokens0 = new String[2];
             StringTokenizer st0 = new StringTokenizer(t, "=");
@@ -1171,7 +1171,7 @@ public final class ShoppingPreSplitParentOrderPreSplitElementO implements BaseIn
                 // segment with no "=" keeps a null value, so "x" maps to x → null.
                 if(j < tokens0.length)
                 {
-                    tokens0[j] = (String)st0.nextToken();
+                    tokens0[j] = st0.nextToken();
                 }
             }
 
