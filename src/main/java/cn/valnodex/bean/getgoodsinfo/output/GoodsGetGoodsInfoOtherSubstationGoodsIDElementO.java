@@ -325,7 +325,7 @@ public final class GoodsGetGoodsInfoOtherSubstationGoodsIDElementO implements Ba
         if (goodsIDListMapArray != null){
             this.goodsIDList = new ArrayList<GoodsGetGoodsInfoGoodsIDListElementO>();
             for (int i=0; i<goodsIDListMapArray.size(); i++){
-                HashMap<String, Object> goodsIDListElement = (HashMap<String, Object>)goodsIDListMapArray.get(i);
+                HashMap<String, Object> goodsIDListElement = goodsIDListMapArray.get(i);
                 GoodsGetGoodsInfoGoodsIDListElementO goodsIDListElementO = new GoodsGetGoodsInfoGoodsIDListElementO();
                 // Problems reported by the element's fromMap are dropped and do not appear in this
                 // method's log.

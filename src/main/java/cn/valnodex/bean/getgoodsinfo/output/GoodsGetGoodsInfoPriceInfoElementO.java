@@ -316,7 +316,7 @@ public final class GoodsGetGoodsInfoPriceInfoElementO implements BaseInputData,B
         		
         		// Each element is cast to HashMap, so any other element type fails here with
         		// ClassCastException.
-        		HashMap<String, Object> element = (HashMap<String, Object>)stairPriceMapArray.get(stairPrice_i);
+        		HashMap<String, Object> element = stairPriceMapArray.get(stairPrice_i);
         		
         		GoodsGetGoodsInfoStairPriceElementO stairPriceElementO = new GoodsGetGoodsInfoStairPriceElementO();
     			stairPriceElementO.fromMap(element);
@@ -338,7 +338,7 @@ public final class GoodsGetGoodsInfoPriceInfoElementO implements BaseInputData,B
         	this.vipPrice = new ArrayList<GoodsGetGoodsInfoVipPriceElementO>();
         	for(int vipPrice_i=0;vipPrice_i < vipPriceMapArray.size();vipPrice_i++){
         		
-        		HashMap<String, Object> element = (HashMap<String, Object>)vipPriceMapArray.get(vipPrice_i);
+        		HashMap<String, Object> element = vipPriceMapArray.get(vipPrice_i);
         		
         		GoodsGetGoodsInfoVipPriceElementO vipPriceElementO = new GoodsGetGoodsInfoVipPriceElementO();
     			vipPriceElementO.fromMap(element);

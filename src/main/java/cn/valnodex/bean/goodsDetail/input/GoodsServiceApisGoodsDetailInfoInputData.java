@@ -466,7 +466,7 @@ public final class GoodsServiceApisGoodsDetailInfoInputData implements BaseInput
         }
         reqMap = new HashMap<String, Object>();{
             for(int k = 0; k < tokens.length; k++){
-                String[] pair = (String[])tokens[k];
+                String[] pair = tokens[k];
                 // A repeated key collects its values in an ArrayList, in input order. A null value
                 // already stored is overwritten rather than turned into a list.
                 if(!reqMap.containsKey(pair[0]) || (reqMap.get(pair[0]) == null)){

@@ -215,7 +215,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavInfoElementO implements  Ba
             for(int i = 0; i < SavInfosMapArray.size(); i++){
                 // The elements are cast to HashMap without a check; a list holding any other type
                 // throws ClassCastException here.
-                HashMap<String, Object> element = (HashMap<String, Object>)SavInfosMapArray.get(i);
+                HashMap<String, Object> element = SavInfosMapArray.get(i);
                 GoodsServiceApisGoodsDetailInfoSavInfosElementO SavInfosElementO = new GoodsServiceApisGoodsDetailInfoSavInfosElementO();
                 SavInfosElementO.fromMap(element);
                 this.SavInfos.add(SavInfosElementO);
@@ -232,7 +232,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavInfoElementO implements  Ba
         if(sameSavGoodsMapArray != null){
             this.sameSavGoods = new ArrayList<GoodsServiceApisGoodsDetailInfoSameSavGoodsElementO>();
             for(int i = 0; i < sameSavGoodsMapArray.size(); i++){
-                HashMap<String, Object> element = (HashMap<String, Object>)sameSavGoodsMapArray.get(i);
+                HashMap<String, Object> element = sameSavGoodsMapArray.get(i);
                 GoodsServiceApisGoodsDetailInfoSameSavGoodsElementO sameSavGoodsElementO = new GoodsServiceApisGoodsDetailInfoSameSavGoodsElementO();
                 sameSavGoodsElementO.fromMap(element);
                 this.sameSavGoods.add(sameSavGoodsElementO);

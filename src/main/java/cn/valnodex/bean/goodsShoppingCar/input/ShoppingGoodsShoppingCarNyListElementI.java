@@ -249,7 +249,7 @@ public final class ShoppingGoodsShoppingCarNyListElementI implements BaseInputDa
         if(nyListSkuIdListMapArray != null){
             nyListSkuIdList = new ArrayList<ShoppingGoodsShoppingCarNyListSkuIdListElementI>();
             for (int i = 0; i < nyListSkuIdListMapArray.size(); i++) {
-                HashMap<String, Object> element = (HashMap<String, Object>) nyListSkuIdListMapArray.get(i);
+                HashMap<String, Object> element = nyListSkuIdListMapArray.get(i);
                 ShoppingGoodsShoppingCarNyListSkuIdListElementI nyListSkuIdListElementI = new ShoppingGoodsShoppingCarNyListSkuIdListElementI();
                 nyListSkuIdListElementI.fromMap(element);
                 nyListSkuIdList.add(nyListSkuIdListElementI);

@@ -879,7 +879,7 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
         if(judgeAndPutArrayList != null) {
             this.giftboxItems = new ArrayList<cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarGiftboxItemsElementO>();
             for(int i = 0; i < judgeAndPutArrayList.size(); i++) {
-                HashMap<String, Object> element = (HashMap<String, Object>)judgeAndPutArrayList.get(i);
+                HashMap<String, Object> element = judgeAndPutArrayList.get(i);
                 cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarGiftboxItemsElementO giftboxItemsElementO = new cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarGiftboxItemsElementO();
                 // The nested result string is thrown away, so problems inside an element do not
                 // show up in this method's log.
@@ -927,7 +927,7 @@ public final class ShoppingGoodsShoppingCarLockGoodsElementO implements BaseInpu
         if(judgeAndPutArrayList != null) {
             this.stairprice = new ArrayList<cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarStairpriceElementO>();
             for(int i = 0; i < judgeAndPutArrayList.size(); i++) {
-                HashMap<String, Object> element = (HashMap<String, Object>)judgeAndPutArrayList.get(i);
+                HashMap<String, Object> element = judgeAndPutArrayList.get(i);
                 cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarStairpriceElementO stairpriceElementO = new cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarStairpriceElementO();
                 stairpriceElementO.fromMap(element);
                 this.stairprice.add(stairpriceElementO);

@@ -227,7 +227,7 @@ public final class ShoppingQueryMyVoucherOutputData extends Entity implements Ba
 		if(this.voucherList != null) {
 			List<Map<String,Object>> list = new ArrayList<Map<String,Object>>();
 			for(int i=0; i<this.voucherList.size(); i++) {
-				Map<String,Object> element = (Map<String,Object>)this.voucherList.get(i).toMap();
+				Map<String,Object> element = this.voucherList.get(i).toMap();
 				list.add(element);	
 			}
 			map.put("voucherList", list);

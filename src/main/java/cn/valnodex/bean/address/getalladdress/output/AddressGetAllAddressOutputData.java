@@ -216,7 +216,7 @@ public final class AddressGetAllAddressOutputData extends Entity implements Base
                 Map<String, Object> element = this.addressList.get(i).toMap();
                 list.add(element);
             }
-            map.put("addressList", (List<Map<String, Object>>)list);
+            map.put("addressList", list);
         }
         else
         {

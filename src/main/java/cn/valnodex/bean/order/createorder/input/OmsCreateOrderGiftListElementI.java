@@ -248,7 +248,7 @@ public final class OmsCreateOrderGiftListElementI implements BaseInputData, Base
 		if (giftGoodsIDMapArray != null) {
 			this.giftGoodsID = new ArrayList<OmsCreateOrderGiftGoodsIDElementI>();
 			for (int i = 0; i < giftGoodsIDMapArray.size(); i++) {
-				HashMap<String, Object> element = (HashMap<String, Object>) giftGoodsIDMapArray.get(i);
+				HashMap<String, Object> element = giftGoodsIDMapArray.get(i);
 				OmsCreateOrderGiftGoodsIDElementI giftGoodsIDElementI = new OmsCreateOrderGiftGoodsIDElementI();
 				giftGoodsIDElementI.fromMap(element);
 				this.giftGoodsID.add(giftGoodsIDElementI);

@@ -1955,7 +1955,7 @@ private String isExGood;
           this.giftBoxItemList = new ArrayList<OmsGetOrderDetailGiftBoxItemListElementO>();
           for( int i = 0; i < giftBoxItemListMapArray.size(); i++ )
           {
-            HashMap<String,Object> element = (HashMap<String,Object>)giftBoxItemListMapArray.get(i);
+            HashMap<String,Object> element = giftBoxItemListMapArray.get(i);
             OmsGetOrderDetailGiftBoxItemListElementO giftBoxItemListElementO = new OmsGetOrderDetailGiftBoxItemListElementO();
             giftBoxItemListElementO.fromMap(element);
             this.giftBoxItemList.add(giftBoxItemListElementO);

@@ -1125,7 +1125,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                     this.saleCatInfos = new ArrayList<cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitSaleCatInfosElementO>();
 
                     for(int i = 0; i < saleCatInfosMapArray.size(); i++) {
-                        HashMap<String, Object> saleCatInfosMap0 = (HashMap<String, Object>)saleCatInfosMapArray.get(i);
+                        HashMap<String, Object> saleCatInfosMap0 = saleCatInfosMapArray.get(i);
 
                         cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitSaleCatInfosElementO saleCatInfosElement = new cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitSaleCatInfosElementO();
 
@@ -1190,7 +1190,7 @@ public final class ShoppingOrderCheckInitExListElementO implements BaseInputData
                     this.giftboxItems = new ArrayList<cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitGiftboxItemsElementO>();
 
                     for(int i = 0; i < giftboxItemsMapArray.size(); i++) {
-                        HashMap<String, Object> giftboxItemsMap0 = (HashMap<String, Object>)giftboxItemsMapArray.get(i);
+                        HashMap<String, Object> giftboxItemsMap0 = giftboxItemsMapArray.get(i);
 
                         cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitGiftboxItemsElementO giftboxItemsElement = new cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitGiftboxItemsElementO();
 

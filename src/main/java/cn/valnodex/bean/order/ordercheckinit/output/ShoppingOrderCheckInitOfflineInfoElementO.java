@@ -336,7 +336,7 @@ public final class ShoppingOrderCheckInitOfflineInfoElementO implements BaseInpu
           map.put("err_code", this.err_code);
           map.put("err_msg", this.err_msg);
           if(this.result != null){
-              map.put("result", ((Map<String, Object>)this.result.toMap()));
+              map.put("result", this.result.toMap());
           } else {
               map.put("result", null);
           }

@@ -489,7 +489,7 @@ import org.json.JSONObject;
 			}
 			reqMap = new HashMap<String,Object>();
 			for(int i = 0; i < tokens.length; i++) {
-				String[] array = (String[])tokens[i];
+				String[] array = tokens[i];
 
 				// A repeated name turns its value into an ArrayList, in the order the values
 				// appeared. If the earlier value was null, the new value replaces it.
