@@ -261,7 +261,7 @@ public final class GoodsGetGoodsInfoOtherSubstationGoodsIDElementO implements Ba
                         // Each element must be a JSON object; any other element makes
                         // getJSONObject throw and aborts the whole parse, leaving earlier fields
                         // already set.
-                        JSONObject goodsIDListElement = (JSONObject)goodsIDListJsonArray.getJSONObject(i);
+                        JSONObject goodsIDListElement = goodsIDListJsonArray.getJSONObject(i);
                         GoodsGetGoodsInfoGoodsIDListElementO goodsIDListElementO = new GoodsGetGoodsInfoGoodsIDListElementO();
                         goodsIDListElementO.fromJsonObject(goodsIDListElement);
                         this.goodsIDList.add(goodsIDListElementO);

@@ -198,7 +198,7 @@ public final class GoodsGetGoodsInfoSpecialInfoElementO implements BaseInputData
 					// Each array element must be a JSON object. getJSONObject throws a plain
 					// JSONException for other element types, without the field-specific message
 					// used above.
-					JSONObject jsonObject_specials = (JSONObject)jsonArray_specials.getJSONObject(index);
+					JSONObject jsonObject_specials = jsonArray_specials.getJSONObject(index);
 					GoodsGetGoodsInfoSpecialsElementO GoodsGetGoodsInfoSpecialsElementO = new GoodsGetGoodsInfoSpecialsElementO();
 					GoodsGetGoodsInfoSpecialsElementO.fromJsonObject(jsonObject_specials);
 					specials.add(GoodsGetGoodsInfoSpecialsElementO);

@@ -419,7 +419,7 @@ public final class GoodsServiceApisGoodsDetailInfoSavInfoElementO implements  Ba
             // A repeated key turns its value into a list: "a=1&a=2" with "&" gives a -> ["1","2"].
             // If the first value was null, the later one simply replaces it.
             if(reqMap.containsKey(pair[0]) && reqMap.get(pair[0])!=null){
-                Object value = (Object)reqMap.get(pair[0]);
+                Object value = reqMap.get(pair[0]);
                 if(value instanceof java.util.ArrayList<?>){
                     ArrayList<String> arrayListValue = null;
                     arrayListValue = (ArrayList<String>)value;

@@ -96,7 +96,7 @@ public final class ShoppingGetGoodsInfoSavInfoElementO implements BaseInputData,
 					// A JSON null, or any value whose text is "null", leaves the array null, so
 					// the list is set to null rather than left unchanged.
 					if (obj != null && !jsonObject.NULL.toString().equals(obj.toString())) {
-						jArray_SavInfos = (JSONArray)jsonObject.getJSONArray("SavInfos");
+						jArray_SavInfos = jsonObject.getJSONArray("SavInfos");
 					}
 				}catch(JSONException e){
 					// Any value that is neither null nor an array, for example a string or an
@@ -110,7 +110,7 @@ public final class ShoppingGetGoodsInfoSavInfoElementO implements BaseInputData,
 					for (int i=0; i<jArray_SavInfos.length();i++) {
 						// Every element must be a JSON object; a number or string in the array
 						// makes getJSONObject throw and abort the parse partway.
-						JSONObject jobj = (JSONObject)jArray_SavInfos.getJSONObject(i);
+						JSONObject jobj = jArray_SavInfos.getJSONObject(i);
 						ShoppingGetGoodsInfoSavInfosElementO SavInfos_element = new ShoppingGetGoodsInfoSavInfosElementO();
 						SavInfos_element.fromJsonObject(jobj);
 						this.SavInfos.add(SavInfos_element);
@@ -124,7 +124,7 @@ public final class ShoppingGetGoodsInfoSavInfoElementO implements BaseInputData,
 				try{
 					Object obj = jsonObject.get("sameSavGoods");
 					if (obj != null && !jsonObject.NULL.toString().equals(obj.toString())) {
-						jArray_sameSavGoods = (JSONArray)jsonObject.getJSONArray("sameSavGoods");
+						jArray_sameSavGoods = jsonObject.getJSONArray("sameSavGoods");
 					}
 				}catch(JSONException e){
 					throw new JSONException("传入的JSON中sameSavGoods字段类型错误：需要JSON数组类型！");
@@ -132,7 +132,7 @@ public final class ShoppingGetGoodsInfoSavInfoElementO implements BaseInputData,
 				if(jArray_sameSavGoods != null && !jsonObject.NULL.toString().equals(jArray_sameSavGoods.toString())){
 					this.sameSavGoods = new ArrayList<ShoppingGetGoodsInfoSameSavGoodsElementO>();
 					for (int i=0; i<jArray_sameSavGoods.length();i++) {
-						JSONObject jobj = (JSONObject)jArray_sameSavGoods.getJSONObject(i);
+						JSONObject jobj = jArray_sameSavGoods.getJSONObject(i);
 						ShoppingGetGoodsInfoSameSavGoodsElementO sameSavGoods_element = new ShoppingGetGoodsInfoSameSavGoodsElementO();
 						sameSavGoods_element.fromJsonObject(jobj);
 						this.sameSavGoods.add(sameSavGoods_element);

@@ -195,7 +195,7 @@ public final class OmsCreateOrderGiftListElementI implements BaseInputData, Base
 		this.giftGoodsID = new ArrayList<OmsCreateOrderGiftGoodsIDElementI>();
 		for (int i = 0; i < giftGoodsIDJsonArray.length(); i++) {
 			// Every array element must be a JSON object; getJSONObject throws otherwise.
-			JSONObject element = (JSONObject) giftGoodsIDJsonArray.getJSONObject(i);
+			JSONObject element = giftGoodsIDJsonArray.getJSONObject(i);
 			OmsCreateOrderGiftGoodsIDElementI giftGoodsIDElementI = new OmsCreateOrderGiftGoodsIDElementI();
 			giftGoodsIDElementI.fromJsonObject(element);
 			this.giftGoodsID.add(giftGoodsIDElementI);

@@ -143,7 +143,7 @@ public final class OmsCreateOrderTihuoGoodsListElementI implements BaseInputData
 			try {
 				// The null checks sit inside the try, so their own JSONException is caught below
 				// and resurfaces as the "needs long type" message, not the "empty" one.
-				obj = (Object) jsonObject.get("goodsID");
+				obj = jsonObject.get("goodsID");
 				if (obj == null) {
 					throw (new JSONException("传入的JSON中goodsID字段为空！"));
 				} else if (JSONObject.NULL.toString().equals(obj.toString())) {
@@ -170,7 +170,7 @@ public final class OmsCreateOrderTihuoGoodsListElementI implements BaseInputData
 		} else {
 			Object obj = null;
 			try {
-				obj = (Object) jsonObject.get("goodsCount");
+				obj = jsonObject.get("goodsCount");
 				if (obj == null) {
 					throw (new JSONException("传入的JSON中goodsCount字段为空！"));
 				} else if (JSONObject.NULL.toString().equals(obj.toString())) {

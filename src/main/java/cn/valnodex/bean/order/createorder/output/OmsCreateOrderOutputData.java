@@ -315,7 +315,7 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 		} else {
 			Object obj = null;
 			try {
-				obj = (Object) jsonObject.get("orderID");
+				obj = jsonObject.get("orderID");
 				if (obj == null) {
 					throw (new JSONException("传入的JSON中orderID字段为空！"));
 				} else if (JSONObject.NULL.toString().equals(obj.toString())) {
@@ -337,7 +337,7 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 		} else {
 			Object obj = null;
 			try {
-				obj = (Object) jsonObject.get("orderCode");
+				obj = jsonObject.get("orderCode");
 				if (obj == null) {
 					throw (new JSONException("传入的JSON中orderCode字段为空！"));
 				} else if (JSONObject.NULL.toString().equals(obj.toString())) {
@@ -361,7 +361,7 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 		} else {
 			Object obj = null;
 			try {
-				obj = (Object) jsonObject.get("sendDate");
+				obj = jsonObject.get("sendDate");
 				if (obj == null) {
 					throw (new JSONException("传入的JSON中sendDate字段为空！"));
 				} else if (JSONObject.NULL.toString().equals(obj.toString())) {
@@ -383,7 +383,7 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 		} else {
 			Object obj = null;
 			try {
-				obj = (Object) jsonObject.get("payInfo");
+				obj = jsonObject.get("payInfo");
 				if (obj == null) {
 					throw (new JSONException("传入的JSON中payInfo字段为空！"));
 				} else if (JSONObject.NULL.toString().equals(obj.toString())) {

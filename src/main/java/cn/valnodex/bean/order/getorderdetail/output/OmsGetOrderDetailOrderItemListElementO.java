@@ -1532,7 +1532,7 @@ private String isExGood;
         {
             // Each element must be a JSON object. Otherwise getJSONObject throws JSONException and
             // the list keeps only the elements read so far.
-            JSONObject element = (JSONObject)giftBoxItemListJsonArray.getJSONObject(i);
+            JSONObject element = giftBoxItemListJsonArray.getJSONObject(i);
             OmsGetOrderDetailGiftBoxItemListElementO giftBoxItemListElementO = new OmsGetOrderDetailGiftBoxItemListElementO();
             giftBoxItemListElementO.fromJsonObject(element);
             this.giftBoxItemList.add(giftBoxItemListElementO);

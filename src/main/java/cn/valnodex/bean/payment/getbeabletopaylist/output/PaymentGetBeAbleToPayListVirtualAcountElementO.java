@@ -578,7 +578,7 @@ public final class PaymentGetBeAbleToPayListVirtualAcountElementO implements Bas
 			// A repeated key gathers its values into an ArrayList. With delimiter "&", "a=1&a=2"
 			// gives a -> [1, 2]. A key whose stored value is null is simply overwritten.
 			if(reqMap.containsKey(tokens2[0]) && reqMap.get(tokens2[0]) != null){
-				Object value = (Object)reqMap.get(tokens2[0]);
+				Object value = reqMap.get(tokens2[0]);
 				if(value instanceof ArrayList){
 					ArrayList<String> arrayListValue = (ArrayList)value;
 					arrayListValue.add(tokens2[1]);
