@@ -998,7 +998,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             for(int i=0;i<this.otherSubstations.size();i++){
                 // Each element is serialized by its own toJson, which is joined with commas and no
                 // surrounding key.
-                temp = ((GoodsGetGoodsInfoOtherSubstationsElementO)this.otherSubstations.get(i)).toJson();
+                temp = this.otherSubstations.get(i).toJson();
                 if(i==0){
                     json.append(temp);
                 }else{
@@ -1013,7 +1013,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             String temp;
             json.append(",").append("\"otherSubstationGoodsID\":[");
             for(int i=0;i<this.otherSubstationGoodsID.size();i++){
-                temp = ((GoodsGetGoodsInfoOtherSubstationGoodsIDElementO)this.otherSubstationGoodsID.get(i)).toJson();
+                temp = this.otherSubstationGoodsID.get(i).toJson();
                 if(i==0){
                     json.append(temp);
                 }else{
@@ -1028,7 +1028,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
             String temp;
             json.append(",").append("\"sendDays\":[");
             for(int i=0;i<this.sendDays.size();i++){
-                temp = ((GoodsGetGoodsInfoSendDaysElementO)this.sendDays.get(i)).toJson();
+                temp = this.sendDays.get(i).toJson();
                 if(i==0){
                     json.append(temp);
                 }else{
@@ -1073,7 +1073,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
         if(this.otherSubstations!=null){
             List<Map<String,Object>> list = new ArrayList<Map<String,Object>>();
             for(int i=0;i<this.otherSubstations.size();i++){
-                Map<String,Object> element = ((GoodsGetGoodsInfoOtherSubstationsElementO)this.otherSubstations.get(i)).toMap();
+                Map<String,Object> element = this.otherSubstations.get(i).toMap();
                 list.add(element);
             }
             map.put("otherSubstations", list);
@@ -1084,7 +1084,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
         if(this.otherSubstationGoodsID!=null){
             List<Map<String,Object>> list = new ArrayList<Map<String,Object>>();
             for(int i=0;i<this.otherSubstationGoodsID.size();i++){
-                Map<String,Object> element = ((GoodsGetGoodsInfoOtherSubstationGoodsIDElementO)this.otherSubstationGoodsID.get(i)).toMap();
+                Map<String,Object> element = this.otherSubstationGoodsID.get(i).toMap();
                 list.add(element);
             }
             map.put("otherSubstationGoodsID", list);
@@ -1095,7 +1095,7 @@ public final class GoodsGetGoodsInfoExtendsInfoElementO implements BaseInputData
         if(this.sendDays!=null){
             List<Map<String,Object>> list = new ArrayList<Map<String,Object>>();
             for(int i=0;i<this.sendDays.size();i++){
-                Map<String,Object> element = ((GoodsGetGoodsInfoSendDaysElementO)this.sendDays.get(i)).toMap();
+                Map<String,Object> element = this.sendDays.get(i).toMap();
                 list.add(element);
             }
             map.put("sendDays", list);

@@ -225,7 +225,7 @@ JSONArray dataJsonArray = null;
             json.append(",").append("\"data\":").append("[");
             String element = null;
             for(int i=0; i<this.data.size(); i++){
-                element = ((MvcAppSchFilterDataElementO)this.data.get(i)).toJson();
+                element = this.data.get(i).toJson();
                 if(i == 0){
                     json.append(element);
                 }else{
@@ -259,7 +259,7 @@ JSONArray dataJsonArray = null;
             List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
             Map<String, Object> element = null;
             for(int i=0; i<this.data.size(); i++){
-                element = ((MvcAppSchFilterDataElementO)this.data.get(i)).toMap();
+                element = this.data.get(i).toMap();
                 list.add(element);
             }
             map.put("data", list);
