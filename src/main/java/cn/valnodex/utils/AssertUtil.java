@@ -40,8 +40,7 @@ public class AssertUtil {
 		}
 		
 		public static Date string2Date(String dateStr) throws Exception {
-			Date date = dateFormat.parse(dateStr);
-			return date;
+			return dateFormat.parse(dateStr);
 		}
 	}
 }

@@ -23,8 +23,7 @@ public class NumericaldigitsUtil {
 	public static String getNewTwoPrice(double price) {
 		
 		DecimalFormat myformat = new DecimalFormat("0.00");
-		String str = myformat.format(price);
-		return str;
+		return myformat.format(price);
 	}
 	
 	/**

@@ -130,8 +130,7 @@ public class CouponItem extends Entity {
      */
     public String getViewUseRange() {
         // Expects at least one CONTENT entry; an empty list throws IndexOutOfBoundsException.
-        String tem = CONTENT.get(0).replace("适用范围:", "");
-        return tem;
+        return CONTENT.get(0).replace("适用范围:", "");
     }
 
     /**
@@ -139,8 +138,7 @@ public class CouponItem extends Entity {
      */
     public String getViewUserRange() {
         // Needs at least two CONTENT entries, with the member range in position 1.
-        String tem = CONTENT.get(1).replace("会员范围:", "");
-        return tem;
+        return CONTENT.get(1).replace("会员范围:", "");
     }
 
     /**
@@ -148,8 +146,7 @@ public class CouponItem extends Entity {
      */
     public String getViewUseAddress() {
         // Needs at least three CONTENT entries, with the delivery region in position 2.
-        String tem = CONTENT.get(2).replace("收货地域:", "");
-        return tem;
+        return CONTENT.get(2).replace("收货地域:", "");
     }
 
     /**
@@ -157,8 +154,7 @@ public class CouponItem extends Entity {
      */
     public String getViewUsePhone() {
         // Needs four CONTENT entries, with the bound phone in position 3.
-        String tem = CONTENT.get(3).replace("绑定手机:", "");
-        return tem;
+        return CONTENT.get(3).replace("绑定手机:", "");
     }
 
     /**
