@@ -20,10 +20,10 @@ public class ProductCommentFragmentAdapter extends FragmentPagerAdapter {
      */
     private String[] tabstrs = {"全部", "好评", "中评", "差评"};
 
-    private ProductCommentFragment ft0 = null;
-    private ProductCommentFragment ft1 = null;
-    private ProductCommentFragment ft2 = null;
-    private ProductCommentFragment ft3 = null;
+    private ProductCommentFragment allCommentFragment = null;
+    private ProductCommentFragment goodCommentFragment = null;
+    private ProductCommentFragment middleCommentFragment = null;
+    private ProductCommentFragment badCommentFragment = null;
 
     public static final String GOODSID_KEY = "goodsid";
     public static final String PRODUCTCOMMENTTYPE_KEY = "productcommentype";
@@ -50,46 +50,46 @@ public class ProductCommentFragmentAdapter extends FragmentPagerAdapter {
 
         switch (i) {
             case 0:
-                if (ft0 == null) {
-                    ft0 = new ProductCommentFragment();
+                if (allCommentFragment == null) {
+                    allCommentFragment = new ProductCommentFragment();
                     Bundle b = new Bundle();
                     b.putString(GOODSID_KEY, this.goodsId);
                     b.putString(PRODUCTCOMMENTTYPE_KEY, "0");
-                    ft0.setArguments(b);
+                    allCommentFragment.setArguments(b);
                 }
-                ft = ft0;
+                ft = allCommentFragment;
                 break;
             case 1:
-                if (ft1 == null) {
-                    ft1 = new ProductCommentFragment();
+                if (goodCommentFragment == null) {
+                    goodCommentFragment = new ProductCommentFragment();
                     Bundle b = new Bundle();
                     b.putString(GOODSID_KEY, this.goodsId);
                     b.putString(PRODUCTCOMMENTTYPE_KEY, "1");
-                    ft1.setArguments(b);
+                    goodCommentFragment.setArguments(b);
                 }
-                ft = ft1;
+                ft = goodCommentFragment;
                 break;
             case 2:
-                if (ft2 == null) {
-                    ft2 = new ProductCommentFragment();
+                if (middleCommentFragment == null) {
+                    middleCommentFragment = new ProductCommentFragment();
                     Bundle b = new Bundle();
                     b.putString(GOODSID_KEY, this.goodsId);
                     b.putString(PRODUCTCOMMENTTYPE_KEY, "2");
-                    ft2.setArguments(b);
+                    middleCommentFragment.setArguments(b);
                 }
-                ft = ft2;
+                ft = middleCommentFragment;
                 break;
             // Every position other than 0, 1 and 2 falls here and gets the bad-comment tab, type
             // "3".
             default:
-                if (ft3 == null) {
-                    ft3 = new ProductCommentFragment();
+                if (badCommentFragment == null) {
+                    badCommentFragment = new ProductCommentFragment();
                     Bundle b = new Bundle();
                     b.putString(GOODSID_KEY, this.goodsId);
                     b.putString(PRODUCTCOMMENTTYPE_KEY, "3");
-                    ft3.setArguments(b);
+                    badCommentFragment.setArguments(b);
                 }
-                ft = ft3;
+                ft = badCommentFragment;
                 break;
         }
 
