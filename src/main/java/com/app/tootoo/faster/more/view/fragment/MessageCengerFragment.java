@@ -140,12 +140,11 @@ public class MessageCengerFragment extends MyActivity {
                     // keeps the list visible.
                     if ((localMessageList.getMessageList().size() == 0)
                             && (getPageNum().intValue() == Constant.PAGE_NUM)) {
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        defaultview.setVisibility(0);
-                        mListView.setVisibility(8);
+                        defaultview.setVisibility(View.VISIBLE);
+                        mListView.setVisibility(View.GONE);
                     } else {
-                        defaultview.setVisibility(8);
-                        mListView.setVisibility(0);
+                        defaultview.setVisibility(View.GONE);
+                        mListView.setVisibility(View.VISIBLE);
                     }
                     // A null message list (non-"0" code) is returned as null above.
                     return localMessageList.getMessageList();
