@@ -80,7 +80,7 @@ protected   Gson gson = new Gson();
     // popups start with memory freed.
     GlobalImageCache.getLruBitmapCache().cleanMost();
         //布局参数
-        LinearLayout.LayoutParams localParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams localParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // framengview is also the anchor that both popups are shown against, so it must be set
         // before any shake can complete.
         framengview = inflate(R.layout.fragment_personal_shake_goods);
@@ -353,7 +353,7 @@ protected   Gson gson = new Gson();
                 }
             });
             ///*******************************************popWin左右上下蹦出
-            popWin = new PopupWindow(popView, -1,-1);
+            popWin = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             popWin.setAnimationStyle(R.style.AnimationFade);
             popWin.showAtLocation(parent, Gravity.CENTER, 0, 0);
         }
@@ -367,7 +367,7 @@ protected   Gson gson = new Gson();
         View popView = layoutInflater.inflate(R.layout.personal_yaogoods_null,
                 null);
         outBtn = (Button) popView.findViewById(R.id.guagua_out);
-        popWin = new PopupWindow(popView, -1, -1);
+        popWin = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         //*******************************************popWin左右上下蹦出
         popWin.setAnimationStyle(R.style.AnimationFade);
         popWin.showAtLocation(parent, Gravity.CENTER, 0, 0);
