@@ -179,7 +179,7 @@ public class HotActivityDetailAcitvity extends MyBaseActivity implements View.On
         SimpleDraweeViewUtils.setOnlineImageFrCon(productIMG, valnodexDiscountDetailBean.getPicUrl());
         // Height keeps the 688:298 banner ratio at full screen width: a 1080 px screen gives
         // 1080/688*298, about 467 px.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DPIUtil.getWidth(), (int) ((float) DPIUtil.getWidth() / 688 * 298));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DPIUtil.getWidth(), (int) ((float) DPIUtil.getWidth() / IMG_WIDTH * IMG_HEIGHT));
         productIMG.setLayoutParams(layoutParams);
         productIMG.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
 
