@@ -556,7 +556,7 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 			if (root.has("type")) {
 				type = root.get("type").getAsInt();
 			} else {
-				type = 2;
+				type = EXCOUPON_TYPE;
 			}
 			SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 			serverDate = df.format(new Date());
@@ -674,7 +674,7 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 				@Override
 				public void run() {
 					dismissProgressDialog();
-					cashVoucherimg.setBackgroundResource(tooVoucherService.type == 2 ? R.drawable.ic_cash_voucher_success
+					cashVoucherimg.setBackgroundResource(tooVoucherService.type == EXCOUPON_TYPE ? R.drawable.ic_cash_voucher_success
 							: R.drawable.ic_coupon_success);
 					popView.findViewById(R.id.img_colose).setVisibility(View.GONE);
 				}
@@ -756,7 +756,7 @@ public class MainFragment extends MyActivity implements View.OnClickListener, Sw
 				popWin = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 				popWin.showAtLocation(fragmentView, Gravity.CENTER, 0, 0);
 				cashVoucherimg = (SimpleDraweeView) popView.findViewById(R.id.img_cach_voucher1);
-				cashVoucherimg.setBackgroundResource(tooVoucherService.type == 2 ? R.drawable.ic_cash_voucher_default : R.drawable.ic_coupon_default);
+				cashVoucherimg.setBackgroundResource(tooVoucherService.type == TooVoucherService.EXCOUPON_TYPE ? R.drawable.ic_cash_voucher_default : R.drawable.ic_coupon_default);
 				cashVoucherimg.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
