@@ -17,7 +17,6 @@ import cn.valnodex.utils.Constant;
 import cn.valnodex.utils.StringUtils;
 
 import com.app.tootoo.faster.homepage.Bean.CategoryParentShoppingBean;
-import com.app.tootoo.faster.homepage.Bean.CategorySonShoppingBean;
 import com.app.tootoo.faster.homepage.R;
 import com.banking.xc.utils.HttpGroup;
 import com.banking.xc.utils.HttpGroupUtils;
@@ -170,17 +169,17 @@ public class CategoryFragment extends MyActivity implements View.OnClickListener
 									ImageView iconImg = (ImageView)view.findViewById(R.id.iv_pic);
 									// The item is read from the parent bean captured for this
 									// grid, so each grid loads only its own children's images.
-									bitmapManager.loadBitmap(((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getInitsrc(), iconImg);
+									bitmapManager.loadBitmap(mCategoryParentShoppingBean.getmList().get(position).getInitsrc(), iconImg);
 									// A cell whose PAGE_TYPE is null or not numeric is shown
 									// without a click target.
 									final int pageType;
 									try {
-										pageType = Integer.parseInt(((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getPAGE_TYPE());
+										pageType = Integer.parseInt(mCategoryParentShoppingBean.getmList().get(position).getPAGE_TYPE());
 									} catch (NumberFormatException e) {
 										view.setOnClickListener(null);
 										return view;
 									}
-									final String pageKey = ((CategorySonShoppingBean)(mCategoryParentShoppingBean.getmList().get(position))).getPAGE_KEY();
+									final String pageKey = mCategoryParentShoppingBean.getmList().get(position).getPAGE_KEY();
 									// The listener is replaced on every getView, so a recycled
 									// view always opens the item now at this position.
 									view.setOnClickListener(new View.OnClickListener() {

@@ -74,12 +74,12 @@ public class GuaGuaLeFragment extends MyActivity implements View.OnClickListener
         framengview.findViewById(R.id.guagua_back).setOnClickListener(this);
         viewguagua = (RelativeLayout) framengview.findViewById(R.id.viewguagua);
         guaguabtn = (Button)framengview.findViewById(R.id.start_guagua);
-        guaguaSuccess = (View)framengview.findViewById(R.id.guagua_ss_layout);
+        guaguaSuccess = framengview.findViewById(R.id.guagua_ss_layout);
         startGuaguaLayout = (LinearLayout)framengview.findViewById(R.id.start_guagua_layout);
         limitMoney = (TextView)framengview.findViewById(R.id.limit_money);
         guaguaValues = (TextView)framengview.findViewById(R.id.guagua_values);
         date = (TextView)framengview.findViewById(R.id.guagua_date);
-        thanks = (View)framengview.findViewById(R.id.guagua_thanks);
+        thanks = framengview.findViewById(R.id.guagua_thanks);
     }
     private void getChangeNum() {
         // Without a session no request is sent, and the start button never gets a listener.

@@ -103,7 +103,7 @@ public class OrderDiscountFragment extends MyActivity{
             OmsCreateOrderPayListElementI omsCreateOrderPayListElementI = null;
             for (int i = 0; i < omsCreateOrderInputData.getPayList().size(); i++) {
 
-                OmsCreateOrderPayListElementI listElementI = (OmsCreateOrderPayListElementI) omsCreateOrderInputData.getPayList().get(i);
+                OmsCreateOrderPayListElementI listElementI = omsCreateOrderInputData.getPayList().get(i);
                 // Parent pay method ID 2 is the coupon entry; only the first match is used.
                 if (("" + listElementI.getParentPayMethodID()).equals("2")) {
                     omsCreateOrderPayListElementI = listElementI;

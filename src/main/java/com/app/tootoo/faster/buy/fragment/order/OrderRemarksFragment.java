@@ -97,7 +97,7 @@ public class OrderRemarksFragment extends MyActivity {
     public void updateShowRemarks(OmsCreateOrderInputData omsCreateOrderInputData) {
         // 查找父支付方式为6的支付项，结果未被使用
         for (int i = 0; i < omsCreateOrderInputData.getPayList().size(); i++) {
-            OmsCreateOrderPayListElementI omsCreateOrderPayListElementI = (OmsCreateOrderPayListElementI) omsCreateOrderInputData.getPayList().get(i);
+            OmsCreateOrderPayListElementI omsCreateOrderPayListElementI = omsCreateOrderInputData.getPayList().get(i);
             if ("6".equals("" + omsCreateOrderPayListElementI.getParentPayMethodID())) {
                 break;
             }

@@ -56,7 +56,7 @@ public class OrderCouponListActivity extends BaseActivity implements AdapterView
         listview = (ListView) findViewById(R.id.listview);
         editTextNumber = (EditText) findViewById(R.id.edit_number);
         buttonUse = (Button) findViewById(R.id.btn_use);
-        viewNoUse = (View) findViewById(R.id.view_bottom);
+        viewNoUse = findViewById(R.id.view_bottom);
 
         listview.setOnItemClickListener(this);
         buttonUse.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class OrderCouponListActivity extends BaseActivity implements AdapterView
     public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
         // The list position is used directly as an index into the server coupon list, so this only
         // holds while OrderCouponBean.initData builds its rows one per coupon in the same order.
-        ShoppingOrderCheckInitCoupinListElementO result = (ShoppingOrderCheckInitCoupinListElementO) outputData
+        ShoppingOrderCheckInitCoupinListElementO result = outputData
                 .getPayMethod().getCouponInfo().getResult().getCoupinList().get(position);
         Intent coupon = new Intent();
         // Every result path copies the caller's IS_DISCOUNT flag back unchanged, so the caller
