@@ -99,8 +99,7 @@ public class SceneListFragment extends BaseFragment {
             @Override
             public TagHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_category, null);
-                TagHolder holder = new TagHolder(view);
-                return holder;
+                return new TagHolder(view);
             }
 
             @Override

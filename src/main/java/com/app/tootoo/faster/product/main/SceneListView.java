@@ -100,8 +100,7 @@ public class SceneListView extends LinearLayout {
             @Override
             public TagHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_category, null);
-                TagHolder holder = new TagHolder(view);
-                return holder;
+                return new TagHolder(view);
             }
 
             @Override
