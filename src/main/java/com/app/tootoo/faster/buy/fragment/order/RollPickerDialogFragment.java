@@ -50,11 +50,11 @@ public class RollPickerDialogFragment extends SimpleDialogFragment {
      */
     public static void show(FragmentActivity activity, String[] vauleDialog, RollPickerDialogListener rollPickerDialogListener) {
         // Statics are set before show so build, which runs later, sees this call's values.
-        RollPickerDialogFragment productDelDialogFragment = new RollPickerDialogFragment();
+        RollPickerDialogFragment rollPickerDialogFragment = new RollPickerDialogFragment();
         setActivity(activity);
         setVauleDialog(vauleDialog);
         setRollPickerDialogListener(rollPickerDialogListener);
-        productDelDialogFragment.show(activity.getSupportFragmentManager(), TAG);
+        rollPickerDialogFragment.show(activity.getSupportFragmentManager(), TAG);
     }
 
 

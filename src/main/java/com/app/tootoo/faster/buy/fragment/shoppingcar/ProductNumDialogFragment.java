@@ -133,13 +133,13 @@ public class ProductNumDialogFragment extends SimpleDialogFragment {
     @Override
     public Builder build(Builder builder) {
         builder.setTitle("选择购买数量");
-        View datePickerView =
+        View dialogView =
                 LayoutInflater.from(getActivity()).inflate(R.layout.layout_buycarnum, null);
-        builder.setView(datePickerView);
+        builder.setView(dialogView);
 
-        Button jian = (Button) datePickerView.findViewById(R.id.jian);
-        Button jia = (Button) datePickerView.findViewById(R.id.jia);
-        tvBuynum = (TextView) datePickerView.findViewById(R.id.tv_buynum);
+        Button jian = (Button) dialogView.findViewById(R.id.jian);
+        Button jia = (Button) dialogView.findViewById(R.id.jia);
+        tvBuynum = (TextView) dialogView.findViewById(R.id.tv_buynum);
         // The label is the source of the confirmed value. The positive button parses this text
         // rather than reading currentNum.
         tvBuynum.setText(currentNum + "");

@@ -40,11 +40,11 @@ public class PromotionsAlertFragment extends SimpleDialogFragment {
 	public static void handlePromotions(FragmentActivity fragmentActivity,List<PromotionBean> promotionBeanList) {
 		// The fragment's class name is used as the tag, so each shown instance carries the same
 		// tag.
-		PromotionsAlertFragment productNumDialogFragment = new PromotionsAlertFragment();
-		productNumDialogFragment.setRetainInstance(true);
-		productNumDialogFragment.setFragmentActivity(fragmentActivity);
-		productNumDialogFragment.setPromotionBeanList(promotionBeanList);
-		productNumDialogFragment.show(fragmentActivity.getSupportFragmentManager(), PromotionsAlertFragment.class.getName());
+		PromotionsAlertFragment promotionsAlertFragment = new PromotionsAlertFragment();
+		promotionsAlertFragment.setRetainInstance(true);
+		promotionsAlertFragment.setFragmentActivity(fragmentActivity);
+		promotionsAlertFragment.setPromotionBeanList(promotionBeanList);
+		promotionsAlertFragment.show(fragmentActivity.getSupportFragmentManager(), PromotionsAlertFragment.class.getName());
 	}
 
 	@Override
@@ -55,12 +55,12 @@ public class PromotionsAlertFragment extends SimpleDialogFragment {
 		}
 		
 
-		View datePickerView = LayoutInflater.from(fragmentActivity).inflate(R.layout.promo_list, null);
+		View dialogView = LayoutInflater.from(fragmentActivity).inflate(R.layout.promo_list, null);
 
 		/**
 		 * 活动列表 listview
 		 */
-		ListView promotionListview = (ListView) datePickerView.findViewById(R.id.listview);
+		ListView promotionListview = (ListView) dialogView.findViewById(R.id.listview);
 		
 		// The cast needs fragmentActivity to be a BaseActivity, or a ClassCastException is thrown
 		// here. The three names in the string array line up by position with the three view ids,
@@ -69,7 +69,7 @@ public class PromotionsAlertFragment extends SimpleDialogFragment {
 				new String[] { "getIconID", "getIconTitle", "getContent" }, new int[] { R.id.promo_item_icon, R.id.promo_item_name,R.id.promo_item_title });
 		
 		promotionListview.setAdapter(mSimpleListAdapter);
-		builder.setView(datePickerView);	
+		builder.setView(dialogView);	
 		// The only button closes the dialog. It sits in the negative slot and makes no callback.
 		builder.setNegativeButton("确认", new OnClickListener() {
 
