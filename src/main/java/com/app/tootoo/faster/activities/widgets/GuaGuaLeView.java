@@ -65,7 +65,7 @@ public class GuaGuaLeView extends View {
         });
     }
 
-    public void setonItemCheckboxListener(onClearmCanvasListener listener) {
+    public void setOnClearmCanvasListener(onClearmCanvasListener listener) {
         this.listener = listener;
     }
 

@@ -183,7 +183,7 @@ public class GuaGuaLeFragment extends MyActivity implements View.OnClickListener
         // being hidden in parseGuaGuaData.
         guaGuaLeView = new GuaGuaLeView(getThisActivity(), startGuaguaLayout.getMeasuredWidth(), startGuaguaLayout.getMeasuredHeight());
         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(startGuaguaLayout.getMeasuredWidth(),startGuaguaLayout.getMeasuredHeight());
-        guaGuaLeView.setonItemCheckboxListener(new GuaGuaLeView.onClearmCanvasListener() {
+        guaGuaLeView.setOnClearmCanvasListener(new GuaGuaLeView.onClearmCanvasListener() {
             @Override
             public void onClearmCanvas() {
                 // Once the card is scratched clear the overlay is removed and the result popup
