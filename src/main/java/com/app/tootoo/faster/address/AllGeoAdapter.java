@@ -57,7 +57,7 @@ public class AllGeoAdapter extends BaseAdapter implements SectionIndexer {
 	}
 
 	/** The full list, the source of every search. */
-	public List<City> getAddressGetAllGeoGeoListElementOs1() {
+	public List<City> getAllCities() {
 		return allCities;
 	}
 

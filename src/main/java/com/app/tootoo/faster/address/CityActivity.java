@@ -247,12 +247,12 @@ public class CityActivity extends BaseActivity implements SearchView.OnQueryText
 		if (allGeoAdapter != null) {
 			if (TextUtils.isEmpty(filterStr)) {
 				allGeoAdapter.getCities().clear();
-				allGeoAdapter.getCities().addAll(allGeoAdapter.getAddressGetAllGeoGeoListElementOs1());
+				allGeoAdapter.getCities().addAll(allGeoAdapter.getAllCities());
 			} else {
 				final List<City> filterDateList = new ArrayList<City>();
 				allGeoAdapter.getCities().clear();
 				CharacterParser characterParser = new CharacterParser();
-				for (final City city : allGeoAdapter.getAddressGetAllGeoGeoListElementOs1()) {
+				for (final City city : allGeoAdapter.getAllCities()) {
 					final String name = city.getGeoName();
 					// A city matches when its name contains the filter or the string
 					// CharacterParser.getSelling returns for the name starts with it.
