@@ -17,10 +17,10 @@ public class AboutFragment extends MyActivity {
     protected View realCreateViewMethod(LayoutInflater paramLayoutInflater,
                                         ViewGroup paramViewGroup) {
         View mview = inflate(R.layout.fragment_about);
-        LinearLayout.LayoutParams h1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        mview.setLayoutParams(h1);
+        mview.setLayoutParams(layoutParams);
         return mview;
     }
 

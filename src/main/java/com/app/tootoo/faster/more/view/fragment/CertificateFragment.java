@@ -43,10 +43,10 @@ public class CertificateFragment extends MyActivity {
     @Override
     protected View realCreateViewMethod(LayoutInflater inflater, ViewGroup container) {
         View view = inflate(R.layout.fragment_certificate);
-        LinearLayout.LayoutParams h1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        view.setLayoutParams(h1);
+        view.setLayoutParams(layoutParams);
         initView(view);
         return view;
     }

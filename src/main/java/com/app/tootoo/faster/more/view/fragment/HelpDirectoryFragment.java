@@ -68,9 +68,9 @@ public class HelpDirectoryFragment extends MyActivity {
     protected View realCreateViewMethod(LayoutInflater inflater, ViewGroup container) {
         // The view is kept in a field because initView runs later, from the network callback.
         view = inflate(R.layout.fragment_help_directory);
-        LinearLayout.LayoutParams h1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
-        view.setLayoutParams(h1);
+        view.setLayoutParams(layoutParams);
         initData();
         return view;
     }

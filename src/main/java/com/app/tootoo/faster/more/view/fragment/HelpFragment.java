@@ -27,10 +27,10 @@ public class HelpFragment extends MyActivity {
     public View realCreateViewMethod(LayoutInflater paramLayoutInflater,
                                      ViewGroup paramViewGroup) {
         View mview = inflate(R.layout.fragment_help);
-        LinearLayout.LayoutParams h1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        mview.setLayoutParams(h1);
+        mview.setLayoutParams(layoutParams);
         initView(mview);
         return mview;
     }

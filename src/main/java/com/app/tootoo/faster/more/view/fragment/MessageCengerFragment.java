@@ -41,10 +41,10 @@ public class MessageCengerFragment extends MyActivity {
     protected View realCreateViewMethod(LayoutInflater paramLayoutInflater,
                                         ViewGroup paramViewGroup) {
         View mview = inflate(R.layout.fragment_messagecenter);
-        LinearLayout.LayoutParams h1 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
-        mview.setLayoutParams(h1);
+        mview.setLayoutParams(layoutParams);
         initView(mview);
         getData();
         return mview;
