@@ -10,7 +10,6 @@ import android.view.View;
 
 import cn.valnodex.bean.getgoodsinfo.input.GoodsGetGoodsInfoGoodsListElementI;
 import cn.valnodex.bean.getgoodsinfo.input.GoodsGetGoodsInfoInputData;
-import cn.valnodex.bean.getgoodsinfo.output.GoodsGetGoodsInfoGoodsInfoElementO;
 import cn.valnodex.bean.getgoodsinfo.output.GoodsGetGoodsInfoOutputData;
 import cn.valnodex.bean.goodsDetail.output.GoodsServiceApisGoodsDetailInfoOutputData;
 import cn.valnodex.bean.goodsDetail.output.GoodsServiceApisGoodsDetailInfoReviewInfoElementO;
@@ -194,7 +193,7 @@ public class GoodsDetailActivity extends MyBaseActivity implements ISimpleDialog
         shareContent.setTitle(outputData.getGoodsInfo().getGoodsTitle());
         shareContent.setUrl("http://shop.example/production/detail/id/" + outputData.getGoodsInfo().getGoodsID());
         if (outputData.getGoodsInfo().getPicPaths().size() > 0) {
-            shareContent.setPicUrl((String) outputData.getGoodsInfo().getPicPaths().get(0));
+            shareContent.setPicUrl(outputData.getGoodsInfo().getPicPaths().get(0));
         }
         return shareContent;
     }
@@ -395,8 +394,8 @@ public class GoodsDetailActivity extends MyBaseActivity implements ISimpleDialog
                                     // of indexing element 0. The result is applied inside post, so
                                     // the WebView is touched only on the UI thread.
                                     if (outputData.getGoodsInfo().size() > 0) {
-                                        goodsDetailViewInitPage2.onRefreshWebView(((GoodsGetGoodsInfoGoodsInfoElementO) outputData
-                                                .getGoodsInfo().get(0)).getGoodsDesc().getGoodsDesc());
+                                        goodsDetailViewInitPage2.onRefreshWebView(outputData
+                                                .getGoodsInfo().get(0).getGoodsDesc().getGoodsDesc());
                                     } else {
                                         PromptUtil.showMessage(GoodsDetailActivity.this, "没有详情");
                                     }
@@ -582,7 +581,7 @@ public class GoodsDetailActivity extends MyBaseActivity implements ISimpleDialog
             httpSetting.putMapParams("favId", productId);
             // Sends the first picture path only when the goods has at least one picture.
             if (outputData.getGoodsInfo().getPicPaths().size() > 0) {
-                httpSetting.putMapParams("favPic", (String) outputData.getGoodsInfo().getPicPaths().get(0));
+                httpSetting.putMapParams("favPic", outputData.getGoodsInfo().getPicPaths().get(0));
             }
             httpSetting.putMapParams("favPrice", outputData.getGoodsInfo().getSkuInfo().getShowPrice());
             httpSetting.setIsPost(true);

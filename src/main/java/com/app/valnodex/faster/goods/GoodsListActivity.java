@@ -404,7 +404,7 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
 
                 @Override
                 protected void showError() {
-                    ((GoodsListActivity) GoodsListActivity.this).post(new Runnable() {
+                    GoodsListActivity.this.post(new Runnable() {
                         @Override
                         public void run() {
                             // Only a failure on the first page swaps the list for the empty view.
@@ -565,7 +565,7 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
 
                 @Override
                 protected void showError() {
-                    ((GoodsListActivity) GoodsListActivity.this).post(new Runnable() {
+                    GoodsListActivity.this.post(new Runnable() {
                         @Override
                         public void run() {
                             if (listNextPageLoaderSpecial.getPageNum() == 1) {

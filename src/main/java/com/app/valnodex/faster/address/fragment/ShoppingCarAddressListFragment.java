@@ -13,7 +13,6 @@ import android.widget.ListView;
 import cn.valnodex.bean.address.addaddress.output.AddressAddAddressOutputData;
 import cn.valnodex.bean.address.getalladdress.output.AddressGetAllAddressAddressListElementO;
 import cn.valnodex.bean.gettootoogroupbuyinfosApp.output.ShoppingGetValnoDexGroupBuyInfosAppOutputData;
-import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarChangeListElementO;
 import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarSubStatinonGoodsElementO;
 import cn.valnodex.bean.order.ordercheckinit.input.ShoppingOrderCheckInitExListElementI;
 import cn.valnodex.bean.order.ordercheckinit.input.ShoppingOrderCheckInitInputData;
@@ -155,7 +154,7 @@ public class ShoppingCarAddressListFragment extends MyActivity implements Adapte
                                     (exList.get(i).getExGoodsID(), ShoppingGetAllAddressGoodsListElementI.class));
                         }
                         for (int i = 0; i < goods.getChangeList().size(); i++) {
-                            reqInputData.getGoodsList().addAll(EntityCastUtil.castBatchObj(((ShoppingGoodsShoppingCarChangeListElementO) goods.getChangeList().get(i))
+                            reqInputData.getGoodsList().addAll(EntityCastUtil.castBatchObj(goods.getChangeList().get(i)
                                     .getDetail(), ShoppingGetAllAddressGoodsListElementI.class));
                         }
                         break;
