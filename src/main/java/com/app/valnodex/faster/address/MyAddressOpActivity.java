@@ -291,8 +291,7 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 					// to the online element type so a single loop can match by PAY_METHOD_ID.
 					childElementOs.addAll( payMethodInfo.getOnlineInfoElementO().getResult().getChild());
 					List<ShoppingOrderCheckInitOfflineChildElementO> offlineChild = payMethodInfo.getOfflineInfoElementO().getResult().getChild();
-					List<ShoppingOrderCheckInitOnlineChildElementO> temp =  EntityCastUtil.castBatchObj(offlineChild, ShoppingOrderCheckInitOnlineChildElementO.class);
-					childElementOs.addAll(temp);
+					childElementOs.addAll(EntityCastUtil.castBatchObj(offlineChild, ShoppingOrderCheckInitOnlineChildElementO.class));
 					for(int i = 0; i < childElementOs.size();i++){
 						// The comparison is on strings, so the ID must match exactly; with no
 						// match the label stays empty and onlineChildElementO is not set.
@@ -424,8 +423,7 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 			public Entity onParse(String resultStr) {
 				if (JsonParserUtil.isSuccess(resultStr)) {
 					// Both add and update responses are read as the add output type.
-					AddressAddAddressOutputData out = gson.fromJson(JsonParserUtil.getDataElement(resultStr), AddressAddAddressOutputData.class);
-					return out;
+					return gson.fromJson(JsonParserUtil.getDataElement(resultStr), AddressAddAddressOutputData.class);
 				}
 				else {
 					final String errorMessage = JsonParserUtil.getResultMessage(resultStr);
@@ -475,8 +473,7 @@ public class MyAddressOpActivity extends BaseActivity implements ISimpleDialogLi
 			@Override
 			public Entity onParse(String resultStr) {
 				if (JsonParserUtil.isSuccess(resultStr)) {
-					AddressDeleteAddressOutputData out = new com.google.gson.Gson().fromJson(JsonParserUtil.getDataElement(resultStr), AddressDeleteAddressOutputData.class);
-					return out;
+					return new com.google.gson.Gson().fromJson(JsonParserUtil.getDataElement(resultStr), AddressDeleteAddressOutputData.class);
 				}
 				else {
 					return null;

@@ -293,8 +293,7 @@ public class GoodsDetailViewInitPage1 implements SwitchListner{
 			// offers besides the one in the main label. For example three tags and a ladder price
 			// give 3+1-1 = 3.
 			if(activity.outputData.getGoodsInfo().getPromotionTag().size()>1){
-				int moreCu = activity.outputData.getGoodsInfo().getPromotionTag().size()+moreCount;
-				moreCount = moreCu-1;
+				moreCount = activity.outputData.getGoodsInfo().getPromotionTag().size()+moreCount-1;
 			}
 			if(AssertUtil.assertTrue(""+oItemInfo.getStairPriceInfo().getLadderPriceFlag())||activity.outputData.getGoodsInfo().getPromotionTag().size()>0){
 				// Without a ladder price the first tag's name fills the main label; the else

@@ -35,10 +35,8 @@ public class FilterManager extends Entity {
 		Gson g = new Gson();
 		// The UI copy is a deep copy made by a Gson round trip, so toggles made through the click
 		// methods never touch the committed data until commit.
-		FilterManager fm = new FilterManager(mvcAppSchFilterOutputData,g.fromJson(
+		return new FilterManager(mvcAppSchFilterOutputData,g.fromJson(
 				g.toJson(mvcAppSchFilterOutputData),MvcAppSchFilterOutputData.class));
-
-		return fm;
 	}
 
 	/**
@@ -75,8 +73,7 @@ public class FilterManager extends Entity {
 
 	public List<MvcAppSchFilterDataElementO> getSpecial(){
 		MvcAppSchFilterSpecialElementO special = uiMvcAppSchFilterOutputData.getPartOne().getSpecial();
-		List<MvcAppSchFilterDataElementO> specialDatas = special.getData();
-		return specialDatas;
+		return special.getData();
 	}
 
 	public boolean clickSpecial(int position){
@@ -108,8 +105,7 @@ public class FilterManager extends Entity {
 
 	public List<MvcAppSchFilterDataElementO> getBrands(){
 		MvcAppSchFilterBrandsElementO brands = uiMvcAppSchFilterOutputData.getPartOne().getBrands();
-		List<MvcAppSchFilterDataElementO> specialDatas = brands.getData();
-		return specialDatas;
+		return brands.getData();
 	}
 
 	public boolean clickBrands(int position){
@@ -138,8 +134,7 @@ public class FilterManager extends Entity {
 
 	public List<MvcAppSchFilterPriceDataElementO> getPrices(){
 		MvcAppSchFilterPriceElementO prices = uiMvcAppSchFilterOutputData.getPartOne().getPrice();
-		List<MvcAppSchFilterPriceDataElementO> pricesDatas = prices.getPriceData();
-		return pricesDatas;
+		return prices.getPriceData();
 	}
 
 	/**

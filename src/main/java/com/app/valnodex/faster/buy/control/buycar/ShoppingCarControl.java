@@ -474,8 +474,7 @@ public class ShoppingCarControl implements ProductNumDialogListener, ProductDelD
      * @return
      */
     public int getGoodsNum(){
-        int num=shoppingCarViewBean.getViewShoppingCarGoods().size();
-        return num;
+        return shoppingCarViewBean.getViewShoppingCarGoods().size();
     }
 
     /**
@@ -486,8 +485,7 @@ public class ShoppingCarControl implements ProductNumDialogListener, ProductDelD
     public int getGoodsGiftBoxNum(int position,String goodsType){
         // goodsType is not used; the count is the box list of the item at position, and position
         // must be in range.
-        int size = shoppingCarViewBean.getViewShoppingCarGoods().get(position).getBoxBeanList().size();
-        return size;
+        return shoppingCarViewBean.getViewShoppingCarGoods().get(position).getBoxBeanList().size();
     }
 
     /**

@@ -140,8 +140,7 @@ public class PromotionService implements PromotionToControlListener {
     public String getPromotionType() {
         // Only "1" maps to the gift label; every other value, including the initial "0", shows the
         // change label.
-        String type = promotionType.equals("1") ? "赠品" : "换购";
-        return type;
+        return promotionType.equals("1") ? "赠品" : "换购";
     }
 
     @Override
