@@ -56,8 +56,7 @@ public class ShoppingCarAddressListFragment extends MyActivity implements Adapte
     @Override
     public View realCreateViewMethod(LayoutInflater inflater, ViewGroup container) {
         View v = inflate(R.layout.fragment_shopping_address_list);
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams opars = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams opars = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         v.setLayoutParams(opars);
         final ListView addressListView = (ListView) v.findViewById(R.id.listview);
         Map params = new HashMap();
@@ -204,8 +203,8 @@ public class ShoppingCarAddressListFragment extends MyActivity implements Adapte
     }
 
     /**
-     * Picking a row returns the chosen address to the caller with result code -1, which is
-     * RESULT_OK, and closes the screen.
+     * Picking a row returns the chosen address to the caller with RESULT_OK and closes the
+     * screen.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int postion, long id) {
@@ -213,7 +212,7 @@ public class ShoppingCarAddressListFragment extends MyActivity implements Adapte
         EntityCastUtil.castObj(nextPageLoader.getItemAt(postion), intentElement);
         Intent i = new Intent();
         i.putExtra("orderAddressKey", intentElement);
-        getThisActivity().setResult(-1, i);
+        getThisActivity().setResult(Activity.RESULT_OK, i);
         getThisActivity().finish();
     }
 

@@ -48,11 +48,11 @@ public class MyGoodsListTabView extends LinearLayout {
 
 
 	/**
-	 * Each tab gets width 0 and weight 1.0, so all tabs share the width equally; -1 is
-	 * MATCH_PARENT for height. Calling this again appends more tabs rather than replacing them.
+	 * Each tab gets width 0 and weight 1.0, so all tabs share the width equally, and the full
+	 * height. Calling this again appends more tabs rather than replacing them.
 	 */
 	public void initView(List<ViewTabData> tabDatas) {		
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 		for (int i = 0; i < tabDatas.size(); i++) {
 			LabelTextView labelTextView = new LabelTextView(mContext, i, tabDatas.get(i).getText(), tabDatas.get(i).getType(), tabDatas.get(i).getState());
 			addView(labelTextView, layoutParams);
