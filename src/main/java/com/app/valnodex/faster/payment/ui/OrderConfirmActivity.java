@@ -148,7 +148,7 @@ public class OrderConfirmActivity extends BaseActivity {
 
 			public void onEnd(HttpResponse httpresponse) {
 				dismissProgressDialog();
-				if (httpresponse.getResultObject().getCode() == 0) {
+				if (httpresponse.getResultObject().getCode() == JsonParserUtil.SUCCESS_FLAG) {
 					showPaid(checked.getText());
 				} else {
 					PromptUtil.showMessage(OrderConfirmActivity.this, httpresponse.getResultObject().getErrorMsg());
@@ -160,7 +160,7 @@ public class OrderConfirmActivity extends BaseActivity {
 				Entity entity;
 				if (JsonParserUtil.isSuccess(result)) {
 					entity = new Gson().fromJson(JsonParserUtil.getDataElement(result), PaymentGeneratePayFormOutputData.class);
-					entity.setCode(0);
+					entity.setCode(JsonParserUtil.SUCCESS_FLAG);
 				} else {
 					entity = new Entity();
 					entity.setCode(-1);
