@@ -101,7 +101,7 @@ public class MyGoodsListTabView extends LinearLayout {
 	 * One tab label. It holds its own index, its type and its current sort state.
 	 */
 	class LabelTextView extends TextView {
-		private int currentState = 0;
+		private int currentState = TextViewState.cancelState;
 		private int position;
 		private int viewType = 0;
 		
@@ -248,12 +248,12 @@ public class MyGoodsListTabView extends LinearLayout {
 	}
 
 	/**
-	 * Input for one tab. state defaults to 0, the unselected cancelState.
+	 * Input for one tab. state defaults to the unselected cancelState.
 	 */
 	public static class ViewTabData {
 		String text;
 		int type;
-		int state = 0;
+		int state = TextViewState.cancelState;
 		public int getType() {
 			return type;
 		}
