@@ -255,8 +255,8 @@ public class BuyCarFragment extends MyActivity implements View.OnClickListener, 
 	private void goCashVoucherActivity() {
 		Intent intentC = new Intent(getActivity(), cashVoucherActivity);
 		intentC.putExtra("isFromBuycar", true);
-		// Request code 13 arrives in onActivityResult and is passed on to the control.
-		startActivityForResult(intentC, 13);
+		// The result arrives in onActivityResult and is passed on to the control.
+		startActivityForResult(intentC, ShoppingCarControl.TO_EXCHANGE_REQUEST);
 	}
 
 	/**
