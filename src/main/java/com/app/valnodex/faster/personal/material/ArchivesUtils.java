@@ -85,11 +85,11 @@ public class ArchivesUtils {
 
     public static int getUserOnlineStatusFromAll(int op,String birthDay) {
         int result = -1;
-        if ((op + "").equals("0")) {
+        if (op == PREGNANCY) {
             result = 2;
-        } else if (op == 1) {
+        } else if (op == PREGNANT) {
             result = 3;
-        } else if (op == 2) {
+        } else if (op == HASBABY) {
             try {
                 int monthSpace = DateTimeUtil.getMonthSpace(birthDay, DateTimeUtil.getTodayDate());
                 if (monthSpace < 12) {
@@ -111,13 +111,13 @@ public class ArchivesUtils {
 
     public static int getArchivesStatusFromOnlineStatus(int op){
 
-        int result=1;
+        int result=PREGNANT;
         if (op==2){
-            result=0;
+            result=PREGNANCY;
         }else if(op==3){
-            result=1;
+            result=PREGNANT;
         }else if(op>3){
-            result=2;
+            result=HASBABY;
         }
         return result;
 
