@@ -138,9 +138,9 @@ public class PromotionService implements PromotionToControlListener {
 
     @Override
     public String getPromotionType() {
-        // Only "1" maps to the gift label; every other value, including the initial "0", shows the
-        // change label.
-        return promotionType.equals("1") ? "赠品" : "换购";
+        // Only GIFTFALG maps to the gift label; every other value, including the initial "0",
+        // shows the change label.
+        return promotionType.equals(GIFTFALG) ? "赠品" : "换购";
     }
 
     @Override
@@ -155,13 +155,13 @@ public class PromotionService implements PromotionToControlListener {
         // Any flag other than GIFTFALG, including a missing one, is treated as a change promotion.
         // promotionType records which branch ran, and it is returned to the caller on completion.
         if (GIFTFALG.equals(intent.getStringExtra(FALGPROMOTION))) {
-            promotionType = "1";
+            promotionType = GIFTFALG;
             List<ShoppingGoodsShoppingCarGiftListElementO> giftList = (List<ShoppingGoodsShoppingCarGiftListElementO>) intent.
                     getSerializableExtra(FALGPROMOTIONLIST);
 
             return PromotionGiftServiceUtils.getPromotionFromGift(giftList);
         } else {
-            promotionType = "2";
+            promotionType = CHANGEFALG;
             List<ShoppingGoodsShoppingCarChangeListElementO> changeList = (List<ShoppingGoodsShoppingCarChangeListElementO>) intent.
                     getSerializableExtra(FALGPROMOTIONLIST);
 
