@@ -1983,10 +1983,10 @@ public class OrderControl {
 								.getPayMethod().getOnlineInfo().getResult()
 								.getChild().get(0);
 					}
-					if (infoElementO.getPID().equals("5")) {
-						payService.selectPayMethod("5");
-					} else if (infoElementO.getPID().equals("6")) {
-						payService.selectPayMethod("6");
+					if (infoElementO.getPID().equals(PayService.ONLINE)) {
+						payService.selectPayMethod(PayService.ONLINE);
+					} else if (infoElementO.getPID().equals(PayService.OFFLINE)) {
+						payService.selectPayMethod(PayService.OFFLINE);
 					}
 					OmsCreateOrderPayListElementI elementI = new OmsCreateOrderPayListElementI();
 					elementI.setPayMethodID(Long.valueOf(infoElementO
