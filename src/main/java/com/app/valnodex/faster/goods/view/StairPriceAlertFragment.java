@@ -30,9 +30,9 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
 
     private FragmentActivity fragmentActivity;
 
-    private ArrayList<HashMap<String, Object>> hashMapArrayList = new ArrayList<HashMap<String, Object>>();
+    private ArrayList<HashMap<String, Object>> stairPriceRows = new ArrayList<HashMap<String, Object>>();
 
-    private ArrayList<HashMap<String, Object>> hashMapArrayList2 = new ArrayList<HashMap<String, Object>>();
+    private ArrayList<HashMap<String, Object>> promotionRows = new ArrayList<HashMap<String, Object>>();
 
     private List<String> tagColose = new ArrayList<String>();
 
@@ -44,14 +44,14 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
      * Copies entries into the list this fragment owns, so later changes to the caller's list,
      * including clear(), do not reach it.
      */
-    public void setHashMapArrayList(ArrayList<HashMap<String, Object>> hashMapArrayList) {
-        this.hashMapArrayList.clear();
-        this.hashMapArrayList.addAll(hashMapArrayList);
+    public void setStairPriceRows(ArrayList<HashMap<String, Object>> stairPriceRows) {
+        this.stairPriceRows.clear();
+        this.stairPriceRows.addAll(stairPriceRows);
     }
 
-    public void setHashMapArrayList2(ArrayList<HashMap<String, Object>> hashMapArrayList2) {
-        this.hashMapArrayList2.clear();
-        this.hashMapArrayList2.addAll(hashMapArrayList2);
+    public void setPromotionRows(ArrayList<HashMap<String, Object>> promotionRows) {
+        this.promotionRows.clear();
+        this.promotionRows.addAll(promotionRows);
     }
 
     public void setTagColose(List<String> tagColose) {
@@ -64,8 +64,8 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.containsKey("tagColose")) {
-            setHashMapArrayList((ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("hashMapArrayList"));
-            setHashMapArrayList2((ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("hashMapArrayList2"));
+            setStairPriceRows((ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("hashMapArrayList"));
+            setPromotionRows((ArrayList<HashMap<String, Object>>) savedInstanceState.getSerializable("hashMapArrayList2"));
             setTagColose(savedInstanceState.getStringArrayList("tagColose"));
         }
     }
@@ -73,8 +73,8 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable("hashMapArrayList", hashMapArrayList);
-        outState.putSerializable("hashMapArrayList2", hashMapArrayList2);
+        outState.putSerializable("hashMapArrayList", stairPriceRows);
+        outState.putSerializable("hashMapArrayList2", promotionRows);
         outState.putStringArrayList("tagColose", new ArrayList<String>(tagColose));
     }
 
@@ -87,34 +87,34 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
         StairPriceAlertFragment promotionsAlertFragment = new StairPriceAlertFragment();
         promotionsAlertFragment.setFragmentActivity(fragmentActivity);
 
-        ArrayList<HashMap<String, Object>> hashMapArrayList = new ArrayList<HashMap<String, Object>>();
+        ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
 
         List<GoodsServiceApisGoodsDetailInfoStairPriceElementO> stairPriceElementOs = goodsInfoElementO.getStairPriceInfo().getStairPrice();
         HashMap<String, Object> maptitle = new HashMap<String, Object>();
         maptitle.put("stairNum", "购买数量区间");
         maptitle.put("stairPrice", "阶梯价");
-        hashMapArrayList.add(maptitle);
+        rows.add(maptitle);
         for (int i = 0; i < stairPriceElementOs.size(); i++) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             // A null markingUnit adds nothing. For example, start 1, end 10 and unit "kg" give "1
             // ~ 10 kg".
             map.put("stairNum", stairPriceElementOs.get(i).getStartNum() + " ~ " + stairPriceElementOs.get(i).getEndNum() + " " + (markingUnit == null ? "" : markingUnit));
             map.put("stairPrice", "￥" + stairPriceElementOs.get(i).getGoodsPrice() + "/" + (markingUnit == null ? "" : markingUnit));
-            hashMapArrayList.add(map);
+            rows.add(map);
         }
         // The list is copied on set, so clearing it below and reusing it for the tags leaves the
         // table intact.
-        promotionsAlertFragment.setHashMapArrayList(hashMapArrayList);
+        promotionsAlertFragment.setStairPriceRows(rows);
 
 
-        hashMapArrayList.clear();
+        rows.clear();
         List<GoodsServiceApisGoodsDetailInfoPromotionTagElementO> tagElementOs = goodsInfoElementO.getPromotionTag();
         List<String> tagColose = new ArrayList<String>();
         for (int i = 0; i < tagElementOs.size(); i++) {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("tag", tagElementOs.get(i).getTag());
             map.put("title", tagElementOs.get(i).getPromotionName());
-            hashMapArrayList.add(map);
+            rows.add(map);
             // tagColose is filled in step with the tag rows, so index i of one matches index i of
             // the other in getView.
             tagColose.add(tagElementOs.get(i).getRgb());
@@ -125,11 +125,11 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("tag", goodsInfoElementO.getStairPriceInfo().getTag());
             map.put("title", goodsInfoElementO.getStairPriceInfo().getPromotionName());
-            hashMapArrayList.add(map);
+            rows.add(map);
             tagColose.add(goodsInfoElementO.getStairPriceInfo().getRgb());
         }
 
-        promotionsAlertFragment.setHashMapArrayList2(hashMapArrayList);
+        promotionsAlertFragment.setPromotionRows(rows);
         promotionsAlertFragment.setTagColose(tagColose);
 
         promotionsAlertFragment.show(fragmentActivity.getSupportFragmentManager(), StairPriceAlertFragment.class.getName());
@@ -140,20 +140,20 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
         builder.setTitle("活动信息");
 
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_goods_promotion_detail, null);
-        ListView listView = (ListView) view.findViewById(R.id.stairPriceListView);
+        ListView stairPriceListView = (ListView) view.findViewById(R.id.stairPriceListView);
         // The first entry is the header row, so the table only shows when real stair prices exist
-        if (hashMapArrayList.size() > 1) {
-            SimpleAdapter saImageItems = new SimpleAdapter(getActivity(), hashMapArrayList, R.layout.item_goods_detail_stairprice,
+        if (stairPriceRows.size() > 1) {
+            SimpleAdapter stairPriceAdapter = new SimpleAdapter(getActivity(), stairPriceRows, R.layout.item_goods_detail_stairprice,
                     new String[]{"stairNum", "stairPrice"},
                     new int[]{R.id.item_tv_stairprice, R.id.item_tv_stairprice2});
-            listView.setAdapter(saImageItems);
-            listView.setVisibility(View.VISIBLE);
+            stairPriceListView.setAdapter(stairPriceAdapter);
+            stairPriceListView.setVisibility(View.VISIBLE);
         } else {
-            listView.setVisibility(View.GONE);
+            stairPriceListView.setVisibility(View.GONE);
         }
 
-        ListView listView2 = (ListView) view.findViewById(R.id.promotionListView);
-        SimpleAdapter saImageItems2 = new SimpleAdapter(getActivity(), hashMapArrayList2, R.layout.item_alert_promotion,
+        ListView promotionListView = (ListView) view.findViewById(R.id.promotionListView);
+        SimpleAdapter promotionAdapter = new SimpleAdapter(getActivity(), promotionRows, R.layout.item_alert_promotion,
                 new String[]{"tag", "title"},
                 new int[]{R.id.tv_tag, R.id.tv_title}) {
             @Override
@@ -166,7 +166,7 @@ public class StairPriceAlertFragment extends SimpleDialogFragment {
                 return view;
             }
         };
-        listView2.setAdapter(saImageItems2);
+        promotionListView.setAdapter(promotionAdapter);
 
         builder.setView(view);
 
