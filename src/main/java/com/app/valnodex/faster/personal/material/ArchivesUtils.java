@@ -24,7 +24,7 @@ public class ArchivesUtils {
     public static final int PREGNANCY = 0;
 
 
-    public static ArrayList<String> getAge() {
+    public static ArrayList<String> getSexList() {
         ArrayList<String> list = new ArrayList<String>();
         list.add("女");
         list.add("男");
@@ -34,7 +34,7 @@ public class ArchivesUtils {
     }
 
 
-    public static String getAgeOp(String op) {
+    public static String getSexOp(String op) {
         String opStr = WONMEN;
         if (op.equals("男")) {
             opStr = MAN;
@@ -46,7 +46,7 @@ public class ArchivesUtils {
         return opStr;
     }
 
-    public static String getAgeName(String op) {
+    public static String getSexName(String op) {
         String opStr = "女";
         if (op.equals(MAN)) {
             opStr = "男";
