@@ -79,7 +79,7 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
     @Override
     public ShoppingGoodsShoppingCarOutputData initOutputData(ShoppingGoodsShoppingCarOutputData outputData) {
 
-        ShoppingGoodsShoppingCarOutputData outputData1 = new ShoppingGoodsShoppingCarOutputData();
+        ShoppingGoodsShoppingCarOutputData newOutputData = new ShoppingGoodsShoppingCarOutputData();
 
         // Builds the station list from stations in the local cart DB, then adds stations known
         // only to exGoodsCarService. This and several other methods call exGoodsCarService, so
@@ -117,8 +117,8 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
             statinonGoodsElementO.setSubStationName(substaionList.get(i).getSubstationName());
             subStatinonGoods.add(statinonGoodsElementO);
         }
-        outputData1.setSubStatinonGoods(subStatinonGoods);
-        return outputData1;
+        newOutputData.setSubStatinonGoods(subStatinonGoods);
+        return newOutputData;
     }
 
     @Override
@@ -1118,87 +1118,87 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
                 shoppingCarGoods.setShowPromotionItem(true);
                 changeGoodsList.add(shoppingCarGoods);
                 for (int i = 0; i < statinonGoodsElementO.getGoodsInfoList().size(); i++) {
-                    ShoppingCarGoods shoppingCarGoods1 = new ShoppingCarGoods();
+                    ShoppingCarGoods changeGoods = new ShoppingCarGoods();
                     if ("2".equals(statinonGoodsElementO.getGoodsInfoList().get(i).getCartMethod())) {
-                        EntityCastUtil.castObj(statinonGoodsElementO.getGoodsInfoList().get(i), shoppingCarGoods1);
+                        EntityCastUtil.castObj(statinonGoodsElementO.getGoodsInfoList().get(i), changeGoods);
                         List<ShoppingCarGoods.BoxBean> giftboxItems =EntityCastUtil.castBatchObj(statinonGoodsElementO.getGoodsInfoList().get(i).getGiftboxItems(), ShoppingCarGoods.BoxBean.class);
-                        shoppingCarGoods1.setBoxBeanList(giftboxItems);
-                        shoppingCarGoods1.setGoodsType("2");
-                        shoppingCarGoods1.setCanGoDetail(true);
-                        shoppingCarGoods1.setCanDelete(true);
-                        shoppingCarGoods1.setShowChangIcon(false);
-                        shoppingCarGoods1.setGray(false);
-                        shoppingCarGoods1.setModifyNum(false);
-                        shoppingCarGoods1.setShowGoodsFlag2(false);
-                        shoppingCarGoods1.setShowTwoLinesOfGoodsName(true);
-                        if(shoppingCarGoods1.getBoxBeanList().size() > 0){
-                            shoppingCarGoods1.setShowGoodsFlag1(true);
-                            shoppingCarGoods1.setGoodsFlag1("礼盒");
-                            shoppingCarGoods1.setShowGIFTMore(true);
+                        changeGoods.setBoxBeanList(giftboxItems);
+                        changeGoods.setGoodsType("2");
+                        changeGoods.setCanGoDetail(true);
+                        changeGoods.setCanDelete(true);
+                        changeGoods.setShowChangIcon(false);
+                        changeGoods.setGray(false);
+                        changeGoods.setModifyNum(false);
+                        changeGoods.setShowGoodsFlag2(false);
+                        changeGoods.setShowTwoLinesOfGoodsName(true);
+                        if(changeGoods.getBoxBeanList().size() > 0){
+                            changeGoods.setShowGoodsFlag1(true);
+                            changeGoods.setGoodsFlag1("礼盒");
+                            changeGoods.setShowGIFTMore(true);
                         }else {
-                            shoppingCarGoods1.setShowGoodsFlag1(false);
-                            shoppingCarGoods1.setGoodsFlag1("");
-                            shoppingCarGoods1.setShowGIFTMore(false);
+                            changeGoods.setShowGoodsFlag1(false);
+                            changeGoods.setGoodsFlag1("");
+                            changeGoods.setShowGIFTMore(false);
                         }
 
-                        shoppingCarGoods1.setShowGoodsPrice(true);
-                        shoppingCarGoods1.setPromotionId(statinonGoodsElementO.getGoodsInfoList().get(i).getPromoteID());
+                        changeGoods.setShowGoodsPrice(true);
+                        changeGoods.setPromotionId(statinonGoodsElementO.getGoodsInfoList().get(i).getPromoteID());
                         // A status "2" exchange row cannot be checked; every other status can.
                         if ("2".equals(statinonGoodsElementO.getGoodsInfoList().get(i).getGoodsStatus())) {
-                            shoppingCarGoods1.setGoodsState("2");
-                            shoppingCarGoods1.setRemarksStr("不可同天送");
-                            shoppingCarGoods1.setCanChecked(false);
+                            changeGoods.setGoodsState("2");
+                            changeGoods.setRemarksStr("不可同天送");
+                            changeGoods.setCanChecked(false);
                         } else {
-                            shoppingCarGoods1.setGoodsState("3");
-                            shoppingCarGoods1.setRemarksStr("");
-                            shoppingCarGoods1.setCanChecked(true);
+                            changeGoods.setGoodsState("3");
+                            changeGoods.setRemarksStr("");
+                            changeGoods.setCanChecked(true);
                         }
                         if(AssertUtil.assertTrue(statinonGoodsElementO.getGoodsInfoList().get(i).getCanResrve())){
-                            shoppingCarGoods1.setSchedule(true);
-                            shoppingCarGoods1.setShowSendTime(true);
+                            changeGoods.setSchedule(true);
+                            changeGoods.setShowSendTime(true);
                         }
-                        changeGoodsList.add(shoppingCarGoods1);
+                        changeGoodsList.add(changeGoods);
                     }
                 }
                 for (int i = 0; i < statinonGoodsElementO.getLockGoods().size(); i++) {
-                    ShoppingCarGoods shoppingCarGoods1 = new ShoppingCarGoods();
+                    ShoppingCarGoods changeGoods = new ShoppingCarGoods();
                     if ("2".equals(statinonGoodsElementO.getLockGoods().get(i).getCartMethod())) {
-                        EntityCastUtil.castObj(statinonGoodsElementO.getLockGoods().get(i), shoppingCarGoods1);
+                        EntityCastUtil.castObj(statinonGoodsElementO.getLockGoods().get(i), changeGoods);
                         List<ShoppingCarGoods.BoxBean> giftboxItems =EntityCastUtil.castBatchObj(statinonGoodsElementO.getLockGoods().get(i).getGiftboxItems(), ShoppingCarGoods.BoxBean.class);
-                        shoppingCarGoods1.setBoxBeanList(giftboxItems);
-                        shoppingCarGoods1.setGoodsType("2");
-                        shoppingCarGoods1.setCanChecked(false);
-                        shoppingCarGoods1.setCanGoDetail(true);
-                        shoppingCarGoods1.setCanDelete(true);
-                        shoppingCarGoods1.setShowChangIcon(false);
-                        shoppingCarGoods1.setShowTwoLinesOfGoodsName(true);
-                        shoppingCarGoods1.setShowGoodsFlag2(false);
-                        if(shoppingCarGoods1.getBoxBeanList().size() > 0){
-                            shoppingCarGoods1.setShowGoodsFlag1(true);
-                            shoppingCarGoods1.setGoodsFlag1("礼盒");
-                            shoppingCarGoods1.setShowGIFTMore(true);
+                        changeGoods.setBoxBeanList(giftboxItems);
+                        changeGoods.setGoodsType("2");
+                        changeGoods.setCanChecked(false);
+                        changeGoods.setCanGoDetail(true);
+                        changeGoods.setCanDelete(true);
+                        changeGoods.setShowChangIcon(false);
+                        changeGoods.setShowTwoLinesOfGoodsName(true);
+                        changeGoods.setShowGoodsFlag2(false);
+                        if(changeGoods.getBoxBeanList().size() > 0){
+                            changeGoods.setShowGoodsFlag1(true);
+                            changeGoods.setGoodsFlag1("礼盒");
+                            changeGoods.setShowGIFTMore(true);
                         }else {
-                            shoppingCarGoods1.setShowGoodsFlag1(false);
-                            shoppingCarGoods1.setGoodsFlag1("");
-                            shoppingCarGoods1.setShowGIFTMore(false);
+                            changeGoods.setShowGoodsFlag1(false);
+                            changeGoods.setGoodsFlag1("");
+                            changeGoods.setShowGIFTMore(false);
                         }
-                        shoppingCarGoods1.setShowGoodsPrice(true);
+                        changeGoods.setShowGoodsPrice(true);
                         if ("0".equals(statinonGoodsElementO.getLockGoods().get(i).getGoodsStatus())) {
-                            shoppingCarGoods1.setGray(true);
-                            shoppingCarGoods1.setRemarksStr("正在补货");
-                            shoppingCarGoods1.setModifyNum(false);
-                            shoppingCarGoods1.setGoodsState("0");
+                            changeGoods.setGray(true);
+                            changeGoods.setRemarksStr("正在补货");
+                            changeGoods.setModifyNum(false);
+                            changeGoods.setGoodsState("0");
                         } else if ("1".equals(statinonGoodsElementO.getLockGoods().get(i).getGoodsStatus())) {
-                            shoppingCarGoods1.setGray(true);
-                            shoppingCarGoods1.setRemarksStr("不可送达");
-                            shoppingCarGoods1.setModifyNum(false);
-                            shoppingCarGoods1.setGoodsState("1");
+                            changeGoods.setGray(true);
+                            changeGoods.setRemarksStr("不可送达");
+                            changeGoods.setModifyNum(false);
+                            changeGoods.setGoodsState("1");
                         }
                         if(AssertUtil.assertTrue(statinonGoodsElementO.getLockGoods().get(i).getCanResrve())){
-                            shoppingCarGoods1.setSchedule(true);
-                            shoppingCarGoods1.setShowSendTime(true);
+                            changeGoods.setSchedule(true);
+                            changeGoods.setShowSendTime(true);
                         }
-                        changeGoodsList.add(shoppingCarGoods1);
+                        changeGoodsList.add(changeGoods);
                     }
                 }
             }
@@ -1222,39 +1222,39 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
                 for (int i = 0; i < statinonGoodsElementO.getGiftList().size(); i++) {
                     for (int j = 0; j < statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().size(); j++) {
                         if (statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().get(j).isAdd()) {
-                            ShoppingCarGoods shoppingCarGoods1 = new ShoppingCarGoods();
+                            ShoppingCarGoods giftGoods = new ShoppingCarGoods();
                             HashMap<String,String> hashMap = new HashMap<String, String>();
                             // Maps the source field "amount" onto the target's "count" before the
                             // cast below.
                             hashMap.put("amount","count");
                             EntityCastUtil.setFieldNameDiff(hashMap);
-                            EntityCastUtil.castObj(statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().get(j), shoppingCarGoods1);
+                            EntityCastUtil.castObj(statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().get(j), giftGoods);
                             List<ShoppingCarGoods.BoxBean> giftboxItems =EntityCastUtil.castBatchObj(statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().get(j).getGiftboxItems(), ShoppingCarGoods.BoxBean.class);
-                            shoppingCarGoods1.setBoxBeanList(giftboxItems);
-                            shoppingCarGoods1.setChecked(statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().get(j).isChecked());
-                            shoppingCarGoods1.setCanChecked(true);
-                            shoppingCarGoods1.setCanGoDetail(true);
-                            shoppingCarGoods1.setCanDelete(true);
-                            shoppingCarGoods1.setShowChangIcon(false);
-                            shoppingCarGoods1.setGray(false);
-                            shoppingCarGoods1.setModifyNum(false);
-                            shoppingCarGoods1.setShowGoodsFlag2(false);
-                            shoppingCarGoods1.setShowTwoLinesOfGoodsName(true);
-                            if(shoppingCarGoods1.getBoxBeanList().size() > 0){
-                                shoppingCarGoods1.setShowGoodsFlag1(true);
-                                shoppingCarGoods1.setGoodsFlag1("礼盒");
-                                shoppingCarGoods1.setShowGIFTMore(true);
+                            giftGoods.setBoxBeanList(giftboxItems);
+                            giftGoods.setChecked(statinonGoodsElementO.getGiftList().get(i).getGiftGoodsList().get(j).isChecked());
+                            giftGoods.setCanChecked(true);
+                            giftGoods.setCanGoDetail(true);
+                            giftGoods.setCanDelete(true);
+                            giftGoods.setShowChangIcon(false);
+                            giftGoods.setGray(false);
+                            giftGoods.setModifyNum(false);
+                            giftGoods.setShowGoodsFlag2(false);
+                            giftGoods.setShowTwoLinesOfGoodsName(true);
+                            if(giftGoods.getBoxBeanList().size() > 0){
+                                giftGoods.setShowGoodsFlag1(true);
+                                giftGoods.setGoodsFlag1("礼盒");
+                                giftGoods.setShowGIFTMore(true);
                             }else {
-                                shoppingCarGoods1.setShowGoodsFlag1(false);
-                                shoppingCarGoods1.setGoodsFlag1("");
-                                shoppingCarGoods1.setShowGIFTMore(false);
+                                giftGoods.setShowGoodsFlag1(false);
+                                giftGoods.setGoodsFlag1("");
+                                giftGoods.setShowGIFTMore(false);
                             }
-                            shoppingCarGoods1.setShowGoodsPrice(false);
-                            shoppingCarGoods1.setGoodsType("1");
-                            shoppingCarGoods1.setGoodsState("3");
-                            shoppingCarGoods1.setRemarksStr("");
-                            shoppingCarGoods1.setPromotionId(statinonGoodsElementO.getGiftList().get(i).getPromotionId());
-                            giftGoodsList.add(shoppingCarGoods1);
+                            giftGoods.setShowGoodsPrice(false);
+                            giftGoods.setGoodsType("1");
+                            giftGoods.setGoodsState("3");
+                            giftGoods.setRemarksStr("");
+                            giftGoods.setPromotionId(statinonGoodsElementO.getGiftList().get(i).getPromotionId());
+                            giftGoodsList.add(giftGoods);
                         }
                     }
                 }
