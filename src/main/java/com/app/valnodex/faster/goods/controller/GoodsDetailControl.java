@@ -288,10 +288,10 @@ public class GoodsDetailControl implements View.OnClickListener {
 			ft.replace(R.id.layout_savinfo, savinfoFragment);
 			ft.commit();
 		} else if (id == R.id.tv_title) {
-			Intent intent2 = new Intent(activity, GoodsDetailDecActivity.class);
-			intent2.putExtra("goodsinfokey", activity.outputData.getGoodsInfo());
-			intent2.putExtra("retype", activity.retype);
-			activity.startActivity(intent2);
+			Intent intent = new Intent(activity, GoodsDetailDecActivity.class);
+			intent.putExtra("goodsinfokey", activity.outputData.getGoodsInfo());
+			intent.putExtra("retype", activity.retype);
+			activity.startActivity(intent);
 		} else if (id == R.id.view_favorite) {
 			if(SessionManager.isAuth()){
 				activity.toggleFavoriteGoods(activity.outputData.getGoodsInfo().getGoodsID());

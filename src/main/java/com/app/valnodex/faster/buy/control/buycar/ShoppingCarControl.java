@@ -500,11 +500,11 @@ public class ShoppingCarControl implements ProductNumDialogListener, ProductDelD
     /**
      * 获得礼盒商品项
      * @param position
-     * @param position2
+     * @param childPosition
      * @return
      */
-    public Object  getGoodsGiftBox(int position,int position2){
-        return shoppingCarViewBean.getViewShoppingCarGoods().get(position).getBoxBeanList().get(position2);
+    public Object  getGoodsGiftBox(int position,int childPosition){
+        return shoppingCarViewBean.getViewShoppingCarGoods().get(position).getBoxBeanList().get(childPosition);
     }
 
     /**
