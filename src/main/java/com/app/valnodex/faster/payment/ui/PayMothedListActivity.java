@@ -6,7 +6,7 @@ import com.app.valnodex.faster.buy.widgets.PageLayout;
 import com.valnodex.app.core.frame.BaseActivity;
 
 /**
- * 支付方式列表 (page 5014). Known only by its name: the page shows its title.
+ * 支付方式列表 (page 5014). The page shows only its title.
  */
 public class PayMothedListActivity extends BaseActivity {
 

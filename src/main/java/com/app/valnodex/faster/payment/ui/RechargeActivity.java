@@ -6,7 +6,7 @@ import com.app.valnodex.faster.buy.widgets.PageLayout;
 import com.valnodex.app.core.frame.BaseActivity;
 
 /**
- * 余额充值 (page 5011). Known only by its name: the page shows its title.
+ * 余额充值 (page 5011). The page shows only its title.
  */
 public class RechargeActivity extends BaseActivity {
 

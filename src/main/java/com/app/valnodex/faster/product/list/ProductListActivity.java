@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.banking.xc.utils.MyBaseActivity;
 
 /**
- * 商品列表 (the "productListActivity" key). Known only by its name: the page shows its title.
+ * 商品列表 (the "productListActivity" key). The page shows only its title.
  */
 public class ProductListActivity extends MyBaseActivity {
 

@@ -6,7 +6,7 @@ import com.app.valnodex.faster.buy.widgets.PageLayout;
 import com.valnodex.app.core.frame.BaseActivity;
 
 /**
- * 兑换优惠券 (page 9043). Known only by its name: the page shows its title.
+ * 兑换优惠券 (page 9043). The page shows only its title.
  */
 public class ExchangeCouponActivity extends BaseActivity {
 
