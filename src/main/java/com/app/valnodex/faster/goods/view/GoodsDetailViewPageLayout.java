@@ -72,14 +72,14 @@ public class GoodsDetailViewPageLayout {
 	    HackyViewPager mViewPager = (HackyViewPager)parentView.findViewById(R.id.viewpage); 
 	    final TextView textView = (TextView)parentView.findViewById(R.id.viewpage_number_tv);
 	    
-	    ViewGroup.LayoutParams PageViewParams = mViewPager.getLayoutParams();
+	    ViewGroup.LayoutParams pagerParams = mViewPager.getLayoutParams();
 	    List<String> imageurls = new ArrayList<String>();
 	    ArrayList<LinearLayout> ivParents = new ArrayList<LinearLayout>();
 	    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 	    // One wrapper view and one processed URL per path, in the same order, so the adapter can
 	    // pair them by index.
 	    for (int i = 0; i < pathsElementOList.size(); i++) {
-	    	ivParents.add(getLayoutImagView(PageViewParams, layoutParams));
+	    	ivParents.add(getLayoutImagView(pagerParams, layoutParams));
 	    	imageurls.add(cn.valnodex.utils.ImagePathUtils.processNoImage(pathsElementOList.get(i)));
 		}
 	    GoodsDetailImageAdapter imageAdapter = new GoodsDetailImageAdapter(ivParents, imageurls);
@@ -93,39 +93,39 @@ public class GoodsDetailViewPageLayout {
 		}
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageSelected(int paramInt) {
+			public void onPageSelected(int position) {
 				// The pager index starts at 0, while the counter shows positions starting at 1,
 				// e.g. page 2 of 5 is index 1.
-				textView.setText(paramInt + 1 + "/" + pathsElementOList.size());
+				textView.setText(position + 1 + "/" + pathsElementOList.size());
 			}
 			
 			@Override
-			public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int paramInt) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 	}
 	
 	/**
-	 * @param paramLayoutParams
+	 * @param pagerParams
 	 * @param layoutParams
 	 * @Description: 获取图片View
 	 * @return
 	 */
-	private LinearLayout getLayoutImagView(ViewGroup.LayoutParams paramLayoutParams, LinearLayout.LayoutParams layoutParams){
+	private LinearLayout getLayoutImagView(ViewGroup.LayoutParams pagerParams, LinearLayout.LayoutParams layoutParams){
 		LinearLayout ivParent = new LinearLayout(context);
 	    // The ViewPager's own layout params are resized to a square whose side is
 	    // DPIUtil.getWidth(); this runs once per image, writing the same value each time.
-	    paramLayoutParams.height = DPIUtil.getWidth();
-	    paramLayoutParams.width = DPIUtil.getWidth();
+	    pagerParams.height = DPIUtil.getWidth();
+	    pagerParams.width = DPIUtil.getWidth();
 	    ivParent.setLayoutParams(layoutParams);
         ivParent.setGravity(Gravity.CENTER);
         // Each image is a square of the same side, centred in a full-width wrapper; on a
         // 1080-pixel-wide result the image is 1080 by 1080.
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(paramLayoutParams.height, paramLayoutParams.height);
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(pagerParams.height, pagerParams.height);
 		linearParams.gravity = Gravity.CENTER;
     	SimpleDraweeView imageView = new SimpleDraweeView(context);
 		// FIT_XY stretches the picture to fill the square, so images that are not square get
