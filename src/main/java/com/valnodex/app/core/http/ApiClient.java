@@ -199,8 +199,7 @@ public class ApiClient{
 					try {
 						Log.v(TAG, " \u7f51\u7edc\u4e0d\u7a33\u5b9a httpRequestInstance == " + exc);
 						hError = new HttpError(e);
-						// Error codes: 1 timeout, 5 no connection or host, 3 data error.
-						hError.setErrorCode(1);
+						hError.setErrorCode(HttpError.TIME_OUT);
 						// Callbacks and toasts touch views, so they are posted to the UI thread.
 						AppContext.getInstance().runOnUIThread(new Runnable() {
 							@Override
@@ -216,7 +215,7 @@ public class ApiClient{
 				} else if(e.getMessage().contains("ConnectException") || e.getMessage().contains("UnknownHostException")){
 					try {
 						hError = new HttpError(e);
-						hError.setErrorCode(5);
+						hError.setErrorCode(HttpError.NETWORK_ERROR);
 						AppContext.getInstance().runOnUIThread(new Runnable() {
 							@Override
 							public void run() {
@@ -232,7 +231,7 @@ public class ApiClient{
 			} else {
 				Log.v(TAG, " \u6570\u636e\u5f02\u5e38 httpRequestInstance == " + exc);
 				hError = new HttpError(e);
-				hError.setErrorCode(3);
+				hError.setErrorCode(HttpError.DATA_ERROR);
 				AppContext.getInstance().runOnUIThread(new Runnable() {
 					@Override
 					public void run() {

@@ -125,7 +125,7 @@ public abstract class HttpGroup {
 						@Override
 						public void run() {
 							HttpError error = new HttpError(e);
-							error.setErrorCode(String.valueOf(e.getCause()).contains("SocketTimeoutException") ? 1 : 3);
+							error.setErrorCode(String.valueOf(e.getCause()).contains("SocketTimeoutException") ? HttpError.TIME_OUT : HttpError.DATA_ERROR);
 							httpSetting.onError(error);
 						}
 					});
