@@ -24,7 +24,7 @@ public class HandlerRecycleBitmapDrawable extends ExceptionDrawable {
     private NinePatch np;
 
     public HandlerRecycleBitmapDrawable(Bitmap bitmap, Context context) {
-        super(context, "", 11);
+        super(context, "", ExceptionDrawable.NOPICTURE);
         this.setBitmap(bitmap);
         this.context = context;
         bitmapRect = new Rect();
