@@ -17,7 +17,7 @@ public class RefreshStyleUtils {
 	public static void addStyleProgressDrawable(Context context, PtrClassicFrameLayout ptrFrameLayout) {
 		MaterialHeader header = new MaterialHeader(context);
 		header.setColorSchemeColors(new int[] { context.getResources().getColor(R.color.app_theme_red) });
-		header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+		header.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
 		header.setPadding(0, DPIUtil.dip2px(15), 0, DPIUtil.dip2px(10));
 		header.setPtrFrameLayout(ptrFrameLayout);
 		ptrFrameLayout.setLoadingMinTime(500);
