@@ -40,6 +40,7 @@ import com.app.valnodex.faster.valnodexDiscount.ValnodexDiscountActivity;
 import com.google.inject.AbstractModule;
 import com.google.inject.Provides;
 import com.google.inject.name.Named;
+import com.valnodex.app.core.utils.IntentPageBean;
 import com.valnodex.apps.android.ooseven.state.StateSelectActivity;
 import com.valnodex.apps.android.ooseven.ui.GuideActivity;
 import com.valnodex.apps.android.ooseven.ui.OutWebActivity;
@@ -326,33 +327,33 @@ public class ActivityModule extends AbstractModule {
 		// A new HashMap is built on each provision because the method is not scoped, so changes to
 		// one injected map do not reach other injection points.
 		Map<Integer, Class> intentMap = new HashMap<Integer, Class>();
-		intentMap.put(9043,
+		intentMap.put(IntentPageBean.GIVECOUPONTEMPLATE,
 				ExchangeCouponActivity.class);
-		intentMap.put(2002,
+		intentMap.put(IntentPageBean.LOOK_HISTORY_PAGE,
 				HistoryActivity.class);
-		intentMap.put(9031,
+		intentMap.put(IntentPageBean.LOGINTEMPLATE,
 				QuickLoginAndRegistActivity.class);
 		// Keys must stay unique; a second put with the same code would silently replace the
 		// earlier class.
-		intentMap.put(9000, TooBottomActivity.class);
-		intentMap.put(9006, BuyCarActivity.class);
-		intentMap.put(5001, ActivitiesWebView.class);
-		intentMap.put(5002, ActivitiesWebView.class);
-		intentMap.put(5005, GoodsListActivity.class);
-		intentMap.put(5004, GoodsListActivity.class);
-		intentMap.put(5006, GoodsDetailActivity.class);
-		intentMap.put(5007, ValnodexDiscountActivity.class);
-		intentMap.put(5008, HotActivityDetailAcitvity.class);
-		intentMap.put(5009, PersonalShakeGoodsActivity.class);
-		intentMap.put(5010, GuaGuaKaActivity.class);
-		intentMap.put(5011, RechargeActivity.class);
-		intentMap.put(5012, MyOrderActivity.class);
+		intentMap.put(IntentPageBean.MAIN_PAGE, TooBottomActivity.class);
+		intentMap.put(IntentPageBean.BUY_CAR_PAGE, BuyCarActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_WEB_PAGE, ActivitiesWebView.class);
+		intentMap.put(IntentPageBean.VALNODEX_WEB_LOGIN_PAGE, ActivitiesWebView.class);
+		intentMap.put(IntentPageBean.VALNODEX_GOODSLIST_CLASSIFY_PAGE, GoodsListActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_GOODSLIST_SEARCH_PAGE, GoodsListActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_GOODSDETAIL_PAGE, GoodsDetailActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_PROMOTIONLIST_PAGE, ValnodexDiscountActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_PROMOTIONDETAIL_PAGE, HotActivityDetailAcitvity.class);
+		intentMap.put(IntentPageBean.VALNODEX_SHAKE_PAGE, PersonalShakeGoodsActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_SCRATCH_PAGE, GuaGuaKaActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_RECHARGE_PAGE, RechargeActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_MYORDER_PAGE_, MyOrderActivity.class);
 
-		intentMap.put(5014, PayMothedListActivity.class);
-		intentMap.put(5017, CashVoucherActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_PAYLIST, PayMothedListActivity.class);
+		intentMap.put(IntentPageBean.EX_GOODS_PAGE, CashVoucherActivity.class);
 
-		intentMap.put(5024, ActivitySceneDetails.class);
-		intentMap.put(5022, GoodsListActivity.class);
+		intentMap.put(IntentPageBean.SCENE_DETAIL, ActivitySceneDetails.class);
+		intentMap.put(IntentPageBean.SCENE_LIST, GoodsListActivity.class);
 
 		return intentMap;
 	}
