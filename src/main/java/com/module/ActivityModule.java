@@ -347,7 +347,7 @@ public class ActivityModule extends AbstractModule {
 		intentMap.put(IntentPageBean.VALNODEX_SHAKE_PAGE, PersonalShakeGoodsActivity.class);
 		intentMap.put(IntentPageBean.VALNODEX_SCRATCH_PAGE, GuaGuaKaActivity.class);
 		intentMap.put(IntentPageBean.VALNODEX_RECHARGE_PAGE, RechargeActivity.class);
-		intentMap.put(IntentPageBean.VALNODEX_MYORDER_PAGE_, MyOrderActivity.class);
+		intentMap.put(IntentPageBean.VALNODEX_MYORDER_PAGE, MyOrderActivity.class);
 
 		intentMap.put(IntentPageBean.VALNODEX_PAYLIST, PayMothedListActivity.class);
 		intentMap.put(IntentPageBean.EX_GOODS_PAGE, CashVoucherActivity.class);

@@ -72,7 +72,7 @@ public class IntentPageBean implements IntentInterface {
     //添加购物车
     public static final int VALNODEX_ADD_SHOPPINGCAR = 5013;
     //我的订单
-    public static final int VALNODEX_MYORDER_PAGE_ = 5012;
+    public static final int VALNODEX_MYORDER_PAGE = 5012;
     //我要充值
     public static final int VALNODEX_RECHARGE_PAGE = 5011;
     //valnodex web页面
