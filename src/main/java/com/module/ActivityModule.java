@@ -214,7 +214,7 @@ public class ActivityModule extends AbstractModule {
 	// 支付方式
 	@Provides
 	@Named("payMothedSelectActivity")
-	Class payMothedOtherActivity() {
+	Class payMothedSelectActivity() {
 		return PayMothedSelectActivity.class;
 	}
 
