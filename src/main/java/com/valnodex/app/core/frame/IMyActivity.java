@@ -28,7 +28,7 @@ public interface IMyActivity {
 
     public HttpGroup getHttpGroupaAsynPool();
 
-    public HttpGroup getHttpGroupaAsynPool(int timeout);
+    public HttpGroup getHttpGroupaAsynPool(int type);
 
     public void executeImage(String url, HttpGroup.OnEndListener l);
 }
