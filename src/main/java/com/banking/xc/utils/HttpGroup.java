@@ -158,7 +158,7 @@ public abstract class HttpGroup {
 		return new HttpResponse(body);
 	}
 
-	/** The envelope-A failure of a reply, or null when it is no such failure. */
+	/** The failure a reply reports in the Java-service envelope, or null when it reports none. */
 	private static HttpError jsonError(String body) {
 		String resultId;
 		String message;

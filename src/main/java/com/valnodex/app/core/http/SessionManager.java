@@ -123,7 +123,7 @@ public class SessionManager {
 				clearCookies();
 			}
 		} catch (Exception e) {
-			// not an envelope-A reply
+			// not a reply in the Java-service envelope
 		}
 	}
 
