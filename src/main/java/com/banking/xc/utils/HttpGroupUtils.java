@@ -18,7 +18,6 @@ public class HttpGroupUtils {
 
 	public static HttpGroup getHttpGroupaAsynPool(HttpGroup.HttpGroupSetting setting) {
 		// Each call builds a new group; nothing is pooled or reused here.
-		HttpGroup httpGroup = new HttpGroup.HttpGroupaAsynPool(setting);
-		return httpGroup;
+		return new HttpGroup.HttpGroupaAsynPool(setting);
 	}
 }

@@ -155,18 +155,16 @@ public class SimpleDraweeViewUtils {
      * the reverse.
      */
     static DraweeController getDraweeController(Uri uri, ControllerListener controllerListener) {
-        DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+        return Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
                 .setControllerListener(controllerListener)
                 .build();
-        return draweeController;
     }
 
     static DraweeController getDraweeController(Uri uri) {
-        DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+        return Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
                 .setAutoPlayAnimations(true)
                 .build();
-        return draweeController;
     }
 }

@@ -69,8 +69,7 @@ public class BitmapManager implements HttpGroup.StopController
     }
     public Bitmap getBitmapFromCache(String url)
     {
-        Bitmap bitmap = GlobalImageCache.getLruBitmapCache().get(new GlobalImageCache.BitmapDigest(url));
-        return bitmap;
+        return GlobalImageCache.getLruBitmapCache().get(new GlobalImageCache.BitmapDigest(url));
     }
     
     public void queueJob(final String url, final ImageView imageView)
