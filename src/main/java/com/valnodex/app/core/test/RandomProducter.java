@@ -13,10 +13,8 @@ public class RandomProducter
         if (Constant.DEBUG)
         {
             Random r = new Random();
-            int temp = r.nextInt(100);
-
             // Roughly half of calls reach this assignment.
-            if (temp % 2 == 0) 
+            if (r.nextInt(100) % 2 == 0) 
             	Constant.HTTP_TIMEOUT = 20000;
         }
     }
