@@ -87,7 +87,7 @@ public class BitmapManager implements HttpGroup.StopController
                     // A null result from a failed download leaves the placeholder in place.
                     if (msg.obj != null)
                     {
-                    	HandlerRecycleBitmapDrawable drawable = (HandlerRecycleBitmapDrawable)((ImageView) imageView).getDrawable();
+                    	HandlerRecycleBitmapDrawable drawable = (HandlerRecycleBitmapDrawable) imageView.getDrawable();
                     	
                     	drawable.setBitmap((Bitmap) msg.obj);
                     	drawable.invalidateSelf();
