@@ -27,10 +27,10 @@ public class NoButtonDialogFragment extends SimpleDialogFragment {
      * The text is stored in fields and applied when the library calls build().
      */
     public static void show(FragmentActivity fragmentActivity, String strTitle, String strMessage) {
-        NoButtonDialogFragment que = new NoButtonDialogFragment();
-        que.setStrTitle(strTitle);
-        que.setStrMessage(strMessage);
-        que.show(fragmentActivity.getSupportFragmentManager(), TAG);
+        NoButtonDialogFragment dialog = new NoButtonDialogFragment();
+        dialog.setStrTitle(strTitle);
+        dialog.setStrMessage(strMessage);
+        dialog.show(fragmentActivity.getSupportFragmentManager(), TAG);
     }
 
 

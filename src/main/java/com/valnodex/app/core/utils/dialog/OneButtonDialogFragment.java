@@ -39,13 +39,13 @@ public class OneButtonDialogFragment extends SimpleDialogFragment {
      * the button.
      */
     public static void show(FragmentActivity fragmentActivity, String strTitle, String strMessage, String strButtonName, boolean isCancelable, View.OnClickListener onClickListener) {
-        OneButtonDialogFragment que = new OneButtonDialogFragment();
-        que.setStrTitle(strTitle);
-        que.setStrMessage(strMessage);
-        que.setStrButtonName(strButtonName);
-        que.setOnClickListener(onClickListener);
-        que.setCancelable(isCancelable);
-        que.show(fragmentActivity.getSupportFragmentManager(), TAG);
+        OneButtonDialogFragment dialog = new OneButtonDialogFragment();
+        dialog.setStrTitle(strTitle);
+        dialog.setStrMessage(strMessage);
+        dialog.setStrButtonName(strButtonName);
+        dialog.setOnClickListener(onClickListener);
+        dialog.setCancelable(isCancelable);
+        dialog.show(fragmentActivity.getSupportFragmentManager(), TAG);
     }
 
     /**

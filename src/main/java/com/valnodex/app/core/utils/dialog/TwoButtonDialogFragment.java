@@ -50,14 +50,14 @@ public class TwoButtonDialogFragment extends SimpleDialogFragment {
      */
     public static void show(FragmentActivity fragmentActivity, String strTitle, String strMessage,
                             String strButtonName, View.OnClickListener onClickListener, String strButtonName2, View.OnClickListener onClickListener2) {
-        TwoButtonDialogFragment que = new TwoButtonDialogFragment();
-        que.setStrTitle(strTitle);
-        que.setStrMessage(strMessage);
-        que.setStrButtonName(strButtonName);
-        que.setOnClickListener(onClickListener);
-        que.setStrButtonName2(strButtonName2);
-        que.setOnClickListener2(onClickListener2);
-        que.show(fragmentActivity.getSupportFragmentManager(), TAG);
+        TwoButtonDialogFragment dialog = new TwoButtonDialogFragment();
+        dialog.setStrTitle(strTitle);
+        dialog.setStrMessage(strMessage);
+        dialog.setStrButtonName(strButtonName);
+        dialog.setOnClickListener(onClickListener);
+        dialog.setStrButtonName2(strButtonName2);
+        dialog.setOnClickListener2(onClickListener2);
+        dialog.show(fragmentActivity.getSupportFragmentManager(), TAG);
     }
 
 
