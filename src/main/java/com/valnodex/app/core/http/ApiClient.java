@@ -182,9 +182,9 @@ public class ApiClient{
 			
 			// A custom onParse result takes precedence; the class is preferred over the type for
 			// Gson when both are set.
-			Entity entity_Algin = httpRequest.getHttpSetting().onParse(result);
+			Entity parsedEntity = httpRequest.getHttpSetting().onParse(result);
 			
-			entity = entity_Algin != null ? entity_Algin : 
+			entity = parsedEntity != null ? parsedEntity : 
 				(Entity)new Gson().fromJson(new JsonReader(new InputStreamReader(new ByteArrayInputStream(result.getBytes()), "UTF-8")), currentEntity == null? currentType : currentEntity);
 			
 		} catch (final Exception e) {
