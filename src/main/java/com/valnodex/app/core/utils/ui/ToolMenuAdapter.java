@@ -76,20 +76,20 @@ public class ToolMenuAdapter extends BaseAdapter {
         /**
          * 判断分组
          */
-        String menuType1 = list.get(position).getType();//当前item的menuType
-        String menuType2;//上一个item的menuType
+        String currentType = list.get(position).getType();//当前item的menuType
+        String previousType;//上一个item的menuType
 
         // The first row has no predecessor, so "" makes it always start a group (unless its own
         // type is "").
         if(position-1 >= 0){
-            menuType2 = list.get(position-1).getType();
+            previousType = list.get(position-1).getType();
         }else{
-            menuType2 = "";
+            previousType = "";
         }
 
         // The first row of a group shows the spacer and hides the in-group divider line; other
         // rows do the reverse.
-        if(!menuType1.equals(menuType2)){
+        if(!currentType.equals(previousType)){
             holder.moreEmpty.setVisibility(View.VISIBLE);
             holder.toolline.setVisibility(View.GONE);
         }else{
@@ -107,17 +107,17 @@ public class ToolMenuAdapter extends BaseAdapter {
         //非最后一个的情况
         else if(position < getCount()-1){
 
-            String menuType3;
+            String nextType;
 
             if(position+1 >= 0){
-                menuType3 = list.get(position+1).getType();
+                nextType = list.get(position+1).getType();
             }else{
-                menuType3 = "";
+                nextType = "";
             }
 
             // The bottom line shows only on the last row of a group that is not at the end of the
             // list, for example types A,A,B: row 1 shows it and row 0 does not.
-            if(!menuType1.equals(menuType3)){
+            if(!currentType.equals(nextType)){
                 holder.bottom_line.setVisibility(View.VISIBLE);
             }else{
                 holder.bottom_line.setVisibility(View.GONE);
