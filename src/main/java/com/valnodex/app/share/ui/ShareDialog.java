@@ -185,21 +185,21 @@ public class ShareDialog extends SimpleDialogFragment {
             }
 
             @Override
-            public Object getItem(int paramInt) {
-                return sharePlatformsList.get(paramInt);
+            public Object getItem(int position) {
+                return sharePlatformsList.get(position);
             }
 
             @Override
-            public long getItemId(int paramInt) {
-                return paramInt;
+            public long getItemId(int position) {
+                return position;
             }
 
             @Override
-            public View getView(int paramInt, View paramView,
-                                ViewGroup paramViewGroup) {
+            public View getView(int position, View convertView,
+                                ViewGroup parent) {
                 View itemView = LayoutInflater.from(getActivity()).inflate(
                         R.layout.item_shareplatform, null);
-                HashMap sharePlatformItem = (HashMap) getItem(paramInt);
+                HashMap sharePlatformItem = (HashMap) getItem(position);
                 itemView.findViewById(R.id.shareplatform_icon)
                         .setBackgroundResource(
                                 (Integer) sharePlatformItem
@@ -213,15 +213,15 @@ public class ShareDialog extends SimpleDialogFragment {
         sharePlatformsGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> paramAdapterView,
-                                    View paramView, int paramInt, long paramLong) {
+            public void onItemClick(AdapterView<?> parent,
+                                    View view, int position, long id) {
 
                 // The platform key comes from the row's map; list order follows the order of the
                 // checks in configPlatformsAndSetShareContent.
                 mController.directShare(
                         getActivity(),
                         (SHARE_MEDIA) sharePlatformsList.get(
-                                paramInt).get("sharePlatformID"),
+                                position).get("sharePlatformID"),
                         mShareListener);
             }
         });
@@ -362,14 +362,14 @@ public class ShareDialog extends SimpleDialogFragment {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode,
-                                 Intent paramIntent) {
-        super.onActivityResult(requestCode, resultCode, paramIntent);
+                                 Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // SSO login returns through this fragment, and the handler is looked up by request code;
         // unrelated codes return null and are ignored.
         UMSsoHandler ssoHandler = mController.getConfig()
                 .getSsoHandler(requestCode);
         if (ssoHandler != null) {
-            ssoHandler.authorizeCallBack(requestCode, resultCode, paramIntent);
+            ssoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
     }
 

@@ -168,8 +168,8 @@ public class ToolMenuAdapter extends BaseAdapter {
     /**
      * Appends to the list passed in by the caller; it does not call notifyDataSetChanged.
      */
-    public void addAllBean(Collection paramCollection){
-        list.addAll(paramCollection);
+    public void addAllBean(Collection collection){
+        list.addAll(collection);
     }
 
     private class Holder{
