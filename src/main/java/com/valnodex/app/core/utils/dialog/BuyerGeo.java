@@ -113,7 +113,7 @@ public class BuyerGeo extends SimpleDialogFragment {
     private List<City> provinces, cities, distincts;
     private ListView geoListView;
     private List<City> viewGeos = new ArrayList<City>();
-    private BaseAdapter mySimpleAdapter;
+    private BaseAdapter geoAdapter;
 
     private void intData() {
         // With no ID passed in, the last saved local ID is used. An empty stored string leaves
@@ -161,7 +161,7 @@ public class BuyerGeo extends SimpleDialogFragment {
                 // A new province invalidates any earlier city and district, so both are cleared
                 // before the city list is reloaded.
                 provinceID = provinces.get(i).getGeoID();
-                mySimpleAdapter.notifyDataSetChanged();
+                geoAdapter.notifyDataSetChanged();
                 cityID = null;
                 districtID = null;
                 queryCities(provinceID);
@@ -195,7 +195,7 @@ public class BuyerGeo extends SimpleDialogFragment {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             provinceID = provinces.get(position).getGeoID();
-            mySimpleAdapter.notifyDataSetChanged();
+            geoAdapter.notifyDataSetChanged();
             queryCities(provinceID);
 
             Button btnPostive = getPositiveButton();
@@ -212,7 +212,7 @@ public class BuyerGeo extends SimpleDialogFragment {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             cityID = cities.get(position).getGeoID();
-            mySimpleAdapter.notifyDataSetChanged();
+            geoAdapter.notifyDataSetChanged();
             districtID = null;
             queryDistincts(cityID);
 
@@ -242,7 +242,7 @@ public class BuyerGeo extends SimpleDialogFragment {
             // The district is always the final level, so lastID is set directly. Confirm depends
             // only on whether a delivery station exists.
             districtID = distincts.get(position).getGeoID();
-            mySimpleAdapter.notifyDataSetChanged();
+            geoAdapter.notifyDataSetChanged();
             lastID = districtID;
             //行政区 已选择 有点击事件 确认事件展现
 
@@ -453,8 +453,8 @@ public class BuyerGeo extends SimpleDialogFragment {
 
         // The adapter is created once, on the first call, which is always the province list, so
         // scrolling to provinceID here only happens on that first display.
-        if (mySimpleAdapter == null) {
-            mySimpleAdapter = new BaseAdapter() {
+        if (geoAdapter == null) {
+            geoAdapter = new BaseAdapter() {
                 @Override
                 public int getCount() {
                     return viewGeos.size();
@@ -495,14 +495,14 @@ public class BuyerGeo extends SimpleDialogFragment {
                     return view;
                 }
             };
-            geoListView.setAdapter(mySimpleAdapter);
+            geoListView.setAdapter(geoAdapter);
             for (int i = 0; i < provinces.size(); i++) {
                 if (provinces.get(i).getGeoID().equals(provinceID)) {
                     geoListView.setSelection(i);
                 }
             }
         } else {
-            mySimpleAdapter.notifyDataSetChanged();
+            geoAdapter.notifyDataSetChanged();
         }
         geoListView.setOnItemClickListener(onItemClickListener);
     }
