@@ -50,8 +50,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder  implements View.OnC
      * Appends rather than replaces; the order of calls must match the order of mFrom, since bind
      * pairs them by index.
      */
-    public void setSubViewList(View strings) {
-        this.subViewList.add(strings);
+    public void setSubViewList(View subView) {
+        this.subViewList.add(subView);
     }
 
     /**
@@ -65,8 +65,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder  implements View.OnC
     /**
      * Appends one layout id per call, so repeated ids are kept as duplicates.
      */
-    public void setSubViewId(int strings) {
-        this.subViewIdList.add(strings);
+    public void setSubViewId(int subViewId) {
+        this.subViewIdList.add(subViewId);
     }
 
     /**
