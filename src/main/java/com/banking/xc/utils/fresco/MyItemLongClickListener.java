@@ -6,10 +6,10 @@ import android.view.View;
  */
 public interface MyItemLongClickListener {
 
-	/** onItemClick to call
+	/** onItemLongClick to call
 	 * @param view
 	 * @param position
 	 */
 
-	void onItemClick(View view, int position);
+	void onItemLongClick(View view, int position);
 }

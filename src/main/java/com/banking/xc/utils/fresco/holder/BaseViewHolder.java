@@ -214,7 +214,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder  implements View.OnC
     @Override
     public boolean onLongClick(View v) {
         if (mItemLongClickListener != null) {
-            mItemLongClickListener.onItemClick(v, getPosition());
+            mItemLongClickListener.onItemLongClick(v, getPosition());
             return true;
         }
         // Without a listener, returning false leaves the long click unconsumed, so the view's own
