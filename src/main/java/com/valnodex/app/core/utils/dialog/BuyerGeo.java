@@ -126,25 +126,25 @@ public class BuyerGeo extends SimpleDialogFragment {
         }
         if (lastID != null) {
 
-            List<String> idIds = new CityService().getAllAddressIDsByLastId(this.lastID.toString(), this.fragmentActivity.getContentResolver());
+            List<String> addressIds = new CityService().getAllAddressIDsByLastId(this.lastID.toString(), this.fragmentActivity.getContentResolver());
             // Four IDs: index 1 is skipped and indexes 0, 2 and 3 become province, city and
             // district.
-            if (idIds.size() == 4) {    //三级联动表示选的是市辖区
-                provinceID = Long.valueOf(idIds.get(0));
-                cityID = Long.valueOf(idIds.get(2));
-                districtID = Long.valueOf(idIds.get(3));
-            } else if (idIds.size() == 3) {
+            if (addressIds.size() == 4) {    //三级联动表示选的是市辖区
+                provinceID = Long.valueOf(addressIds.get(0));
+                cityID = Long.valueOf(addressIds.get(2));
+                districtID = Long.valueOf(addressIds.get(3));
+            } else if (addressIds.size() == 3) {
 
-                provinceID = Long.valueOf(idIds.get(0));
+                provinceID = Long.valueOf(addressIds.get(0));
                 // Three IDs are ambiguous. If the province has exactly one child, that child is a
                 // pass-through level and index 2 is the city. Otherwise indexes 1 and 2 are city
                 // and district.
-                List<City> cities1 = getGeoReader().getCitieByPID(provinceID);
-                if (cities1.size() == 1) {
-                    cityID = Long.valueOf(idIds.get(2));
+                List<City> provinceChildren = getGeoReader().getCitieByPID(provinceID);
+                if (provinceChildren.size() == 1) {
+                    cityID = Long.valueOf(addressIds.get(2));
                 } else {
-                    cityID = Long.valueOf(idIds.get(1));
-                    districtID = Long.valueOf(idIds.get(2));
+                    cityID = Long.valueOf(addressIds.get(1));
+                    districtID = Long.valueOf(addressIds.get(2));
                 }
             }
         }
