@@ -13,8 +13,6 @@ import com.google.gson.JsonObject;
 import com.valnodex.app.core.frame.AppContext;
 import com.valnodex.app.core.utils.CommonBase;
 
-import java.util.HashMap;
-
 /**
  * @Title: MyArchivesCase.java
  * @Description:同步我的档案信息
@@ -128,7 +126,6 @@ public class MyArchivesCase {
                             // Unlike the query, setIsPost is not called here, so the request uses
                             // HttpSetting's default method.
                             setting.setBaseUrl(Constant.AUTH_SAVE_ARCHIVES);
-                            HashMap<String, String> params = new HashMap<String, String>();
                             setting.putMapParams("babyBirthday", bbirthday);//此处是个集合，所以可以多次调用此方法来添加多个参数
                             setting.putMapParams("babyGender",bgender);
                             setting.putMapParams("babyStatus", bstatus);
