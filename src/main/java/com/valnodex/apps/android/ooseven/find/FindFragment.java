@@ -103,15 +103,15 @@ public class FindFragment extends MyActivity {
             @Override
             public void onPageScrollStateChanged(int arg0) {
                 switch (arg0) {
-                    case 1:
+                    case ViewPager.SCROLL_STATE_DRAGGING:
                         Log.v(TAG, "onPageScrollStateChanged 正在滑动");
-                        // State 1 is dragging; merging new data mid-drag is held off so the list
-                        // does not change under the gesture.
+                        // Merging new data mid-drag is held off so the list does not change under
+                        // the gesture.
                         findFragmentHelper.setIsCanRefresh(false);
                         break;
-                    case 2:
+                    case ViewPager.SCROLL_STATE_SETTLING:
                         Log.v(TAG, "onPageScrollStateChanged 滑动结束");
-                        // State 2 is settling; merging is allowed again and any buffered page is
+                        // Once the page settles, merging is allowed again and any buffered page is
                         // merged now.
                         findFragmentHelper.setIsCanRefresh(true);
                         findFragmentHelper.refreshData();
