@@ -46,7 +46,7 @@ public class WelcomeActivity extends MyBaseActivity {
 
 		// On API 23+ init() runs only from onRequestPermissionsResult, so if no request is made
 		// here the screen stays on the layout and never moves on.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission("android.settings.action.MANAGE_WRITE_SETTINGS") != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(new String[] { "android.settings.action.MANAGE_WRITE_SETTINGS" }, 10);
 			}
