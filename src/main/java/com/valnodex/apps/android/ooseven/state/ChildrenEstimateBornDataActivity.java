@@ -93,9 +93,9 @@ public class ChildrenEstimateBornDataActivity extends MyBaseActivity implements 
                     CommonBase.setLocalString("gender",userSex);
                     // Stage code 1 is used here for pregnancy, and the same computed value is
                     // stored as both babyStatus and mian_indentity_id.
-                    CommonBase.setLocalString("babyStatus",ArchivesUtils.getUserOnlineStatusFromAll(1,"")+"");
+                    CommonBase.setLocalString("babyStatus",ArchivesUtils.getUserOnlineStatusFromAll(ArchivesUtils.PREGNANT,"")+"");
                     CommonBase.setLocalString("dueDate",childrenBornData);
-                    CommonBase.setLocalString("mian_indentity_id",ArchivesUtils.getUserOnlineStatusFromAll(1,"")+"");
+                    CommonBase.setLocalString("mian_indentity_id",ArchivesUtils.getUserOnlineStatusFromAll(ArchivesUtils.PREGNANT,"")+"");
                     Intent idIntent = new Intent();
                     // Other screens listening for the "idChangeReceiver" action are told the
                     // identity changed; the broadcast is sent after the values are saved so they

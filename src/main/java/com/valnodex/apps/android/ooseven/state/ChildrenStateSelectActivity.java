@@ -111,13 +111,13 @@ public class ChildrenStateSelectActivity extends MyBaseActivity implements View.
                     CommonBase.setLocalString("babyGender",childrenSex);
                     // Stage code 2 with the baby's birthday is used for a born baby, and its
                     // result is stored as both babyStatus and mian_indentity_id.
-                    CommonBase.setLocalString("babyStatus",ArchivesUtils.getUserOnlineStatusFromAll(2,childrenBirthday)+"");
+                    CommonBase.setLocalString("babyStatus",ArchivesUtils.getUserOnlineStatusFromAll(ArchivesUtils.HASBABY,childrenBirthday)+"");
                     CommonBase.setLocalString("birthday",userBirthday);
                     // dueDate is cleared so a due date left from the pregnancy stage is not kept
                     // with a born baby.
                     CommonBase.setLocalString("dueDate","");
                     CommonBase.setLocalString("gender",userSex);
-                    CommonBase.setLocalString("mian_indentity_id",ArchivesUtils.getUserOnlineStatusFromAll(2,childrenBirthday)+"");
+                    CommonBase.setLocalString("mian_indentity_id",ArchivesUtils.getUserOnlineStatusFromAll(ArchivesUtils.HASBABY,childrenBirthday)+"");
                     Intent idIntent = new Intent();
                     idIntent.setAction("idChangeReceiver");
                     sendBroadcast(idIntent);

@@ -62,8 +62,8 @@ public class StageSelectActivty extends MyBaseActivity implements View.OnClickLi
                 // code 0, like the Finish steps on the later screens.
                 CommonBase.setLocalString("birthday",userBirthday);
                 CommonBase.setLocalString("gender",userSex);
-                CommonBase.setLocalString("babyStatus",ArchivesUtils.getUserOnlineStatusFromAll(0,"")+"");
-                CommonBase.setLocalString("mian_indentity_id",ArchivesUtils.getUserOnlineStatusFromAll(0,"")+"");
+                CommonBase.setLocalString("babyStatus",ArchivesUtils.getUserOnlineStatusFromAll(ArchivesUtils.PREGNANCY,"")+"");
+                CommonBase.setLocalString("mian_indentity_id",ArchivesUtils.getUserOnlineStatusFromAll(ArchivesUtils.PREGNANCY,"")+"");
                 Intent idIntent = new Intent();
                 idIntent.setAction("idChangeReceiver");
                 sendBroadcast(idIntent);
