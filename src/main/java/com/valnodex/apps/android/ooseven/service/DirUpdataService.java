@@ -622,7 +622,7 @@ public class DirUpdataService extends Service {
         httpSetting.setFinalUrl(imageUrl);
         // Image requests use type and priority 5000 and cache mode 0, separate from the 1000 and
         // mode 2 used by execute.
-        httpSetting.setType(5000);
+        httpSetting.setType(HttpGroup.TYPE_IMAGE);
         httpSetting.setPriority(5000);
         httpSetting.setCacheMode(0);
         httpSetting.setListener(onEndListener);
