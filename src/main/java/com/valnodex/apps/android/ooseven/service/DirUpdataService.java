@@ -642,8 +642,7 @@ public class DirUpdataService extends Service {
     }
 
     public HttpGroup getHttpGroupaAsynPool(HttpGroupSetting paramHttpGroupSetting) {
-        HttpGroup.HttpGroupaAsynPool localHttpGroupaAsynPool = new HttpGroup.HttpGroupaAsynPool(paramHttpGroupSetting);
-        return localHttpGroupaAsynPool;
+        return new HttpGroup.HttpGroupaAsynPool(paramHttpGroupSetting);
     }
 
 

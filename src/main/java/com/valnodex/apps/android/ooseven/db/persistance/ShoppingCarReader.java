@@ -112,8 +112,7 @@ public class ShoppingCarReader {
 
 	private Long getSubstationID(Cursor cursor) {
 
-		long substationID = cursor.getLong(cursor.getColumnIndexOrThrow("substationID"));
-		return substationID;
+		return cursor.getLong(cursor.getColumnIndexOrThrow("substationID"));
 	}
 
 }
