@@ -130,7 +130,7 @@ public class FindFragmentHelper {
                 findBean.setPicUrl(picUrls[i]);
                 findBean.setPromotionPrice(NumericaldigitsUtil.getNewTwoPrice(33.00) + "");
                 findBean.setOrginalPrice(NumericaldigitsUtil.getNewTwoPrice(44.00) + "");
-                findBean.setHasBuyNum((int) (124 + i));
+                findBean.setHasBuyNum(124 + i);
                 findBean.setOver(!AssertUtil.assertTrue("1"));
                 nextFindBeans.add(findBean);
             }
