@@ -558,7 +558,7 @@ public class DirUpdataService extends Service {
 
                     // Here the write happens in onEnd rather than onParse. It depends on onParse
                     // having returned the parsed output with its code set to SUCCESS_FLAG, which
-                    // is what makes the cast on line 485 valid.
+                    // is what makes the cast above valid.
                     String changeTableName = bridgeReader.getCanChangeDirName("substation");
                     databaseWriter.deleteDataToSubStationTable(changeTableName);//先删除
 
@@ -771,7 +771,7 @@ public class DirUpdataService extends Service {
                             String tagId = jsonObject.get("classId").getAsString();
                             String tagName = jsonObject.get("className").getAsString();
                             // showOrder is read twice. This value is the class's own order, and
-                            // the one on line 694 is its order within a phase.
+                            // the one read in the loop below is its order within a phase.
                             int phaseClassOrder = jsonObject.get("showOrder").getAsInt();
                             String imageNameHead = "http://img01.images.example/";
                             String imageName = jsonObject.get("picUrl").getAsString();
