@@ -18,9 +18,9 @@ public class GeoSubStationReader {
 
 	public List<GeoSubstaion> getStationByGeoID(Long geoID) {
 		Cursor cursor = databaseReader.getAllFromArg(bridgeReader.getCanUseDirName("geoSubstation"), "geoID" + "=" + geoID);
-		List<GeoSubstaion> cities = populateListWith(cursor);
+		List<GeoSubstaion> geoSubstations = populateListWith(cursor);
 		cursor.close();
-		return cities;
+		return geoSubstations;
 	}
 
 	private List<GeoSubstaion> populateListWith(Cursor cursor) {

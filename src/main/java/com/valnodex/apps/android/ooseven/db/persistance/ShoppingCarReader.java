@@ -63,16 +63,16 @@ public class ShoppingCarReader {
 
 	public List<Long> getShppingCarSubstations() {
 		Cursor cursor = databaseReader.getDistinct("shoppingCar", new String[] { "substationID" });
-		List<Long> getSubstationIDS = getSubstationList(cursor);
+		List<Long> substationIDs = getSubstationList(cursor);
 		cursor.close();
-		return getSubstationIDS;
+		return substationIDs;
 	}
 
 	public List<Long> getShoppingCarSubstations() {
 		Cursor cursor = databaseReader.getDistinct("shoppingCar", new String[] { "substationID" });
-		List<Long> getSubstationIDS = getSubstationList(cursor);
+		List<Long> substationIDs = getSubstationList(cursor);
 		cursor.close();
-		return getSubstationIDS;
+		return substationIDs;
 	}
 
 	private List<ShoppingCarItem> populateListWith(Cursor cursor) {

@@ -19,16 +19,16 @@ public class SubStationReader {
 
 	public String getSubStationNameByID(String substationID) {
 		Cursor cursor = databaseReader.getAllFromArg(bridgeReader.getCanUseDirName("substation"), "substationID" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(substationID)));
-		List<Substaion> cities = populateListWith(cursor);
+		List<Substaion> substations = populateListWith(cursor);
 		cursor.close();
-		return cities.size() > 0 ? cities.get(0).getSubstationName() : "北京站";
+		return substations.size() > 0 ? substations.get(0).getSubstationName() : "北京站";
 	}
 
 	public List<Substaion> getSubStations() {
 		Cursor cursor = databaseReader.getAllFrom(bridgeReader.getCanUseDirName("substation"));
-		List<Substaion> cities = populateListWith(cursor);
+		List<Substaion> substations = populateListWith(cursor);
 		cursor.close();
-		return cities;
+		return substations;
 	}
 
 	private List<Substaion> populateListWith(Cursor cursor) {
