@@ -343,8 +343,7 @@ public final class GoodsServiceApisGoodsDetailInfoContElementO implements BaseIn
 	
 	@Override
 	public JSONObject toJsonObject() throws JSONException {
-		// This goes through the string form, so it has the same quote-stripping side effect on the
-		// fields as toJson.
+		// This goes through the string form that toJson builds.
 		String json = this.toJson();
 		JSONObject jsonObject = null;
 		try {
@@ -362,19 +361,6 @@ public final class GoodsServiceApisGoodsDetailInfoContElementO implements BaseIn
 
 			// 输出字段值
 			if (this.content != null ) {
-				boolean isContentHasQuote = false;
-				// Every double quote in the field is replaced by a space and the field itself is
-				// overwritten, so calling toJson changes what getContent returns afterwards. For
-				// example, the text He said "hi" becomes He said  hi after the trim.
-				while (this.content.indexOf("\"") >= 0) {
-					this.content = this.content.replace("\"", " ");
-					isContentHasQuote = true;
-				}
-				// The trim runs only when a quote was replaced, so leading or trailing spaces
-				// already in the value stay when there was no quote.
-				if (isContentHasQuote) {
-					this.content = this.content.trim();
-				}
 				json.append(",")
 				   .append("\"content\":")
 				   .append(JSONObject.quote(this.content));
@@ -386,16 +372,6 @@ public final class GoodsServiceApisGoodsDetailInfoContElementO implements BaseIn
 
 			// 输出字段值
 			if (this.data != null ) {
-				boolean isDataHasQuote = false;
-				// The data field holds image URL JSON, and its inner quotes become spaces here and
-				// are stored back. A value like ["a"] is kept as [ a ] after the trim.
-				while (this.data.indexOf("\"") >= 0) {
-					this.data = this.data.replace("\"", " ");
-					isDataHasQuote = true;
-				}
-				if (isDataHasQuote) {
-					this.data = this.data.trim();
-				}
 				json.append(",")
 				   .append("\"data\":")
 				   .append(JSONObject.quote(this.data));
@@ -418,15 +394,6 @@ public final class GoodsServiceApisGoodsDetailInfoContElementO implements BaseIn
 
 			// 输出字段值
 			if (this.buyerName != null ) {
-				boolean isBuyerNameHasQuote = false;
-				// The same in-place quote removal as for content applies to the buyer name.
-				while (this.buyerName.indexOf("\"") >= 0) {
-					this.buyerName = this.buyerName.replace("\"", " ");
-					isBuyerNameHasQuote = true;
-				}
-				if (isBuyerNameHasQuote) {
-					this.buyerName = this.buyerName.trim();
-				}
 				json.append(",")
 				   .append("\"buyerName\":")
 				   .append(JSONObject.quote(this.buyerName));
