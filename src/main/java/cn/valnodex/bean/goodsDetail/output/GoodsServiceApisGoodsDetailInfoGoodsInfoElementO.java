@@ -1015,65 +1015,64 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("goodsID") == null) {
             logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsID") instanceof String)) {
-            // The expected-type text is taken from the current field's getClass(), so it requires
-            // that field to be already set when the type does not match.
-            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(this.goodsID.getClass()).append("；传入 — ").append(map.get("goodsID").getClass()).append("\r\n");
+            // The expected-type text is the expected class itself, so the field need not be set.
+            logResult.append("传入的map对象中goodsID字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("goodsID").getClass()).append("\r\n");
         } else {
             this.goodsID = String.valueOf(map.get("goodsID"));
         }
         if (map.get("skuID") == null) {
             logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
         } else if (!(map.get("skuID") instanceof String)) {
-            logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(this.skuID.getClass()).append("；传入 — ").append(map.get("skuID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中skuID字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("skuID").getClass()).append("\r\n");
         } else {
             this.skuID = String.valueOf(map.get("skuID"));
         }
         if (map.get("substationID") == null) {
             logResult.append("传入的map对象中substationID字段为NULL！").append("\r\n");
         } else if (!(map.get("substationID") instanceof String)) {
-            logResult.append("传入的map对象中substationID字段类型非预期！预期 — ").append(this.substationID.getClass()).append("；传入 — ").append(map.get("substationID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中substationID字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("substationID").getClass()).append("\r\n");
         } else {
             this.substationID = String.valueOf(map.get("substationID"));
         }
         if (map.get("substationName") == null) {
             logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
         } else if (!(map.get("substationName") instanceof String)) {
-            logResult.append("传入的map对象中substationName字段类型非预期！预期 — ").append(this.substationName.getClass()).append("；传入 — ").append(map.get("substationName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中substationName字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("substationName").getClass()).append("\r\n");
         } else {
             this.substationName = String.valueOf(map.get("substationName"));
         }
         if (map.get("goodsTitle") == null) {
             logResult.append("传入的map对象中goodsTitle字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsTitle") instanceof String)) {
-            logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — ").append(this.goodsTitle.getClass()).append("；传入 — ").append(map.get("goodsTitle").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("goodsTitle").getClass()).append("\r\n");
         } else {
             this.goodsTitle = String.valueOf(map.get("goodsTitle"));
         }
         if (map.get("goodsBrief") == null) {
             logResult.append("传入的map对象中goodsBrief字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsBrief") instanceof String)) {
-            logResult.append("传入的map对象中goodsBrief字段类型非预期！预期 — ").append(this.goodsBrief.getClass()).append("；传入 — ").append(map.get("goodsBrief").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsBrief字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("goodsBrief").getClass()).append("\r\n");
         } else {
             this.goodsBrief = String.valueOf(map.get("goodsBrief"));
         }
         if (map.get("goodsStatus") == null) {
             logResult.append("传入的map对象中goodsStatus字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsStatus") instanceof Integer)) {
-            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — ").append(this.goodsStatus.getClass()).append("；传入 — ").append(map.get("goodsStatus").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("goodsStatus").getClass()).append("\r\n");
         } else {
             this.goodsStatus = String.valueOf(map.get("goodsStatus"));
         }
         if (map.get("canReserve") == null) {
             logResult.append("传入的map对象中canReserve字段为NULL！").append("\r\n");
         } else if (!(map.get("canReserve") instanceof Integer)) {
-            logResult.append("传入的map对象中canReserve字段类型非预期！预期 — ").append(this.canReserve.getClass()).append("；传入 — ").append(map.get("canReserve").getClass()).append("\r\n");
+            logResult.append("传入的map对象中canReserve字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("canReserve").getClass()).append("\r\n");
         } else {
             this.canReserve = (Integer) map.get("canReserve");
         }
         if (map.get("canShipping") == null) {
             logResult.append("传入的map对象中canShipping字段为NULL！").append("\r\n");
         } else if (!(map.get("canShipping") instanceof Integer)) {
-            logResult.append("传入的map对象中canShipping字段类型非预期！预期 — ").append(this.canShipping.getClass()).append("；传入 — ").append(map.get("canShipping").getClass()).append("\r\n");
+            logResult.append("传入的map对象中canShipping字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("canShipping").getClass()).append("\r\n");
         } else {
             this.canShipping = (Integer) map.get("canShipping");
         }
@@ -1082,7 +1081,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("preOrderDate") == null) {
             logResult.append("传入的map对象中preOrderInfo字段为NULL！").append("\r\n");
         } else if (!(map.get("preOrderDate") instanceof String)) {
-            logResult.append("传入的map对象中preOrderInfo字段类型非预期！预期 — ").append(this.preOrderDate.getClass()).append("；传入 — ").append(map.get("preOrderDate").getClass()).append("\r\n");
+            logResult.append("传入的map对象中preOrderInfo字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("preOrderDate").getClass()).append("\r\n");
         } else {
             this.preOrderDate = String.valueOf(map.get("preOrderDate"));
         }
@@ -1090,7 +1089,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("picPaths") == null) {
             logResult.append("传入的map对象中picPaths字段为NULL！").append("\r\n");
         } else if (!(map.get("picPaths") instanceof ArrayList)) {
-            logResult.append("传入的map对象中picPaths字段类型非预期！预期 — ").append(this.picPaths.getClass()).append("；传入 — ").append(map.get("picPaths").getClass()).append("\r\n");
+            logResult.append("传入的map对象中picPaths字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("picPaths").getClass()).append("\r\n");
         } else {
             // The unchecked cast is not verified element by element. Each path entry must be a
             // HashMap, or the loop below fails with a ClassCastException that fromMap does not
@@ -1109,14 +1108,14 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("canBuyFlag") == null) {
             logResult.append("传入的map对象中canBuyFlag字段为NULL！").append("\r\n");
         } else if (!(map.get("canBuyFlag") instanceof Integer)) {
-            logResult.append("传入的map对象中canBuyFlag字段类型非预期！预期 — ").append(this.canBuyFlag.getClass()).append("；传入 — ").append(map.get("canBuyFlag").getClass()).append("\r\n");
+            logResult.append("传入的map对象中canBuyFlag字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("canBuyFlag").getClass()).append("\r\n");
         } else {
             this.canBuyFlag = (Integer) map.get("canBuyFlag");
         }
         if (map.get("canBuyName") == null) {
             logResult.append("传入的map对象中canBuyName字段为NULL！").append("\r\n");
         } else if (!(map.get("canBuyName") instanceof String)) {
-            logResult.append("传入的map对象中canBuyName字段类型非预期！预期 — ").append(this.canBuyName.getClass()).append("；传入 — ").append(map.get("canBuyName").getClass()).append("\r\n");
+            logResult.append("传入的map对象中canBuyName字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("canBuyName").getClass()).append("\r\n");
         } else {
             this.canBuyName = String.valueOf(map.get("canBuyName"));
         }
@@ -1124,7 +1123,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("skuInfo") == null) {
             logResult.append("传入的map对象中skuInfo字段为NULL！").append("\r\n");
         } else if (!(map.get("skuInfo") instanceof HashMap)) {
-            logResult.append("传入的map对象中skuInfo字段类型非预期！预期 — ").append(this.skuInfo.getClass()).append("；传入 — ").append(map.get("skuInfo").getClass()).append("\r\n");
+            logResult.append("传入的map对象中skuInfo字段类型非预期！预期 — ").append(GoodsServiceApisGoodsDetailInfoSkuInfoElementO.class).append("；传入 — ").append(map.get("skuInfo").getClass()).append("\r\n");
         } else {
             skuInfoMap = (HashMap<String, Object>) map.get("skuInfo");
         }
@@ -1138,7 +1137,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("promotionTag") == null) {
             logResult.append("传入的map对象中promotionTag字段为NULL！").append("\r\n");
         } else if (!(map.get("promotionTag") instanceof ArrayList)) {
-            logResult.append("传入的map对象中promotionTag字段类型非预期！预期 — ").append(this.promotionTag.getClass()).append("；传入 — ").append(map.get("promotionTag").getClass()).append("\r\n");
+            logResult.append("传入的map对象中promotionTag字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("promotionTag").getClass()).append("\r\n");
         } else {
             promotionTagMapArray = (ArrayList<HashMap<String, Object>>) map.get("promotionTag");
         }
@@ -1157,7 +1156,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("priceTag") == null) {
             logResult.append("传入的map对象中priceTag字段为NULL！").append("\r\n");
         } else if (!(map.get("priceTag") instanceof ArrayList)) {
-            logResult.append("传入的map对象中priceTag字段类型非预期！预期 — ").append(this.priceTag.getClass()).append("；传入 — ").append(map.get("priceTag").getClass()).append("\r\n");
+            logResult.append("传入的map对象中priceTag字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("priceTag").getClass()).append("\r\n");
         } else {
             priceTagMapArray = (ArrayList<HashMap<String, Object>>) map.get("priceTag");
         }
@@ -1174,7 +1173,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("goodsTag") == null) {
             logResult.append("传入的map对象中goodsTag字段为NULL！").append("\r\n");
         } else if (!(map.get("goodsTag") instanceof ArrayList)) {
-            logResult.append("传入的map对象中goodsTag字段类型非预期！预期 — ").append(this.goodsTag.getClass()).append("；传入 — ").append(map.get("goodsTag").getClass()).append("\r\n");
+            logResult.append("传入的map对象中goodsTag字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("goodsTag").getClass()).append("\r\n");
         } else {
             goodsTagMapArray = (ArrayList<HashMap<String, Object>>) map.get("goodsTag");
         }
@@ -1191,7 +1190,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("extendsInfo") == null) {
             logResult.append("传入的map对象中extendsInfo字段为NULL！").append("\r\n");
         } else if (!(map.get("extendsInfo") instanceof ArrayList)) {
-            logResult.append("传入的map对象中extendsInfo字段类型非预期！预期 — ").append(this.extendsInfo.getClass()).append("；传入 — ").append(map.get("extendsInfo").getClass()).append("\r\n");
+            logResult.append("传入的map对象中extendsInfo字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("extendsInfo").getClass()).append("\r\n");
         } else {
             extendsInfoMapArray = (ArrayList<HashMap<String, Object>>) map.get("extendsInfo");
         }
@@ -1208,7 +1207,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("otherSubstations") == null) {
             logResult.append("传入的map对象中otherSubstations字段为NULL！").append("\r\n");
         } else if (!(map.get("otherSubstations") instanceof ArrayList)) {
-            logResult.append("传入的map对象中otherSubstations字段类型非预期！预期 — ").append(this.otherSubstations.getClass()).append("；传入 — ").append(map.get("otherSubstations").getClass()).append("\r\n");
+            logResult.append("传入的map对象中otherSubstations字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("otherSubstations").getClass()).append("\r\n");
         } else {
             // Unlike fromJsonObject, every list is optional here, including promotionTag, and a
             // rejected list only adds a log line.
@@ -1227,7 +1226,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("otherSubstationGoodsID") == null) {
             logResult.append("传入的map对象中otherSubstationGoodsID字段为NULL！").append("\r\n");
         } else if (!(map.get("otherSubstationGoodsID") instanceof ArrayList)) {
-            logResult.append("传入的map对象中otherSubstationGoodsID字段类型非预期！预期 — ").append(this.otherSubstationGoodsID.getClass()).append("；传入 — ").append(map.get("otherSubstationGoodsID").getClass()).append("\r\n");
+            logResult.append("传入的map对象中otherSubstationGoodsID字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("otherSubstationGoodsID").getClass()).append("\r\n");
         } else {
             otherSubstationGoodsIDMapArray = (ArrayList<HashMap<String, Object>>) map.get("otherSubstationGoodsID");
         }
@@ -1244,7 +1243,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("savInfo") == null) {
             logResult.append("传入的map对象中savInfo字段为NULL！").append("\r\n");
         } else if (!(map.get("savInfo") instanceof HashMap)) {
-            logResult.append("传入的map对象中savInfo字段类型非预期！预期 — ").append(this.savInfo.getClass()).append("；传入 — ").append(map.get("savInfo").getClass()).append("\r\n");
+            logResult.append("传入的map对象中savInfo字段类型非预期！预期 — ").append(GoodsServiceApisGoodsDetailInfoSavInfoElementO.class).append("；传入 — ").append(map.get("savInfo").getClass()).append("\r\n");
         } else {
             savInfoMap = (HashMap<String, Object>) map.get("savInfo");
         }
@@ -1256,7 +1255,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (map.get("stairPriceInfo") == null) {
             logResult.append("传入的map对象中stairPriceInfo字段为NULL！").append("\r\n");
         } else if (!(map.get("stairPriceInfo") instanceof HashMap)) {
-            logResult.append("传入的map对象中stairPriceInfo字段类型非预期！预期 — ").append(this.stairPriceInfo.getClass()).append("；传入 — ").append(map.get("stairPriceInfo").getClass()).append("\r\n");
+            logResult.append("传入的map对象中stairPriceInfo字段类型非预期！预期 — ").append(GoodsServiceApisGoodsDetailInfoStairPriceInfoElementO.class).append("；传入 — ").append(map.get("stairPriceInfo").getClass()).append("\r\n");
         } else {
             stairPriceInfoMap = (HashMap<String, Object>) map.get("stairPriceInfo");
         }
