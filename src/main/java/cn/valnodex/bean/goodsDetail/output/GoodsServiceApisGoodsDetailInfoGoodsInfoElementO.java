@@ -263,8 +263,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
      * @return 商品状态
      */
     public String getGoodsStatus() {
-        // No default is applied, so this returns null until the field is set. It is one of the two
-        // string fields that equals and hashCode will dereference without a check.
+        // No default is applied, so this returns null until the field is set.
         return goodsStatus;
     }
 
@@ -1286,30 +1285,28 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         GoodsServiceApisGoodsDetailInfoGoodsInfoElementO that = (GoodsServiceApisGoodsDetailInfoGoodsInfoElementO) o;
-        // Most fields are compared by calling equals on this object's field directly, so they must
-        // be non-null. The getters can fill them first, except goodsStatus and preOrderDate, which
-        // have no default. Only stairPriceInfo and localData are compared null-safely.
-        if (!goodsID.equals(that.goodsID)) return false;
-        if (!skuID.equals(that.skuID)) return false;
-        if (!substationID.equals(that.substationID)) return false;
-        if (!substationName.equals(that.substationName)) return false;
-        if (!goodsTitle.equals(that.goodsTitle)) return false;
-        if (!goodsBrief.equals(that.goodsBrief)) return false;
-        if (!goodsStatus.equals(that.goodsStatus)) return false;
-        if (!canReserve.equals(that.canReserve)) return false;
-        if (!canShipping.equals(that.canShipping)) return false;
-        if (!preOrderDate.equals(that.preOrderDate)) return false;
-        if (!picPaths.equals(that.picPaths)) return false;
-        if (!canBuyFlag.equals(that.canBuyFlag)) return false;
-        if (!canBuyName.equals(that.canBuyName)) return false;
-        if (!skuInfo.equals(that.skuInfo)) return false;
-        if (!promotionTag.equals(that.promotionTag)) return false;
-        if (!priceTag.equals(that.priceTag)) return false;
-        if (!goodsTag.equals(that.goodsTag)) return false;
-        if (!extendsInfo.equals(that.extendsInfo)) return false;
-        if (!otherSubstations.equals(that.otherSubstations)) return false;
-        if (!otherSubstationGoodsID.equals(that.otherSubstationGoodsID)) return false;
-        if (!savInfo.equals(that.savInfo)) return false;
+        // Every field is compared null-safely, so a fresh object or unset field does not throw.
+        if (goodsID != null ? !goodsID.equals(that.goodsID) : that.goodsID != null) return false;
+        if (skuID != null ? !skuID.equals(that.skuID) : that.skuID != null) return false;
+        if (substationID != null ? !substationID.equals(that.substationID) : that.substationID != null) return false;
+        if (substationName != null ? !substationName.equals(that.substationName) : that.substationName != null) return false;
+        if (goodsTitle != null ? !goodsTitle.equals(that.goodsTitle) : that.goodsTitle != null) return false;
+        if (goodsBrief != null ? !goodsBrief.equals(that.goodsBrief) : that.goodsBrief != null) return false;
+        if (goodsStatus != null ? !goodsStatus.equals(that.goodsStatus) : that.goodsStatus != null) return false;
+        if (canReserve != null ? !canReserve.equals(that.canReserve) : that.canReserve != null) return false;
+        if (canShipping != null ? !canShipping.equals(that.canShipping) : that.canShipping != null) return false;
+        if (preOrderDate != null ? !preOrderDate.equals(that.preOrderDate) : that.preOrderDate != null) return false;
+        if (picPaths != null ? !picPaths.equals(that.picPaths) : that.picPaths != null) return false;
+        if (canBuyFlag != null ? !canBuyFlag.equals(that.canBuyFlag) : that.canBuyFlag != null) return false;
+        if (canBuyName != null ? !canBuyName.equals(that.canBuyName) : that.canBuyName != null) return false;
+        if (skuInfo != null ? !skuInfo.equals(that.skuInfo) : that.skuInfo != null) return false;
+        if (promotionTag != null ? !promotionTag.equals(that.promotionTag) : that.promotionTag != null) return false;
+        if (priceTag != null ? !priceTag.equals(that.priceTag) : that.priceTag != null) return false;
+        if (goodsTag != null ? !goodsTag.equals(that.goodsTag) : that.goodsTag != null) return false;
+        if (extendsInfo != null ? !extendsInfo.equals(that.extendsInfo) : that.extendsInfo != null) return false;
+        if (otherSubstations != null ? !otherSubstations.equals(that.otherSubstations) : that.otherSubstations != null) return false;
+        if (otherSubstationGoodsID != null ? !otherSubstationGoodsID.equals(that.otherSubstationGoodsID) : that.otherSubstationGoodsID != null) return false;
+        if (savInfo != null ? !savInfo.equals(that.savInfo) : that.savInfo != null) return false;
         if (stairPriceInfo != null ? !stairPriceInfo.equals(that.stairPriceInfo) : that.stairPriceInfo != null) return false;
         // localData takes part in equality even though it is never serialised. Two objects that
         // produce the same JSON can still be unequal.
@@ -1320,27 +1317,27 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
     public int hashCode() {
         // This mirrors equals field for field with the usual 31 multiplier. Any field added to or
         // removed from equals must change here too, or equal objects will hash differently.
-        int result = goodsID.hashCode();
-        result = 31 * result + skuID.hashCode();
-        result = 31 * result + substationID.hashCode();
-        result = 31 * result + substationName.hashCode();
-        result = 31 * result + goodsTitle.hashCode();
-        result = 31 * result + goodsBrief.hashCode();
-        result = 31 * result + goodsStatus.hashCode();
-        result = 31 * result + canReserve.hashCode();
-        result = 31 * result + canShipping.hashCode();
-        result = 31 * result + preOrderDate.hashCode();
-        result = 31 * result + picPaths.hashCode();
-        result = 31 * result + canBuyFlag.hashCode();
-        result = 31 * result + canBuyName.hashCode();
-        result = 31 * result + skuInfo.hashCode();
-        result = 31 * result + promotionTag.hashCode();
-        result = 31 * result + priceTag.hashCode();
-        result = 31 * result + goodsTag.hashCode();
-        result = 31 * result + extendsInfo.hashCode();
-        result = 31 * result + otherSubstations.hashCode();
-        result = 31 * result + otherSubstationGoodsID.hashCode();
-        result = 31 * result + savInfo.hashCode();
+        int result = goodsID != null ? goodsID.hashCode() : 0;
+        result = 31 * result + (skuID != null ? skuID.hashCode() : 0);
+        result = 31 * result + (substationID != null ? substationID.hashCode() : 0);
+        result = 31 * result + (substationName != null ? substationName.hashCode() : 0);
+        result = 31 * result + (goodsTitle != null ? goodsTitle.hashCode() : 0);
+        result = 31 * result + (goodsBrief != null ? goodsBrief.hashCode() : 0);
+        result = 31 * result + (goodsStatus != null ? goodsStatus.hashCode() : 0);
+        result = 31 * result + (canReserve != null ? canReserve.hashCode() : 0);
+        result = 31 * result + (canShipping != null ? canShipping.hashCode() : 0);
+        result = 31 * result + (preOrderDate != null ? preOrderDate.hashCode() : 0);
+        result = 31 * result + (picPaths != null ? picPaths.hashCode() : 0);
+        result = 31 * result + (canBuyFlag != null ? canBuyFlag.hashCode() : 0);
+        result = 31 * result + (canBuyName != null ? canBuyName.hashCode() : 0);
+        result = 31 * result + (skuInfo != null ? skuInfo.hashCode() : 0);
+        result = 31 * result + (promotionTag != null ? promotionTag.hashCode() : 0);
+        result = 31 * result + (priceTag != null ? priceTag.hashCode() : 0);
+        result = 31 * result + (goodsTag != null ? goodsTag.hashCode() : 0);
+        result = 31 * result + (extendsInfo != null ? extendsInfo.hashCode() : 0);
+        result = 31 * result + (otherSubstations != null ? otherSubstations.hashCode() : 0);
+        result = 31 * result + (otherSubstationGoodsID != null ? otherSubstationGoodsID.hashCode() : 0);
+        result = 31 * result + (savInfo != null ? savInfo.hashCode() : 0);
         result = 31 * result + (stairPriceInfo != null ? stairPriceInfo.hashCode() : 0);
         result = 31 * result + (localData != null ? localData.hashCode() : 0);
         return result;
