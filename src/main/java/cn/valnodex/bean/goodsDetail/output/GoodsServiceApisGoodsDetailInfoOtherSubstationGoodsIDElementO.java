@@ -404,8 +404,13 @@ public final class GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO
     /** 复制当前对象实例。 */
     public BaseInputData clone() throws CloneNotSupportedException
     {
-        // Returns a fresh empty instance; no field values or localData are copied.
-        return new GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO();
+        // Returns a new instance carrying the field values and a copy of localData.
+        GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO clone = new GoodsServiceApisGoodsDetailInfoOtherSubstationGoodsIDElementO();
+        clone.substationID = this.substationID;
+        clone.substationName = this.substationName;
+        clone.goodsID = this.goodsID;
+        clone.localData = this.localData == null ? null : new HashMap<String,Object>(this.localData);
+        return clone;
     }
 
     /** 将带指定分隔符的请求参数字符创解析为 Map。 */
