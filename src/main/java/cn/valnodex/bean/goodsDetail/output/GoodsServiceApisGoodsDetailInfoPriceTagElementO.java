@@ -171,8 +171,7 @@ public final class GoodsServiceApisGoodsDetailInfoPriceTagElementO implements Ba
     }
 
     /**
-     * Built by reparsing the text from toJson, so the quote replacement there also applies to this
-     * object and to this instance's fields.
+     * Built by reparsing the text from toJson.
      */
     public JSONObject toJsonObject() throws JSONException {
         String json = toJson();
@@ -190,32 +189,14 @@ public final class GoodsServiceApisGoodsDetailInfoPriceTagElementO implements Ba
         StringBuilder json = new StringBuilder("{");
 
         if (tag != null) {
-            boolean hasQuote = false;
-            // Double quotes are turned into spaces rather than escaped, so the value can sit
-            // between quotes unchanged; other characters such as backslashes are written as they
-            // are. The field itself is overwritten, so calling this also changes what getTag
-            // returns afterwards.
-            while (tag.indexOf("\"") >= 0) {
-                tag = tag.replace("\"", " ");
-                hasQuote = true;
-            }
-            // Trimming only happens when a quote was replaced, so "a\"b\"" becomes "a b" while a
-            // plain " x " keeps its spaces.
-            if (hasQuote) tag = tag.trim();
-            json.append(",").append("\"tag\":").append("\"" + tag + "\"");
+            json.append(",").append("\"tag\":").append(JSONObject.quote(tag));
         } else {
             // A null field is still written, as a JSON null, so the key is always present in the
             // output.
             json.append(",").append("\"tag\":").append("null");
         }
         if (rgb != null) {
-            boolean hasQuote = false;
-            while (rgb.indexOf("\"") >= 0) {
-                rgb = rgb.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) rgb = rgb.trim();
-            json.append(",").append("\"rgb\":").append("\"" + rgb + "\"");
+            json.append(",").append("\"rgb\":").append(JSONObject.quote(rgb));
         } else {
             json.append(",").append("\"rgb\":").append("null");
         }
