@@ -2103,7 +2103,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 	            // field keeps its current value.
 	            logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsID") instanceof Long)) {
-				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + String.valueOf(this.goodsID.getClass()) + "；传入 — " + String.valueOf(map.get("goodsID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("goodsID").getClass())).append("\r\n");
 			} else {
 				this.goodsID = (Long)map.get("goodsID");
 			}
@@ -2113,7 +2113,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("skuID") == null) {
 	            logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
 			} else if (!(map.get("skuID") instanceof Long)) {
-				logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + String.valueOf(this.skuID.getClass()) + "；传入 — " + String.valueOf(map.get("skuID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("skuID").getClass())).append("\r\n");
 			} else {
 				this.skuID = (Long)map.get("skuID");
 			}
@@ -2123,7 +2123,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("basicID") == null) {
 	            logResult.append("传入的map对象中basicID字段为NULL！").append("\r\n");
 			} else if (!(map.get("basicID") instanceof Long)) {
-				logResult.append("传入的map对象中basicID字段类型非预期！预期 — " + String.valueOf(this.basicID.getClass()) + "；传入 — " + String.valueOf(map.get("basicID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中basicID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("basicID").getClass())).append("\r\n");
 			} else {
 				this.basicID = (Long)map.get("basicID");
 			}
@@ -2133,7 +2133,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsType") == null) {
 	            logResult.append("传入的map对象中goodsType字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsType") instanceof String)) {
-				logResult.append("传入的map对象中goodsType字段类型非预期！预期 — " + String.valueOf(this.goodsType.getClass()) + "；传入 — " + String.valueOf(map.get("goodsType").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsType字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsType").getClass())).append("\r\n");
 			} else {
 				this.goodsType = String.valueOf(map.get("goodsType"));
 			}
@@ -2143,7 +2143,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("shippingModeID") == null) {
 	            logResult.append("传入的map对象中shippingModeID字段为NULL！").append("\r\n");
 			} else if (!(map.get("shippingModeID") instanceof Long)) {
-				logResult.append("传入的map对象中shippingModeID字段类型非预期！预期 — " + String.valueOf(this.shippingModeID.getClass()) + "；传入 — " + String.valueOf(map.get("shippingModeID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中shippingModeID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("shippingModeID").getClass())).append("\r\n");
 			} else {
 				this.shippingModeID = (Long)map.get("shippingModeID");
 			}
@@ -2153,7 +2153,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("warmZoneID") == null) {
 	            logResult.append("传入的map对象中warmZoneID字段为NULL！").append("\r\n");
 			} else if (!(map.get("warmZoneID") instanceof Long)) {
-				logResult.append("传入的map对象中warmZoneID字段类型非预期！预期 — " + String.valueOf(this.warmZoneID.getClass()) + "；传入 — " + String.valueOf(map.get("warmZoneID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中warmZoneID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("warmZoneID").getClass())).append("\r\n");
 			} else {
 				this.warmZoneID = (Long)map.get("warmZoneID");
 			}
@@ -2163,7 +2163,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("shippingType") == null) {
 	            logResult.append("传入的map对象中shippingType字段为NULL！").append("\r\n");
 			} else if (!(map.get("shippingType") instanceof String)) {
-				logResult.append("传入的map对象中shippingType字段类型非预期！预期 — " + String.valueOf(this.shippingType.getClass()) + "；传入 — " + String.valueOf(map.get("shippingType").getClass())).append("\r\n");
+				logResult.append("传入的map对象中shippingType字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("shippingType").getClass())).append("\r\n");
 			} else {
 				this.shippingType = String.valueOf(map.get("shippingType"));
 			}
@@ -2173,7 +2173,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("catID") == null) {
 	            logResult.append("传入的map对象中catID字段为NULL！").append("\r\n");
 			} else if (!(map.get("catID") instanceof Long)) {
-				logResult.append("传入的map对象中catID字段类型非预期！预期 — " + String.valueOf(this.catID.getClass()) + "；传入 — " + String.valueOf(map.get("catID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中catID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("catID").getClass())).append("\r\n");
 			} else {
 				this.catID = (Long)map.get("catID");
 			}
@@ -2183,7 +2183,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("catName") == null) {
 	            logResult.append("传入的map对象中catName字段为NULL！").append("\r\n");
 			} else if (!(map.get("catName") instanceof String)) {
-				logResult.append("传入的map对象中catName字段类型非预期！预期 — " + String.valueOf(this.catName.getClass()) + "；传入 — " + String.valueOf(map.get("catName").getClass())).append("\r\n");
+				logResult.append("传入的map对象中catName字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("catName").getClass())).append("\r\n");
 			} else {
 				this.catName = String.valueOf(map.get("catName"));
 			}
@@ -2193,7 +2193,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("brandID") == null) {
 	            logResult.append("传入的map对象中brandID字段为NULL！").append("\r\n");
 			} else if (!(map.get("brandID") instanceof Long)) {
-				logResult.append("传入的map对象中brandID字段类型非预期！预期 — " + String.valueOf(this.brandID.getClass()) + "；传入 — " + String.valueOf(map.get("brandID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中brandID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("brandID").getClass())).append("\r\n");
 			} else {
 				this.brandID = (Long)map.get("brandID");
 			}
@@ -2203,7 +2203,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("brandName") == null) {
 	            logResult.append("传入的map对象中brandName字段为NULL！").append("\r\n");
 			} else if (!(map.get("brandName") instanceof String)) {
-				logResult.append("传入的map对象中brandName字段类型非预期！预期 — " + String.valueOf(this.brandName.getClass()) + "；传入 — " + String.valueOf(map.get("brandName").getClass())).append("\r\n");
+				logResult.append("传入的map对象中brandName字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("brandName").getClass())).append("\r\n");
 			} else {
 				this.brandName = String.valueOf(map.get("brandName"));
 			}
@@ -2213,7 +2213,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("brandNameCn") == null) {
 	            logResult.append("传入的map对象中brandNameCn字段为NULL！").append("\r\n");
 			} else if (!(map.get("brandNameCn") instanceof String)) {
-				logResult.append("传入的map对象中brandNameCn字段类型非预期！预期 — " + String.valueOf(this.brandNameCn.getClass()) + "；传入 — " + String.valueOf(map.get("brandNameCn").getClass())).append("\r\n");
+				logResult.append("传入的map对象中brandNameCn字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("brandNameCn").getClass())).append("\r\n");
 			} else {
 				this.brandNameCn = String.valueOf(map.get("brandNameCn"));
 			}
@@ -2223,7 +2223,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsSN") == null) {
 	            logResult.append("传入的map对象中goodsSN字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsSN") instanceof String)) {
-				logResult.append("传入的map对象中goodsSN字段类型非预期！预期 — " + String.valueOf(this.goodsSN.getClass()) + "；传入 — " + String.valueOf(map.get("goodsSN").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsSN字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsSN").getClass())).append("\r\n");
 			} else {
 				this.goodsSN = String.valueOf(map.get("goodsSN"));
 			}
@@ -2233,7 +2233,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsEan") == null) {
 	            logResult.append("传入的map对象中goodsEan字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsEan") instanceof String)) {
-				logResult.append("传入的map对象中goodsEan字段类型非预期！预期 — " + String.valueOf(this.goodsEan.getClass()) + "；传入 — " + String.valueOf(map.get("goodsEan").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsEan字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsEan").getClass())).append("\r\n");
 			} else {
 				this.goodsEan = String.valueOf(map.get("goodsEan"));
 			}
@@ -2243,7 +2243,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsTitle") == null) {
 	            logResult.append("传入的map对象中goodsTitle字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsTitle") instanceof String)) {
-				logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — " + String.valueOf(this.goodsTitle.getClass()) + "；传入 — " + String.valueOf(map.get("goodsTitle").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsTitle").getClass())).append("\r\n");
 			} else {
 				this.goodsTitle = String.valueOf(map.get("goodsTitle"));
 			}
@@ -2253,7 +2253,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsTitleCn") == null) {
 	            logResult.append("传入的map对象中goodsTitleCn字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsTitleCn") instanceof String)) {
-				logResult.append("传入的map对象中goodsTitleCn字段类型非预期！预期 — " + String.valueOf(this.goodsTitleCn.getClass()) + "；传入 — " + String.valueOf(map.get("goodsTitleCn").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsTitleCn字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsTitleCn").getClass())).append("\r\n");
 			} else {
 				this.goodsTitleCn = String.valueOf(map.get("goodsTitleCn"));
 			}
@@ -2263,7 +2263,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsMaterial") == null) {
 	            logResult.append("传入的map对象中goodsMaterial字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsMaterial") instanceof String)) {
-				logResult.append("传入的map对象中goodsMaterial字段类型非预期！预期 — " + String.valueOf(this.goodsMaterial.getClass()) + "；传入 — " + String.valueOf(map.get("goodsMaterial").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsMaterial字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsMaterial").getClass())).append("\r\n");
 			} else {
 				this.goodsMaterial = String.valueOf(map.get("goodsMaterial"));
 			}
@@ -2273,7 +2273,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsName") == null) {
 	            logResult.append("传入的map对象中goodsName字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsName") instanceof String)) {
-				logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + String.valueOf(this.goodsName.getClass()) + "；传入 — " + String.valueOf(map.get("goodsName").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsName字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsName").getClass())).append("\r\n");
 			} else {
 				this.goodsName = String.valueOf(map.get("goodsName"));
 			}
@@ -2283,7 +2283,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsNameCn") == null) {
 	            logResult.append("传入的map对象中goodsNameCn字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsNameCn") instanceof String)) {
-				logResult.append("传入的map对象中goodsNameCn字段类型非预期！预期 — " + String.valueOf(this.goodsNameCn.getClass()) + "；传入 — " + String.valueOf(map.get("goodsNameCn").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsNameCn字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsNameCn").getClass())).append("\r\n");
 			} else {
 				this.goodsNameCn = String.valueOf(map.get("goodsNameCn"));
 			}
@@ -2293,7 +2293,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsBrief") == null) {
 	            logResult.append("传入的map对象中goodsBrief字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsBrief") instanceof String)) {
-				logResult.append("传入的map对象中goodsBrief字段类型非预期！预期 — " + String.valueOf(this.goodsBrief.getClass()) + "；传入 — " + String.valueOf(map.get("goodsBrief").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsBrief字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsBrief").getClass())).append("\r\n");
 			} else {
 				this.goodsBrief = String.valueOf(map.get("goodsBrief"));
 			}
@@ -2303,7 +2303,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("disFlag") == null) {
 	            logResult.append("传入的map对象中disFlag字段为NULL！").append("\r\n");
 			} else if (!(map.get("disFlag") instanceof String)) {
-				logResult.append("传入的map对象中disFlag字段类型非预期！预期 — " + String.valueOf(this.disFlag.getClass()) + "；传入 — " + String.valueOf(map.get("disFlag").getClass())).append("\r\n");
+				logResult.append("传入的map对象中disFlag字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("disFlag").getClass())).append("\r\n");
 			} else {
 				this.disFlag = String.valueOf(map.get("disFlag"));
 			}
@@ -2313,7 +2313,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsStatus") == null) {
 	            logResult.append("传入的map对象中goodsStatus字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsStatus") instanceof String)) {
-				logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — " + String.valueOf(this.goodsStatus.getClass()) + "；传入 — " + String.valueOf(map.get("goodsStatus").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("goodsStatus").getClass())).append("\r\n");
 			} else {
 				this.goodsStatus = String.valueOf(map.get("goodsStatus"));
 			}
@@ -2323,7 +2323,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("benefitScope") == null) {
 	            logResult.append("传入的map对象中benefitScope字段为NULL！").append("\r\n");
 			} else if (!(map.get("benefitScope") instanceof String)) {
-				logResult.append("传入的map对象中benefitScope字段类型非预期！预期 — " + String.valueOf(this.benefitScope.getClass()) + "；传入 — " + String.valueOf(map.get("benefitScope").getClass())).append("\r\n");
+				logResult.append("传入的map对象中benefitScope字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("benefitScope").getClass())).append("\r\n");
 			} else {
 				this.benefitScope = String.valueOf(map.get("benefitScope"));
 			}
@@ -2333,7 +2333,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("zoneVisbleFlag") == null) {
 	            logResult.append("传入的map对象中zoneVisbleFlag字段为NULL！").append("\r\n");
 			} else if (!(map.get("zoneVisbleFlag") instanceof String)) {
-				logResult.append("传入的map对象中zoneVisbleFlag字段类型非预期！预期 — " + String.valueOf(this.zoneVisbleFlag.getClass()) + "；传入 — " + String.valueOf(map.get("zoneVisbleFlag").getClass())).append("\r\n");
+				logResult.append("传入的map对象中zoneVisbleFlag字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("zoneVisbleFlag").getClass())).append("\r\n");
 			} else {
 				this.zoneVisbleFlag = String.valueOf(map.get("zoneVisbleFlag"));
 			}
@@ -2343,7 +2343,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("daysPrepare") == null) {
 	            logResult.append("传入的map对象中daysPrepare字段为NULL！").append("\r\n");
 			} else if (!(map.get("daysPrepare") instanceof String)) {
-				logResult.append("传入的map对象中daysPrepare字段类型非预期！预期 — " + String.valueOf(this.daysPrepare.getClass()) + "；传入 — " + String.valueOf(map.get("daysPrepare").getClass())).append("\r\n");
+				logResult.append("传入的map对象中daysPrepare字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("daysPrepare").getClass())).append("\r\n");
 			} else {
 				this.daysPrepare = String.valueOf(map.get("daysPrepare"));
 			}
@@ -2353,7 +2353,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("canReserve") == null) {
 	            logResult.append("传入的map对象中canReserve字段为NULL！").append("\r\n");
 			} else if (!(map.get("canReserve") instanceof String)) {
-				logResult.append("传入的map对象中canReserve字段类型非预期！预期 — " + String.valueOf(this.canReserve.getClass()) + "；传入 — " + String.valueOf(map.get("canReserve").getClass())).append("\r\n");
+				logResult.append("传入的map对象中canReserve字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("canReserve").getClass())).append("\r\n");
 			} else {
 				this.canReserve = String.valueOf(map.get("canReserve"));
 			}
@@ -2363,7 +2363,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("supplySrc") == null) {
 	            logResult.append("传入的map对象中supplySrc字段为NULL！").append("\r\n");
 			} else if (!(map.get("supplySrc") instanceof String)) {
-				logResult.append("传入的map对象中supplySrc字段类型非预期！预期 — " + String.valueOf(this.supplySrc.getClass()) + "；传入 — " + String.valueOf(map.get("supplySrc").getClass())).append("\r\n");
+				logResult.append("传入的map对象中supplySrc字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("supplySrc").getClass())).append("\r\n");
 			} else {
 				this.supplySrc = String.valueOf(map.get("supplySrc"));
 			}
@@ -2373,7 +2373,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("storageTemperature") == null) {
 	            logResult.append("传入的map对象中storageTemperature字段为NULL！").append("\r\n");
 			} else if (!(map.get("storageTemperature") instanceof String)) {
-				logResult.append("传入的map对象中storageTemperature字段类型非预期！预期 — " + String.valueOf(this.storageTemperature.getClass()) + "；传入 — " + String.valueOf(map.get("storageTemperature").getClass())).append("\r\n");
+				logResult.append("传入的map对象中storageTemperature字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("storageTemperature").getClass())).append("\r\n");
 			} else {
 				this.storageTemperature = String.valueOf(map.get("storageTemperature"));
 			}
@@ -2383,7 +2383,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("visibleFlag") == null) {
 	            logResult.append("传入的map对象中visibleFlag字段为NULL！").append("\r\n");
 			} else if (!(map.get("visibleFlag") instanceof String)) {
-				logResult.append("传入的map对象中visibleFlag字段类型非预期！预期 — " + String.valueOf(this.visibleFlag.getClass()) + "；传入 — " + String.valueOf(map.get("visibleFlag").getClass())).append("\r\n");
+				logResult.append("传入的map对象中visibleFlag字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("visibleFlag").getClass())).append("\r\n");
 			} else {
 				this.visibleFlag = String.valueOf(map.get("visibleFlag"));
 			}
@@ -2393,7 +2393,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("coldChainFlag") == null) {
 	            logResult.append("传入的map对象中coldChainFlag字段为NULL！").append("\r\n");
 			} else if (!(map.get("coldChainFlag") instanceof String)) {
-				logResult.append("传入的map对象中coldChainFlag字段类型非预期！预期 — " + String.valueOf(this.coldChainFlag.getClass()) + "；传入 — " + String.valueOf(map.get("coldChainFlag").getClass())).append("\r\n");
+				logResult.append("传入的map对象中coldChainFlag字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("coldChainFlag").getClass())).append("\r\n");
 			} else {
 				this.coldChainFlag = String.valueOf(map.get("coldChainFlag"));
 			}
@@ -2403,7 +2403,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("newUpDate") == null) {
 	            logResult.append("传入的map对象中newUpDate字段为NULL！").append("\r\n");
 			} else if (!(map.get("newUpDate") instanceof String)) {
-				logResult.append("传入的map对象中newUpDate字段类型非预期！预期 — " + String.valueOf(this.newUpDate.getClass()) + "；传入 — " + String.valueOf(map.get("newUpDate").getClass())).append("\r\n");
+				logResult.append("传入的map对象中newUpDate字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("newUpDate").getClass())).append("\r\n");
 			} else {
 				this.newUpDate = String.valueOf(map.get("newUpDate"));
 			}
@@ -2413,7 +2413,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("substationID") == null) {
 	            logResult.append("传入的map对象中substationID字段为NULL！").append("\r\n");
 			} else if (!(map.get("substationID") instanceof Long)) {
-				logResult.append("传入的map对象中substationID字段类型非预期！预期 — " + String.valueOf(this.substationID.getClass()) + "；传入 — " + String.valueOf(map.get("substationID").getClass())).append("\r\n");
+				logResult.append("传入的map对象中substationID字段类型非预期！预期 — " + String.valueOf(Long.class) + "；传入 — " + String.valueOf(map.get("substationID").getClass())).append("\r\n");
 			} else {
 				this.substationID = (Long)map.get("substationID");
 			}
@@ -2423,7 +2423,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("templateId") == null) {
 	            logResult.append("传入的map对象中templateId字段为NULL！").append("\r\n");
 			} else if (!(map.get("templateId") instanceof String)) {
-				logResult.append("传入的map对象中templateId字段类型非预期！预期 — " + String.valueOf(this.templateId.getClass()) + "；传入 — " + String.valueOf(map.get("templateId").getClass())).append("\r\n");
+				logResult.append("传入的map对象中templateId字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("templateId").getClass())).append("\r\n");
 			} else {
 				this.templateId = String.valueOf(map.get("templateId"));
 			}
@@ -2433,7 +2433,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("substationName") == null) {
 	            logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
 			} else if (!(map.get("substationName") instanceof String)) {
-				logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + String.valueOf(this.substationName.getClass()) + "；传入 — " + String.valueOf(map.get("substationName").getClass())).append("\r\n");
+				logResult.append("传入的map对象中substationName字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("substationName").getClass())).append("\r\n");
 			} else {
 				this.substationName = String.valueOf(map.get("substationName"));
 			}
@@ -2443,7 +2443,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("shipCatId") == null) {
 	            logResult.append("传入的map对象中shipCatId字段为NULL！").append("\r\n");
 			} else if (!(map.get("shipCatId") instanceof String)) {
-				logResult.append("传入的map对象中shipCatId字段类型非预期！预期 — " + String.valueOf(this.shipCatId.getClass()) + "；传入 — " + String.valueOf(map.get("shipCatId").getClass())).append("\r\n");
+				logResult.append("传入的map对象中shipCatId字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("shipCatId").getClass())).append("\r\n");
 			} else {
 				this.shipCatId = String.valueOf(map.get("shipCatId"));
 			}
@@ -2455,7 +2455,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("goodsDesc") == null) {
 	            logResult.append("传入的map对象中goodsDesc字段为NULL！").append("\r\n");
 			} else if (!(map.get("goodsDesc") instanceof HashMap)) {
-				logResult.append("传入的map对象中goodsDesc字段类型非预期！预期 — " + String.valueOf(this.goodsDesc.getClass()) + "；传入 — " + String.valueOf(map.get("goodsDesc").getClass())).append("\r\n");
+				logResult.append("传入的map对象中goodsDesc字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoGoodsDescElementO.class) + "；传入 — " + String.valueOf(map.get("goodsDesc").getClass())).append("\r\n");
 			}  else {
 				goodsDescMap = (HashMap<String, Object>)map.get("goodsDesc");
 			}
@@ -2476,7 +2476,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("extendsInfo") == null) {
 	            logResult.append("传入的map对象中extendsInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("extendsInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中extendsInfo字段类型非预期！预期 — " + String.valueOf(this.extendsInfo.getClass()) + "；传入 — " + String.valueOf(map.get("extendsInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中extendsInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoExtendsInfoElementO.class) + "；传入 — " + String.valueOf(map.get("extendsInfo").getClass())).append("\r\n");
 			}  else {
 				extendsInfoMap = (HashMap<String, Object>)map.get("extendsInfo");
 			}
@@ -2493,7 +2493,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("saleCatInfo") == null) {
 	            logResult.append("传入的map对象中saleCatInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("saleCatInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中saleCatInfo字段类型非预期！预期 — " + String.valueOf(this.saleCatInfo.getClass()) + "；传入 — " + String.valueOf(map.get("saleCatInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中saleCatInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoSaleCatInfoElementO.class) + "；传入 — " + String.valueOf(map.get("saleCatInfo").getClass())).append("\r\n");
 			}  else {
 				saleCatInfoMap = (HashMap<String, Object>)map.get("saleCatInfo");
 			}
@@ -2510,7 +2510,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("savInfo") == null) {
 	            logResult.append("传入的map对象中savInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("savInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中savInfo字段类型非预期！预期 — " + String.valueOf(this.savInfo.getClass()) + "；传入 — " + String.valueOf(map.get("savInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中savInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoSavInfoElementO.class) + "；传入 — " + String.valueOf(map.get("savInfo").getClass())).append("\r\n");
 			}  else {
 				savInfoMap = (HashMap<String, Object>)map.get("savInfo");
 			}
@@ -2527,7 +2527,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("picInfo") == null) {
 	            logResult.append("传入的map对象中picInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("picInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中picInfo字段类型非预期！预期 — " + String.valueOf(this.picInfo.getClass()) + "；传入 — " + String.valueOf(map.get("picInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中picInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoPicInfoElementO.class) + "；传入 — " + String.valueOf(map.get("picInfo").getClass())).append("\r\n");
 			}  else {
 				picInfoMap = (HashMap<String, Object>)map.get("picInfo");
 			}
@@ -2544,7 +2544,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("specialInfo") == null) {
 	            logResult.append("传入的map对象中specialInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("specialInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中specialInfo字段类型非预期！预期 — " + String.valueOf(this.specialInfo.getClass()) + "；传入 — " + String.valueOf(map.get("specialInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中specialInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoSpecialInfoElementO.class) + "；传入 — " + String.valueOf(map.get("specialInfo").getClass())).append("\r\n");
 			}  else {
 				specialInfoMap = (HashMap<String, Object>)map.get("specialInfo");
 			}
@@ -2561,7 +2561,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("skuInfo") == null) {
 	            logResult.append("传入的map对象中skuInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("skuInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中skuInfo字段类型非预期！预期 — " + String.valueOf(this.skuInfo.getClass()) + "；传入 — " + String.valueOf(map.get("skuInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中skuInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoSkuInfoElementO.class) + "；传入 — " + String.valueOf(map.get("skuInfo").getClass())).append("\r\n");
 			}  else {
 				skuInfoMap = (HashMap<String, Object>)map.get("skuInfo");
 			}
@@ -2578,7 +2578,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			if (map.get("priceInfo") == null) {
 	            logResult.append("传入的map对象中priceInfo字段为NULL！").append("\r\n");
 			} else if (!(map.get("priceInfo") instanceof HashMap)) {
-				logResult.append("传入的map对象中priceInfo字段类型非预期！预期 — " + String.valueOf(this.priceInfo.getClass()) + "；传入 — " + String.valueOf(map.get("priceInfo").getClass())).append("\r\n");
+				logResult.append("传入的map对象中priceInfo字段类型非预期！预期 — " + String.valueOf(GoodsGetGoodsInfoPriceInfoElementO.class) + "；传入 — " + String.valueOf(map.get("priceInfo").getClass())).append("\r\n");
 			}  else {
 				priceInfoMap = (HashMap<String, Object>)map.get("priceInfo");
 			}
