@@ -2601,8 +2601,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 	    @Override
 	    public JSONObject toJsonObject() throws JSONException {
 			
-	    	// This goes through toJson, so the quote replacement in string fields also happens to
-	    	// this object. The generated text is then parsed again.
+	    	// This goes through toJson, and the generated text is then parsed again.
 	    	String json = this.toJson();
 	    	
 			JSONObject jsonObject = null;
@@ -2653,20 +2652,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			}
 			
 			if (this.goodsType != null) {
-				boolean hasQuote = false;
-				// Each double quote in the value is replaced by a space, and the field itself is
-				// overwritten. Calling toJson therefore changes the object. Backslashes and
-				// control characters are written as they are.
-				while (this.goodsType.indexOf("\"") >= 0) {
-					this.goodsType = this.goodsType.replace("\"", " ");
-					hasQuote = true;
-				}
-				// Trimming runs only when a quote was replaced. For example, "\"x\"" becomes " x "
-				// and then "x", while "  y" with no quotes keeps its leading spaces.
-				if (hasQuote) {
-					this.goodsType = this.goodsType.trim();
-				}
-				json.append(",").append("\"goodsType\":").append("\"" + this.goodsType + "\"");
+				json.append(",").append("\"goodsType\":").append(JSONObject.quote(this.goodsType));
 			} else {
 				json.append(",").append("\"goodsType\":").append("null");
 			}
@@ -2684,15 +2670,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			}
 			
 			if (this.shippingType != null) {
-				boolean hasQuote = false;
-				while (this.shippingType.indexOf("\"") >= 0) {
-					this.shippingType = this.shippingType.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.shippingType = this.shippingType.trim();
-				}
-				json.append(",").append("\"shippingType\":").append("\"" + this.shippingType + "\"");
+				json.append(",").append("\"shippingType\":").append(JSONObject.quote(this.shippingType));
 			} else {
 				json.append(",").append("\"shippingType\":").append("null");
 			}
@@ -2704,15 +2682,7 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			}
 			
 			if (this.catName != null) {
-				boolean hasQuote = false;
-				while (this.catName.indexOf("\"") >= 0) {
-					this.catName = this.catName.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.catName = this.catName.trim();
-				}
-				json.append(",").append("\"catName\":").append("\"" + this.catName + "\"");
+				json.append(",").append("\"catName\":").append(JSONObject.quote(this.catName));
 			} else {
 				json.append(",").append("\"catName\":").append("null");
 			}
@@ -2724,295 +2694,127 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			}
 			
 			if (this.brandName != null) {
-				boolean hasQuote = false;
-				while (this.brandName.indexOf("\"") >= 0) {
-					this.brandName = this.brandName.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.brandName = this.brandName.trim();
-				}
-				json.append(",").append("\"brandName\":").append("\"" + this.brandName + "\"");
+				json.append(",").append("\"brandName\":").append(JSONObject.quote(this.brandName));
 			} else {
 				json.append(",").append("\"brandName\":").append("null");
 			}
 			
 			if (this.brandNameCn != null) {
-				boolean hasQuote = false;
-				while (this.brandNameCn.indexOf("\"") >= 0) {
-					this.brandNameCn = this.brandNameCn.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.brandNameCn = this.brandNameCn.trim();
-				}
-				json.append(",").append("\"brandNameCn\":").append("\"" + this.brandNameCn + "\"");
+				json.append(",").append("\"brandNameCn\":").append(JSONObject.quote(this.brandNameCn));
 			} else {
 				json.append(",").append("\"brandNameCn\":").append("null");
 			}
 			
 			if (this.goodsSN != null) {
-				boolean hasQuote = false;
-				while (this.goodsSN.indexOf("\"") >= 0) {
-					this.goodsSN = this.goodsSN.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsSN = this.goodsSN.trim();
-				}
-				json.append(",").append("\"goodsSN\":").append("\"" + this.goodsSN + "\"");
+				json.append(",").append("\"goodsSN\":").append(JSONObject.quote(this.goodsSN));
 			} else {
 				json.append(",").append("\"goodsSN\":").append("null");
 			}
 			
 			if (this.goodsEan != null) {
-				boolean hasQuote = false;
-				while (this.goodsEan.indexOf("\"") >= 0) {
-					this.goodsEan = this.goodsEan.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsEan = this.goodsEan.trim();
-				}
-				json.append(",").append("\"goodsEan\":").append("\"" + this.goodsEan + "\"");
+				json.append(",").append("\"goodsEan\":").append(JSONObject.quote(this.goodsEan));
 			} else {
 				json.append(",").append("\"goodsEan\":").append("null");
 			}
 			
 			if (this.goodsTitle != null) {
-				boolean hasQuote = false;
-				while (this.goodsTitle.indexOf("\"") >= 0) {
-					this.goodsTitle = this.goodsTitle.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsTitle = this.goodsTitle.trim();
-				}
-				json.append(",").append("\"goodsTitle\":").append("\"" + this.goodsTitle + "\"");
+				json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(this.goodsTitle));
 			} else {
 				json.append(",").append("\"goodsTitle\":").append("null");
 			}
 			
 			if (this.goodsTitleCn != null) {
-				boolean hasQuote = false;
-				while (this.goodsTitleCn.indexOf("\"") >= 0) {
-					this.goodsTitleCn = this.goodsTitleCn.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsTitleCn = this.goodsTitleCn.trim();
-				}
-				json.append(",").append("\"goodsTitleCn\":").append("\"" + this.goodsTitleCn + "\"");
+				json.append(",").append("\"goodsTitleCn\":").append(JSONObject.quote(this.goodsTitleCn));
 			} else {
 				json.append(",").append("\"goodsTitleCn\":").append("null");
 			}
 			
 			if (this.goodsMaterial != null) {
-				boolean hasQuote = false;
-				while (this.goodsMaterial.indexOf("\"") >= 0) {
-					this.goodsMaterial = this.goodsMaterial.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsMaterial = this.goodsMaterial.trim();
-				}
-				json.append(",").append("\"goodsMaterial\":").append("\"" + this.goodsMaterial + "\"");
+				json.append(",").append("\"goodsMaterial\":").append(JSONObject.quote(this.goodsMaterial));
 			} else {
 				json.append(",").append("\"goodsMaterial\":").append("null");
 			}
 			
 			if (this.goodsName != null) {
-				boolean hasQuote = false;
-				while (this.goodsName.indexOf("\"") >= 0) {
-					this.goodsName = this.goodsName.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsName = this.goodsName.trim();
-				}
-				json.append(",").append("\"goodsName\":").append("\"" + this.goodsName + "\"");
+				json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
 			} else {
 				json.append(",").append("\"goodsName\":").append("null");
 			}
 			
 			if (this.goodsNameCn != null) {
-				boolean hasQuote = false;
-				while (this.goodsNameCn.indexOf("\"") >= 0) {
-					this.goodsNameCn = this.goodsNameCn.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsNameCn = this.goodsNameCn.trim();
-				}
-				json.append(",").append("\"goodsNameCn\":").append("\"" + this.goodsNameCn + "\"");
+				json.append(",").append("\"goodsNameCn\":").append(JSONObject.quote(this.goodsNameCn));
 			} else {
 				json.append(",").append("\"goodsNameCn\":").append("null");
 			}
 			
 			if (this.goodsBrief != null) {
-				boolean hasQuote = false;
-				while (this.goodsBrief.indexOf("\"") >= 0) {
-					this.goodsBrief = this.goodsBrief.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsBrief = this.goodsBrief.trim();
-				}
-				json.append(",").append("\"goodsBrief\":").append("\"" + this.goodsBrief + "\"");
+				json.append(",").append("\"goodsBrief\":").append(JSONObject.quote(this.goodsBrief));
 			} else {
 				json.append(",").append("\"goodsBrief\":").append("null");
 			}
 			
 			if (this.disFlag != null) {
-				boolean hasQuote = false;
-				while (this.disFlag.indexOf("\"") >= 0) {
-					this.disFlag = this.disFlag.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.disFlag = this.disFlag.trim();
-				}
-				json.append(",").append("\"disFlag\":").append("\"" + this.disFlag + "\"");
+				json.append(",").append("\"disFlag\":").append(JSONObject.quote(this.disFlag));
 			} else {
 				json.append(",").append("\"disFlag\":").append("null");
 			}
 			
 			if (this.goodsStatus != null) {
-				boolean hasQuote = false;
-				while (this.goodsStatus.indexOf("\"") >= 0) {
-					this.goodsStatus = this.goodsStatus.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.goodsStatus = this.goodsStatus.trim();
-				}
-				json.append(",").append("\"goodsStatus\":").append("\"" + this.goodsStatus + "\"");
+				json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(this.goodsStatus));
 			} else {
 				json.append(",").append("\"goodsStatus\":").append("null");
 			}
 			
 			if (this.benefitScope != null) {
-				boolean hasQuote = false;
-				while (this.benefitScope.indexOf("\"") >= 0) {
-					this.benefitScope = this.benefitScope.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.benefitScope = this.benefitScope.trim();
-				}
-				json.append(",").append("\"benefitScope\":").append("\"" + this.benefitScope + "\"");
+				json.append(",").append("\"benefitScope\":").append(JSONObject.quote(this.benefitScope));
 			} else {
 				json.append(",").append("\"benefitScope\":").append("null");
 			}
 			
 			if (this.zoneVisbleFlag != null) {
-				boolean hasQuote = false;
-				while (this.zoneVisbleFlag.indexOf("\"") >= 0) {
-					this.zoneVisbleFlag = this.zoneVisbleFlag.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.zoneVisbleFlag = this.zoneVisbleFlag.trim();
-				}
-				json.append(",").append("\"zoneVisbleFlag\":").append("\"" + this.zoneVisbleFlag + "\"");
+				json.append(",").append("\"zoneVisbleFlag\":").append(JSONObject.quote(this.zoneVisbleFlag));
 			} else {
 				json.append(",").append("\"zoneVisbleFlag\":").append("null");
 			}
 			
 			if (this.daysPrepare != null) {
-				boolean hasQuote = false;
-				while (this.daysPrepare.indexOf("\"") >= 0) {
-					this.daysPrepare = this.daysPrepare.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.daysPrepare = this.daysPrepare.trim();
-				}
-				json.append(",").append("\"daysPrepare\":").append("\"" + this.daysPrepare + "\"");
+				json.append(",").append("\"daysPrepare\":").append(JSONObject.quote(this.daysPrepare));
 			} else {
 				json.append(",").append("\"daysPrepare\":").append("null");
 			}
 			
 			if (this.canReserve != null) {
-				boolean hasQuote = false;
-				while (this.canReserve.indexOf("\"") >= 0) {
-					this.canReserve = this.canReserve.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.canReserve = this.canReserve.trim();
-				}
-				json.append(",").append("\"canReserve\":").append("\"" + this.canReserve + "\"");
+				json.append(",").append("\"canReserve\":").append(JSONObject.quote(this.canReserve));
 			} else {
 				json.append(",").append("\"canReserve\":").append("null");
 			}
 			
 			if (this.supplySrc != null) {
-				boolean hasQuote = false;
-				while (this.supplySrc.indexOf("\"") >= 0) {
-					this.supplySrc = this.supplySrc.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.supplySrc = this.supplySrc.trim();
-				}
-				json.append(",").append("\"supplySrc\":").append("\"" + this.supplySrc + "\"");
+				json.append(",").append("\"supplySrc\":").append(JSONObject.quote(this.supplySrc));
 			} else {
 				json.append(",").append("\"supplySrc\":").append("null");
 			}
 			
 			if (this.storageTemperature != null) {
-				boolean hasQuote = false;
-				while (this.storageTemperature.indexOf("\"") >= 0) {
-					this.storageTemperature = this.storageTemperature.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.storageTemperature = this.storageTemperature.trim();
-				}
-				json.append(",").append("\"storageTemperature\":").append("\"" + this.storageTemperature + "\"");
+				json.append(",").append("\"storageTemperature\":").append(JSONObject.quote(this.storageTemperature));
 			} else {
 				json.append(",").append("\"storageTemperature\":").append("null");
 			}
 			
 			if (this.visibleFlag != null) {
-				boolean hasQuote = false;
-				while (this.visibleFlag.indexOf("\"") >= 0) {
-					this.visibleFlag = this.visibleFlag.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.visibleFlag = this.visibleFlag.trim();
-				}
-				json.append(",").append("\"visibleFlag\":").append("\"" + this.visibleFlag + "\"");
+				json.append(",").append("\"visibleFlag\":").append(JSONObject.quote(this.visibleFlag));
 			} else {
 				json.append(",").append("\"visibleFlag\":").append("null");
 			}
 			
 			if (this.coldChainFlag != null) {
-				boolean hasQuote = false;
-				while (this.coldChainFlag.indexOf("\"") >= 0) {
-					this.coldChainFlag = this.coldChainFlag.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.coldChainFlag = this.coldChainFlag.trim();
-				}
-				json.append(",").append("\"coldChainFlag\":").append("\"" + this.coldChainFlag + "\"");
+				json.append(",").append("\"coldChainFlag\":").append(JSONObject.quote(this.coldChainFlag));
 			} else {
 				json.append(",").append("\"coldChainFlag\":").append("null");
 			}
 			
 			if (this.newUpDate != null) {
-				boolean hasQuote = false;
-				while (this.newUpDate.indexOf("\"") >= 0) {
-					this.newUpDate = this.newUpDate.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.newUpDate = this.newUpDate.trim();
-				}
-				json.append(",").append("\"newUpDate\":").append("\"" + this.newUpDate + "\"");
+				json.append(",").append("\"newUpDate\":").append(JSONObject.quote(this.newUpDate));
 			} else {
 				json.append(",").append("\"newUpDate\":").append("null");
 			}
@@ -3024,43 +2826,19 @@ public final class GoodsGetGoodsInfoGoodsInfoElementO implements BaseInputData, 
 			}
 			
 			if (this.templateId != null) {
-				boolean hasQuote = false;
-				while (this.templateId.indexOf("\"") >= 0) {
-					this.templateId = this.templateId.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.templateId = this.templateId.trim();
-				}
-				json.append(",").append("\"templateId\":").append("\"" + this.templateId + "\"");
+				json.append(",").append("\"templateId\":").append(JSONObject.quote(this.templateId));
 			} else {
 				json.append(",").append("\"templateId\":").append("null");
 			}
 			
 			if (this.substationName != null) {
-				boolean hasQuote = false;
-				while (this.substationName.indexOf("\"") >= 0) {
-					this.substationName = this.substationName.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.substationName = this.substationName.trim();
-				}
-				json.append(",").append("\"substationName\":").append("\"" + this.substationName + "\"");
+				json.append(",").append("\"substationName\":").append(JSONObject.quote(this.substationName));
 			} else {
 				json.append(",").append("\"substationName\":").append("null");
 			}
 			
 			if (this.shipCatId != null) {
-				boolean hasQuote = false;
-				while (this.shipCatId.indexOf("\"") >= 0) {
-					this.shipCatId = this.shipCatId.replace("\"", " ");
-					hasQuote = true;
-				}
-				if (hasQuote) {
-					this.shipCatId = this.shipCatId.trim();
-				}
-				json.append(",").append("\"shipCatId\":").append("\"" + this.shipCatId + "\"");
+				json.append(",").append("\"shipCatId\":").append(JSONObject.quote(this.shipCatId));
 			} else {
 				json.append(",").append("\"shipCatId\":").append("null");
 			}
