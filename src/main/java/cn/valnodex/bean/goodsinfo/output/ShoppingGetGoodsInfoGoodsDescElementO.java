@@ -253,8 +253,7 @@ public final class ShoppingGetGoodsInfoGoodsDescElementO implements BaseInputDat
     }
 
     /**
-     * Round-trips through toJson, so this inherits its quote handling and mutation of the string
-     * fields.
+     * Round-trips through toJson.
      */
     @Override
     public JSONObject toJsonObject() throws JSONException
@@ -292,22 +291,7 @@ public final class ShoppingGetGoodsInfoGoodsDescElementO implements BaseInputDat
         }
         if (this.resultMessage != null)
         {
-            // Double quotes are replaced by spaces, not escaped, and the result is stored back
-            // into the field, so calling toJson changes the object. Example: "\"new\" item"
-            // becomes " new  item" and is then trimmed to "new  item".
-            boolean hasQuote = false;
-            while (this.resultMessage.indexOf("\"") >= 0)
-            {
-                this.resultMessage = this.resultMessage.replace("\"", " ");
-                hasQuote = true;
-            }
-            // Trimming happens only when a quote was removed; other leading or trailing spaces are
-            // kept.
-            if (hasQuote)
-            {
-                this.resultMessage = this.resultMessage.trim();
-            }
-            json.append(",").append("\"resultMessage\":").append("\"" + this.resultMessage + "\"");
+            json.append(",").append("\"resultMessage\":").append(JSONObject.quote(this.resultMessage));
         }
         else
         {
@@ -315,17 +299,7 @@ public final class ShoppingGetGoodsInfoGoodsDescElementO implements BaseInputDat
         }
         if (this.goodsDesc != null)
         {
-            boolean hasQuote = false;
-            while (this.goodsDesc.indexOf("\"") >= 0)
-            {
-                this.goodsDesc = this.goodsDesc.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-            {
-                this.goodsDesc = this.goodsDesc.trim();
-            }
-            json.append(",").append("\"goodsDesc\":").append("\"" + this.goodsDesc + "\"");
+            json.append(",").append("\"goodsDesc\":").append(JSONObject.quote(this.goodsDesc));
         }
         else
         {
