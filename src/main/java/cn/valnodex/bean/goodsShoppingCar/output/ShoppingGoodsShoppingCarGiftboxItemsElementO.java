@@ -534,19 +534,9 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
      */
     public String toJson() throws JSONException {
 
-        boolean hasQuote = false;
         StringBuilder jsonStr = new StringBuilder("{");
 
         if (goodsTitle != null) {
-            hasQuote = false;
-            // 处理字符串值中的双引号
-            while(goodsTitle.indexOf("\"") >= 0){
-                goodsTitle = goodsTitle.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                goodsTitle = goodsTitle.trim();
-            }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"goodsTitle\":")
             .append(JSONObject.quote(goodsTitle));
@@ -557,15 +547,6 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             .append("null");
         }
         if (goodsUnit != null) {
-            hasQuote = false;
-            // 处理字符串值中的双引号
-            while(goodsUnit.indexOf("\"") >= 0){
-                goodsUnit = goodsUnit.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                goodsUnit = goodsUnit.trim();
-            }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"goodsUnit\":")
             .append(JSONObject.quote(goodsUnit));
@@ -608,15 +589,6 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             .append("null");
         }
         if (webUrl != null) {
-            hasQuote = false;
-            // 处理字符串值中的双引号
-            while(webUrl.indexOf("\"") >= 0){
-                webUrl = webUrl.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                webUrl = webUrl.trim();
-            }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"webUrl\":")
             .append(JSONObject.quote(webUrl));
@@ -641,15 +613,6 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             .append("null");
         }
         if (marketingName != null) {
-            hasQuote = false;
-            // 处理字符串值中的双引号
-            while(marketingName.indexOf("\"") >= 0){
-                marketingName = marketingName.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                marketingName = marketingName.trim();
-            }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"marketingName\":")
             .append(JSONObject.quote(marketingName));
@@ -658,15 +621,6 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             .append("null");
         }
         if (canResrve != null) {
-            hasQuote = false;
-            // 处理字符串值中的双引号
-            while(canResrve.indexOf("\"") >= 0){
-                canResrve = canResrve.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                canResrve = canResrve.trim();
-            }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"canResrve\":")
             .append(JSONObject.quote(canResrve));
@@ -675,15 +629,6 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
             .append("null");
         }
         if (picPath != null) {
-            hasQuote = false;
-            // 处理字符串值中的双引号
-            while(picPath.indexOf("\"") >= 0){
-                picPath = picPath.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                picPath = picPath.trim();
-            }
             // 生成JSON字符串：String类型
             jsonStr.append(",").append("\"picPath\":")
             .append(JSONObject.quote(picPath));
