@@ -67,8 +67,7 @@ public final class PaymentGeneratePayFormOutputData extends Entity implements Ba
 
 	@Override
 	public JSONObject toJsonObject() throws JSONException {
-		// This parses the output of toJson, so it has the same side effect of stripping quotes
-		// from both fields.
+		// This parses the output of toJson.
 		String json = this.toJson();
 		JSONObject jsonObject;
 		try {
@@ -82,35 +81,17 @@ public final class PaymentGeneratePayFormOutputData extends Entity implements Ba
 	@Override
 	public String toJson() throws JSONException {
 		// 字段
-		boolean haveQuotes = false;
 		StringBuilder json = new StringBuilder("{");
 		// 请求表单
 		if (reqForm != null) {
-			haveQuotes = false;
-			// Each double quote becomes a space rather than being escaped, so the value can't end
-			// the JSON string early. A quoted edge is trimmed: "\"abc\"" is written as "abc".
-			// Backslashes and control characters are left as they are. The field itself is
-			// overwritten, so calling toJson changes what getReqForm returns.
-			while (reqForm.indexOf("\"") >= 0) {
-				reqForm = reqForm.replace("\"", " ");
-				haveQuotes = true;
-			}
-			if (haveQuotes)
-				reqForm = reqForm.trim();
-			json.append(",").append("\"reqForm\":").append("\"" + reqForm + "\"");
+			// JSONObject.quote escapes quotes, backslashes and control characters; the field is
+			// left as it is.
+			json.append(",").append("\"reqForm\":").append(JSONObject.quote(reqForm));
 		} else
 			json.append(",").append("\"reqForm\":").append("null");
 		// 表单签名
 		if (formSign != null) {
-			// Same replace-and-trim as reqForm; this also overwrites formSign on this object.
-			haveQuotes = false;
-			while (formSign.indexOf("\"") >= 0) {
-				formSign = formSign.replace("\"", " ");
-				haveQuotes = true;
-			}
-			if (haveQuotes)
-				formSign = formSign.trim();
-			json.append(",").append("\"formSign\":").append("\"" + formSign + "\"");
+			json.append(",").append("\"formSign\":").append(JSONObject.quote(formSign));
 		} else
 			json.append(",").append("\"formSign\":").append("null");
 		json.append("}");
