@@ -150,8 +150,7 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
 
 
 	/**
-	 * defaultPayMethodId appears in neither toString, toJson, toMap, fromJson nor fromMap, so it
-	 * only survives serialization through this class's Java fields.
+	 * defaultPayMethodId is not printed here.
 	 */
 	@Override
 	public String toString(){
@@ -191,10 +190,15 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
      */
 	@Override
 	public String toJson() throws JSONException {
-		// Null members are written as empty values, never as JSON null: a null account becomes {}
-		// and a null list becomes []. A reader of this output cannot tell an absent account from
-		// an empty one.
+		// Null account and list members are written as empty values, never as JSON null: a null
+		// account becomes {} and a null list becomes []. A reader of this output cannot tell an
+		// absent account from an empty one.
 		StringBuilder json = new StringBuilder("{");
+		if(defaultPayMethodId != null){
+			json.append(",").append("\"defaultPayMethodId\":").append(defaultPayMethodId.toString());
+		}else{
+			json.append(",").append("\"defaultPayMethodId\":").append("null");
+		}
 		if(virtualAcount != null){
 			json.append(",").append("\"virtualAcount\":").append(virtualAcount.toJson());
 		}else{
@@ -250,7 +254,7 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
 		json.append("}");
         String result = json.toString();
         // Every field is written with a leading comma, so the output always begins "{,"; this
-        // strips that one comma. With all five fields always emitted the prefix is always present,
+        // strips that one comma. With all six fields always emitted the prefix is always present,
         // but the check keeps the result valid if fields are later made conditional.
         if(result.startsWith("{,")){
             result = "{" + result.substring("{,".length());
@@ -265,7 +269,8 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
 	public Map<String,Object> toMap() {
 		Map<String,Object> map = new HashMap<String, Object>();
 		// Unlike toJson, toMap keeps null members as null values under their keys, so every one of
-		// the five keys is always present in the result.
+		// the six keys is always present in the result.
+		map.put("defaultPayMethodId",defaultPayMethodId);
 		if(virtualAcount != null){
 			map.put("virtualAcount",virtualAcount.toMap());
 		}
@@ -351,6 +356,18 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
 		// A key that is missing leaves the current value untouched, while a key holding null sets
 		// it to null. Calling this on an already filled object therefore merges rather than
 		// replaces.
+		if(jsonObject.has("defaultPayMethodId")){
+			try{
+              Object obj = jsonObject.get("defaultPayMethodId");
+              if(obj == null || JSONObject.NULL.toString().equals(obj.toString())){
+                  this.defaultPayMethodId = null;
+              }else{
+			      this.defaultPayMethodId = jsonObject.getLong("defaultPayMethodId");
+              }
+			}catch(JSONException e){
+			    throw(new JSONException("传入的JSON中defaultPayMethodId字段类型错误：需要long类型！"));
+			}
+		}
 		if(jsonObject.has("virtualAcount")){
 			JSONObject virtualAcountJsonObject = null;
 			try{
@@ -497,6 +514,13 @@ public final class PaymentGetBeAbleToPayListOutputData extends Entity implements
         if(map == null){
             logResult.append("传入的map对象为NULL！").append("\r\n");
             return logResult.toString();
+        }
+		if(map.get("defaultPayMethodId")==null){
+		    logResult.append("传入的map对象中defaultPayMethodId字段为NULL！").append("\r\n");
+        }else if(map.get("defaultPayMethodId") instanceof Long){
+           this.defaultPayMethodId = (Long)map.get("defaultPayMethodId");
+        }else{
+           logResult.append("传入的map对象中defaultPayMethodId字段类型非预期！预期 — "+Long.class+"；传入 — "+map.get("defaultPayMethodId").getClass()).append("\r\n");
         }
 		HashMap<String,Object> virtualAcountMap = null;
 		// A null or wrongly typed entry is only written to the returned log, and the existing
