@@ -138,8 +138,7 @@ public final class PaymentQueryMyCouponsDetailsForAppInputData implements BaseIn
 	@Override
 	public JSONObject toJsonObject() throws JSONException {
 
-		// The output is built by hand and then re-parsed, so a value containing a backslash can
-		// make this throw.
+		// The output is built by hand and then re-parsed.
 		String json = this.toJson();
 		try {
 			return new JSONObject(json);
@@ -153,38 +152,15 @@ public final class PaymentQueryMyCouponsDetailsForAppInputData implements BaseIn
 		StringBuilder json = new StringBuilder("{");
 
 		if (this.couponSn != null) {
-
-			boolean hasQuotation = false;
-			// The loop swaps each double quote for a space and writes the result back into the
-			// field. Calling toJson therefore changes couponSn itself, and quoted values are
-			// trimmed afterwards: "\"A\"" becomes "A". Backslashes are not escaped.
-			while (this.couponSn.indexOf("\"") >= 0) {
-				this.couponSn = this.couponSn.replace("\"", " ");
-				hasQuotation = true;
-			}
-			if(hasQuotation) {
-				this.couponSn = this.couponSn.trim();
-			}
-
-			json.append(",").append("\"couponSn\":").append("\""+this.couponSn+"\"");
+			// JSONObject.quote escapes quotes, backslashes and control characters; the field is
+			// left as it is.
+			json.append(",").append("\"couponSn\":").append(JSONObject.quote(this.couponSn));
 		} else {
 			json.append(",").append("\"couponSn\":").append("null");
 		}
 
 		if (this.scope != null) {
-
-			boolean hasQuotation = false;
-			// Quotes in scope are stripped the same way. This rewrites the field in place, even
-			// though the call is only meant to produce output.
-			while (this.scope.indexOf("\"") >= 0) {
-				this.scope = this.scope.replace("\"", " ");
-				hasQuotation = true;
-			}
-			if(hasQuotation) {
-				this.scope = this.scope.trim();
-			}
-
-			json.append(",").append("\"scope\":").append("\""+this.scope+"\"");
+			json.append(",").append("\"scope\":").append(JSONObject.quote(this.scope));
 		} else {
 			json.append(",").append("\"scope\":").append("null");
 		}
