@@ -190,20 +190,9 @@ public final class PaymentQueryMyCouponsDetailsForAppCouponListElementO implemen
     json.append("{");
     // rowTitle
     if (rowTitle != null) {
-      boolean hasQuote = false;
-      // Double quotes are replaced by spaces rather than escaped, and the field itself is
-      // overwritten, so calling toJson changes rowTitle. For example, say "x" becomes x after
-      // trimming.
-      while (rowTitle.indexOf("\"") >= 0) {
-        this.rowTitle = this.rowTitle.replace("\"", " ");
-        hasQuote = true;
-      }
-      if (hasQuote) {
-        this.rowTitle = this.rowTitle.trim();
-      }
-      // Backslashes and control characters are not escaped, so such a title can produce text that
-      // toJsonObject rejects.
-      json.append(",").append("\"rowTitle\":").append("\"" + this.rowTitle + "\"");
+      // JSONObject.quote escapes quotes, backslashes and control characters; the field is left as
+      // it is.
+      json.append(",").append("\"rowTitle\":").append(JSONObject.quote(this.rowTitle));
     } else {
       json.append(",").append("\"rowTitle\":").append("null");
     }
