@@ -191,6 +191,9 @@ public final class PaymentQueryMyCouponsDetailsForAppInputData implements BaseIn
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
 		PaymentQueryMyCouponsDetailsForAppInputData obj = new PaymentQueryMyCouponsDetailsForAppInputData();
+		obj.couponSn = this.couponSn;
+		obj.scope = this.scope;
+		obj.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
 		return obj;
 	}
 
