@@ -308,8 +308,12 @@ public final class PaymentQueryMyCouponsDetailsForAppCouponListElementO implemen
 
   @Override
   public BaseInputData clone() throws CloneNotSupportedException {
-    // Returns a new empty instance; no field values are copied.
-    return new PaymentQueryMyCouponsDetailsForAppCouponListElementO();
+    // The returned object is a new instance carrying the field values and a copy of localData.
+    PaymentQueryMyCouponsDetailsForAppCouponListElementO clone = new PaymentQueryMyCouponsDetailsForAppCouponListElementO();
+    clone.rowTitle = this.rowTitle;
+    clone.rowData = this.rowData;
+    clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+    return clone;
   }
 
   private java.math.BigDecimal createBigDecimal(Double value, long pointScale, String scaleRound) {
