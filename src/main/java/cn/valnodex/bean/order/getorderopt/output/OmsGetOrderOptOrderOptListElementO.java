@@ -206,28 +206,15 @@ public final class OmsGetOrderOptOrderOptListElementO implements BaseInputData, 
 	}
 
 	/**
-	 * The field value is changed in place: every double quote becomes a space and the result is
-	 * trimmed, so calling toJson alters optDt and optRemark permanently. Example: optRemark "say
-	 * "hi"" becomes "say  hi". Backslashes and control characters are written unchanged.
+	 * String fields are written with JSONObject.quote, which escapes quotes, backslashes and
+	 * control characters; the fields themselves are left unchanged.
 	 */
 	@Override
 	public String toJson() throws JSONException {
 		final StringBuilder json = new StringBuilder("{");
 		//1.处理JSON字段optDt...
 		if (optDt != null) {
-			//1.1.处理每个特殊符号
-			boolean isHasQuoto = false;
-			//双引号替换为空格：
-			while (optDt.indexOf("\"") >= 0) {
-				optDt= optDt.replace("\"", " ");
-				isHasQuoto = true;
-			}
-			// Trimming only happens when a quote was replaced, so leading or trailing spaces in
-			// quote-free text are kept.
-			if (isHasQuoto) {
-				optDt = optDt.trim();
-			}
-			json.append(",").append("\"optDt\":").append("\"" + optDt + "\"");
+			json.append(",").append("\"optDt\":").append(JSONObject.quote(this.optDt));
 				}
 			else {
 			// A null field is written as JSON null, which fromJsonObject then rejects, so an
@@ -236,17 +223,7 @@ public final class OmsGetOrderOptOrderOptListElementO implements BaseInputData, 
 		}
 		//2.处理JSON字段optRemark...
 		if (optRemark != null) {
-			//2.1.处理每个特殊符号
-			boolean isHasQuoto = false;
-			//双引号替换为空格：
-			while (optRemark.indexOf("\"") >= 0) {
-				optRemark= optRemark.replace("\"", " ");
-				isHasQuoto = true;
-			}
-			if (isHasQuoto) {
-				optRemark = optRemark.trim();
-			}
-			json.append(",").append("\"optRemark\":").append("\"" + optRemark + "\"");
+			json.append(",").append("\"optRemark\":").append(JSONObject.quote(this.optRemark));
 				}
 			else {
 			json.append(",").append("\"optRemark\":").append("null");
