@@ -273,19 +273,8 @@ public final class ShoppingOrderCheckInitCouponInfoElementO implements
 			json.append(",").append("\"err_code\":").append("null");
 		}
 		if (this.err_msg != null) {
-			boolean booleanTemp = false;
-			// Double quotes are replaced by spaces, and the field itself is overwritten, so
-			// calling toJson changes err_msg. For example, `say "hi"` becomes `say  hi` after the
-			// trim. No other characters are escaped.
-			while (this.err_msg.indexOf("\"") >= 0) {
-				this.err_msg = this.err_msg.replace("\"", " ");
-				booleanTemp = true;
-			}
-			if (booleanTemp) {
-				this.err_msg = this.err_msg.trim();
-			}
 			json.append(",").append("\"err_msg\":")
-					.append("\"" + this.err_msg + "\"");
+					.append(JSONObject.quote(this.err_msg));
 		} else {
 			json.append(",").append("\"err_msg\":").append("null");
 		}
