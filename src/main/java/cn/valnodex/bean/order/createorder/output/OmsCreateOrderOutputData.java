@@ -187,53 +187,19 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 		}
 		// 添加 orderCode 字段
 		if (this.orderCode != null) {
-			// 将双引号替换为空格，避免破坏JSON格式；
-			boolean hasQuote = false;
-			// This step rewrites the field itself, so calling toJson changes the stored orderCode;
-			// for example a"b becomes a b, and after a quote is found leading and trailing spaces
-			// are also trimmed. Backslashes and control characters are not escaped, so only double
-			// quotes are handled.
-			while (this.orderCode.indexOf("\"") >= 0) {
-				this.orderCode = this.orderCode.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.orderCode = this.orderCode.trim();
-			}
-			json.append(",").append("\"orderCode\":").append("\"" + this.orderCode + "\"");
+			json.append(",").append("\"orderCode\":").append(JSONObject.quote(this.orderCode));
 		} else {
 			json.append(",").append("\"orderCode\":").append("null");
 		}
 		// 添加 sendDate 字段
 		if (this.sendDate != null) {
-			// 将双引号替换为空格，避免破坏JSON格式；
-			boolean hasQuote = false;
-			// As with orderCode, sendDate is changed in place, and its quotes become spaces.
-			while (this.sendDate.indexOf("\"") >= 0) {
-				this.sendDate = this.sendDate.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.sendDate = this.sendDate.trim();
-			}
-			json.append(",").append("\"sendDate\":").append("\"" + this.sendDate + "\"");
+			json.append(",").append("\"sendDate\":").append(JSONObject.quote(this.sendDate));
 		} else {
 			json.append(",").append("\"sendDate\":").append("null");
 		}
 		// 添加 payInfo 字段
 		if (this.payInfo != null) {
-			// 将双引号替换为空格，避免破坏JSON格式；
-			boolean hasQuote = false;
-			// payInfo gets the same in-place quote replacement, so a payInfo holding quoted text,
-			// such as nested JSON, comes back changed after serialization.
-			while (this.payInfo.indexOf("\"") >= 0) {
-				this.payInfo = this.payInfo.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.payInfo = this.payInfo.trim();
-			}
-			json.append(",").append("\"payInfo\":").append("\"" + this.payInfo + "\"");
+			json.append(",").append("\"payInfo\":").append(JSONObject.quote(this.payInfo));
 		} else {
 			json.append(",").append("\"payInfo\":").append("null");
 		}
