@@ -54,7 +54,7 @@ public String getScope() {
     }
     private String scope = null;
     /**
-     * status defaults to "1" when only a no-arg construction or clone is used; fromJsonObject
+     * status defaults to "1" when only a no-arg construction is used; fromJsonObject
      * always overwrites it, and fromMap overwrites it only when a String is given.
      */
     private String status = "1";
@@ -367,10 +367,15 @@ public String getScope() {
     @Override
     public BaseInputData clone()
         throws CloneNotSupportedException {
-        // Returns a fresh instance built by the constructor, not a copy: scope, substationID,
-        // pageNum and pageSize are null, status is "1" and localData is an empty map, whatever
-        // this instance holds.
-        return new ShoppingGetValnoDexGroupBuyListInfosAndroidInputData();
+        // The returned object is a new instance carrying the field values and a copy of localData.
+        ShoppingGetValnoDexGroupBuyListInfosAndroidInputData clone = new ShoppingGetValnoDexGroupBuyListInfosAndroidInputData();
+        clone.scope = this.scope;
+        clone.status = this.status;
+        clone.substationID = this.substationID;
+        clone.pageNum = this.pageNum;
+        clone.pageSize = this.pageSize;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return clone;
     }
     
     /**
