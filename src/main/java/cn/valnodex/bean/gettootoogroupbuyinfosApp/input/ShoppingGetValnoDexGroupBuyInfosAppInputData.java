@@ -174,8 +174,8 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
 
 
     /**
-     * scope is required and must be a non-null string. promotionID and goodsID are optional. Other
-     * keys are ignored, and localData is never read from JSON.
+     * scope is required and must be a non-null string. promotionID, goodsID and substationID are
+     * optional. Other keys are ignored, and localData is never read from JSON.
      */
     @Override
     public void fromJsonObject(JSONObject jsonObject)
@@ -264,6 +264,29 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
                 this.goodsID = null;
             }
         }
+        /** substationID属性 **/
+        if (jsonObject.has("substationID"))
+        {
+            try
+            {
+                Object obj = jsonObject.get("substationID");
+                if (obj == null || JSONObject.NULL.toString().equals(obj.toString()))
+                {
+                }
+                else
+                {
+                    this.substationID = jsonObject.getLong("substationID");
+                }
+            }
+            catch (JSONException e)
+            {
+                throw new JSONException("传入的JSON中substationID字段类型错误：需要long类型！");
+            }
+            if (this.substationID == null || JSONObject.NULL.toString().equals(this.substationID.toString()))
+            {
+                this.substationID = null;
+            }
+        }
 
     }
 
@@ -332,6 +355,23 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
             else
             {
                 this.goodsID = (java.lang.Long) map.get("goodsID");
+            }
+        }
+        /** substationID属性 **/
+        if (map.get("substationID") == null)
+        {
+            logResult.append("传入的map对象中substationID字段为NULL！").append("\r\n");
+        }
+        else
+        {
+            if (!(map.get("substationID") instanceof java.lang.Long))
+            {
+                logResult.append("传入的map对象中substationID字段类型非预期！预期 — ").append(java.lang.Long.class)
+                    .append("；传入 — ").append(map.get("substationID").getClass()).append("\r\n");
+            }
+            else
+            {
+                this.substationID = (java.lang.Long) map.get("substationID");
             }
         }
 
@@ -405,10 +445,20 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
         {
             json.append(",").append("\"goodsID\":").append("null");
         }
+        // substationID属性
+        if (this.substationID != null)
+        {
+            json.append(",").append("\"substationID\":").append(this.substationID.toString());
+        }
+        else
+        {
+            json.append(",").append("\"substationID\":").append("null");
+        }
         json.append("}");
         String result = json.toString();
         // Every field is written with a leading comma, so the first one leaves "{,". Dropping that
-        // comma gives a valid object, e.g. {"scope":"s","promotionID":null,"goodsID":null}.
+        // comma gives a valid object, e.g.
+        // {"scope":"s","promotionID":null,"goodsID":null,"substationID":null}.
         if (result.startsWith("{,"))
         {
             result = "{" + result.substring("{,".length());
@@ -425,6 +475,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
         map.put("scope", this.scope);
         map.put("promotionID", this.promotionID);
         map.put("goodsID", this.goodsID);
+        map.put("substationID", this.substationID);
 
         return map;
     }
