@@ -41,7 +41,9 @@ import com.valnodex.apps.android.ooseven.ui.TooBottomActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -174,6 +176,19 @@ public class MiscJobsTest {
         phone.waitReplies();
         assertEquals(MyCouponListActivity.class, phone.top().getClass());
         assertNotNull(phone.find("刮刮乐5元券"));
+    }
+
+    @Test
+    public void scratchCardClosesWhenTheUserBacksOutOfLogin() {
+        home();
+        // in a phone's order: the page comes back, gets the login's result, then resumes
+        ActivityController<GuaGuaKaActivity> card = Robolectric.buildActivity(GuaGuaKaActivity.class).setup();
+        assertEquals(100, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().requestCode);
+        card.pause().stop().restart();
+        shadowOf(card.get()).callOnActivityResult(100, Activity.RESULT_CANCELED, null);
+        card.resume();
+        assertTrue(card.get().isFinishing());
+        assertNull("login asked again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult());
     }
 
     @Test
