@@ -1322,8 +1322,8 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
     static class ShoppingCarExchangeGoodsUtils{
 
         /**
-         * Only checked volume goods count. The box branch multiplies the goods weight by each
-         * item's weight and amount.
+         * Only checked volume goods count. A gift box adds count × item weight × item amount for
+         * each box item; plain goods use weight × count.
          */
         public static float getExChangeGoodsWeight(List<ShoppingGoodsShoppingCarVolumeGoodsInfoListElementO> listElementOList){
             float giftWeight = 0;
@@ -1333,11 +1333,11 @@ public class ShoppingCarService implements ShoppingControlToServiceListener {
                         if (listElementO.getGiftboxItems().size()>0){
                             for (int n = 0; n < listElementO.getGiftboxItems().size(); n++) {
                                     float singleGoodWith = listElementO.getGiftboxItems().get(n).getGoodsWeight().floatValue();
-                                    float giftboxWith = listElementO.getGoodsWeight().floatValue()*singleGoodWith ;
+                                    float giftboxWith = listElementO.getCount().floatValue()*singleGoodWith ;
                                     giftWeight += giftboxWith*listElementO.getGiftboxItems().get(n).getAmount().floatValue();
                             }
                         }else{
-                            giftWeight += listElementO.getGoodsWeight().floatValue()*listElementO.getGoodsWeight().floatValue();
+                            giftWeight += listElementO.getGoodsWeight().floatValue()*listElementO.getCount().floatValue();
                         }
                     }
             }
