@@ -20,8 +20,8 @@ import com.valnodex.apps.android.ooseven.db.service.ExGoodsCarService;
 
 public class BuyCarDrawble extends Drawable {
     /**
-     * Redraws once a second for as long as the drawable lives; every message posts the next one,
-     * and nothing here removes them.
+     * Redraws once a second while a view holds the drawable; every message posts the next one,
+     * until no view holds it, and the next draw starts it again.
      */
     protected Handler handler = new Handler() {
 
@@ -35,6 +35,10 @@ public class BuyCarDrawble extends Drawable {
 
                 @Override
                 public void run() {
+                    if (getCallback() == null) {
+                        isfirst = true;
+                        return;
+                    }
                     invalidateSelf();
 
                     Message m = obtainMessage(what);

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.valnodex.bean.domain.ShoppingCarItem;
+import cn.valnodex.scene.BuyCarDrawble;
 
 import com.valnodex.app.core.http.SessionManager;
 import com.valnodex.app.core.utils.CommonBase;
@@ -358,5 +362,32 @@ public class GoodsJobsTest {
         phone.tap("collection_btn");
         phone.waitReplies();
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sceneCartIconStopsRedrawingOnceNoViewHoldsIt() {
+        Phone phone = start();
+        final int[] redraws = {0};
+        Drawable.Callback view = new Drawable.Callback() {
+            public void invalidateDrawable(Drawable who) { redraws[0]++; }
+            public void scheduleDrawable(Drawable who, Runnable what, long when) { }
+            public void unscheduleDrawable(Drawable who, Runnable what) { }
+        };
+        BuyCarDrawble icon = new BuyCarDrawble(false);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        icon.setCallback(view);
+        icon.draw(canvas);
+        phone.settle(30);
+        assertTrue(redraws[0] > 0);
+        // the menu shows a new icon: this one stops, and runs again only when drawn again
+        icon.setCallback(null);
+        phone.settle(30);
+        icon.setCallback(view);
+        redraws[0] = 0;
+        phone.settle(30);
+        assertEquals(0, redraws[0]);
+        icon.draw(canvas);
+        phone.settle(30);
+        assertTrue(redraws[0] > 0);
     }
 }
