@@ -255,8 +255,7 @@ public String getScope() {
 
     @Override
     public JSONObject toJsonObject() throws JSONException {
-        // Built by serializing to text and parsing it back, so the quote cleanup in toJson applies
-        // here and also changes scope and status.
+        // Built by serializing to text and parsing it back.
         String json = this.toJson();
         JSONObject jsonObject = null;
         try {
@@ -272,34 +271,12 @@ public String getScope() {
                 
         StringBuilder json = new StringBuilder("{");
         if (scope != null) {
-            boolean needTrim = false;
-            // Double quotes are not escaped but replaced by spaces, so a value can never close its
-            // own string literal; the value is then trimmed, so "\"a\"" becomes "a". Backslashes
-            // and control characters are escaped when written. The cleaned value is stored back into
-            // the field, so calling toJson changes scope.
-            while (scope.indexOf("\"") >= 0) {
-                scope = scope.replace("\"", " ");
-                needTrim = true;
-            }
-            if (needTrim) {
-                scope = scope.trim();
-            }
             json.append(",").append("\"scope\":").append(JSONObject.quote(scope));
         } else {
             json.append(",").append("\"scope\":").append("null");
         }
         
         if (status != null) {
-            boolean needTrim = false;
-            // Same quote handling as scope: quotes become spaces, the result is trimmed and
-            // written back into status.
-            while (status.indexOf("\"") >= 0) {
-                status = status.replace("\"", " ");
-                needTrim = true;
-            }
-            if (needTrim) {
-                status = status.trim();
-            }
             json.append(",").append("\"status\":").append(JSONObject.quote(status));
         } else {
             json.append(",").append("\"status\":").append("null");
