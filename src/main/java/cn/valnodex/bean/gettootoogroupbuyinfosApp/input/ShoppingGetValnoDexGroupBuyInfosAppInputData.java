@@ -383,8 +383,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
     public JSONObject toJsonObject()
         throws JSONException
     {
-        // Builds the object by reparsing toJson(), so it has the same quote handling and the same
-        // side effect on scope.
+        // Builds the object by reparsing toJson().
         String json = toJson();
         JSONObject jsonObject = null;
         try
@@ -407,21 +406,7 @@ public final class ShoppingGetValnoDexGroupBuyInfosAppInputData
         // scope属性
         if (this.scope != null)
         {
-            boolean hasQuote = false;
-            // 特殊字符过滤 - 英文引号
-            while (this.scope.indexOf("\"") >= 0)
-            {
-                this.scope = this.scope.replace("\"", " ");
-                hasQuote = true;
-            }
-            // Trim only when a quote was replaced. For example, "x" becomes " x " and then x,
-            // while ordinary leading spaces stay.
-            if (hasQuote)
-            {
-                this.scope = this.scope.trim();
-            }
-            // 特殊字符过滤 - 英文引号 - End
-            json.append(",").append("\"scope\":").append("\"" + this.scope + "\"");
+            json.append(",").append("\"scope\":").append(JSONObject.quote(this.scope));
         }
         else
         {
