@@ -1270,8 +1270,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         JSONObject jsonObject = null;
         // The JSON object is built by producing text with toJson and parsing it again. Any text
         // toJson cannot render as valid JSON, such as a raw goodsStatus or an unquoted path,
-        // surfaces here as a JSONException. Because toJson rewrites quoted string fields, calling
-        // this also changes them.
+        // surfaces here as a JSONException.
         String json = this.toJson();
         try{
             jsonObject = new JSONObject(json);
@@ -1377,80 +1376,32 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
     public String toJson() throws JSONException {
         StringBuilder json = new StringBuilder("{");
         if(this.goodsID != null){
-            boolean hasDQ = false;
-            // Each double quote is replaced by a space, and the field itself is overwritten, so
-            // calling toJson permanently changes the stored text. For example, "\"A\"B" becomes "
-            // A B" and, after the trim below, "A B". Backslashes and control characters are
-            // written as they are.
-            while(this.goodsID.indexOf("\"") >= 0){
-                this.goodsID = this.goodsID.replace("\"", " ");hasDQ = true;
-            }
-            // The trim runs only when a quote was found, so leading or trailing spaces in text
-            // without quotes are kept.
-            if(hasDQ){
-                this.goodsID = this.goodsID.trim();
-            }
-            json.append(",").append("\"goodsID\":").append( "\""+this.goodsID+"\"");
+            json.append(",").append("\"goodsID\":").append(JSONObject.quote(this.goodsID));
         }else{
             json.append(",").append("\"goodsID\":").append("null");
         }
         if(this.skuID != null){
-            boolean hasDQ = false;
-            while(this.skuID.indexOf("\"") >= 0){
-                this.skuID = this.skuID.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.skuID = this.skuID.trim();
-            }
-            json.append(",").append("\"skuID\":").append( "\""+this.skuID+"\"");
+            json.append(",").append("\"skuID\":").append(JSONObject.quote(this.skuID));
         }else{
             json.append(",").append("\"skuID\":").append("null");
         }
         if(this.substationID != null){
-            boolean hasDQ = false;
-            while(this.substationID.indexOf("\"") >= 0){
-                this.substationID = this.substationID.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.substationID = this.substationID.trim();
-            }
-            json.append(",").append("\"substationID\":").append( "\""+this.substationID+"\"");
+            json.append(",").append("\"substationID\":").append(JSONObject.quote(this.substationID));
         }else{
             json.append(",").append("\"substationID\":").append("null");
         }
         if(this.substationName != null){
-            boolean hasDQ = false;
-            while(this.substationName.indexOf("\"") >= 0){
-                this.substationName = this.substationName.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.substationName = this.substationName.trim();
-            }
-            json.append(",").append("\"substationName\":").append( "\""+this.substationName+"\"");
+            json.append(",").append("\"substationName\":").append(JSONObject.quote(this.substationName));
         }else{
             json.append(",").append("\"substationName\":").append("null");
         }
         if(this.goodsTitle != null){
-            boolean hasDQ = false;
-            while(this.goodsTitle.indexOf("\"") >= 0){
-                this.goodsTitle = this.goodsTitle.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.goodsTitle = this.goodsTitle.trim();
-            }
-            json.append(",").append("\"goodsTitle\":").append( "\""+this.goodsTitle+"\"");
+            json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(this.goodsTitle));
         }else{
             json.append(",").append("\"goodsTitle\":").append("null");
         }
         if(this.goodsBrief != null){
-            boolean hasDQ = false;
-            while(this.goodsBrief.indexOf("\"") >= 0){
-                this.goodsBrief = this.goodsBrief.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.goodsBrief = this.goodsBrief.trim();
-            }
-            json.append(",").append("\"goodsBrief\":").append( "\""+this.goodsBrief+"\"");
+            json.append(",").append("\"goodsBrief\":").append(JSONObject.quote(this.goodsBrief));
         }else{
             json.append(",").append("\"goodsBrief\":").append("null");
         }
@@ -1473,14 +1424,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
             json.append(",").append("\"canShipping\":").append("null");
         }
         if(this.preOrderDate != null){
-            boolean hasDQ = false;
-            while(this.preOrderDate.indexOf("\"") >= 0){
-                this.preOrderDate = this.preOrderDate.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.preOrderDate = this.preOrderDate.trim();
-            }
-            json.append(",").append("\"preOrderDate\":").append( "\""+this.preOrderDate+"\"");
+            json.append(",").append("\"preOrderDate\":").append(JSONObject.quote(this.preOrderDate));
         }else{
             json.append(",").append("\"preOrderDate\":").append("null");
         }
@@ -1508,14 +1452,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
             json.append(",").append("\"canBuyFlag\":").append("null");
         }
         if(this.canBuyName != null){
-            boolean hasDQ = false;
-            while(this.canBuyName.indexOf("\"") >= 0){
-                this.canBuyName = this.canBuyName.replace("\"", " ");hasDQ = true;
-            }
-            if(hasDQ){
-                this.canBuyName = this.canBuyName.trim();
-            }
-            json.append(",").append("\"canBuyName\":").append( "\""+this.canBuyName+"\"");
+            json.append(",").append("\"canBuyName\":").append(JSONObject.quote(this.canBuyName));
         }else{
             json.append(",").append("\"canBuyName\":").append("null");
         }
@@ -1748,9 +1685,32 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
 
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-        // clone returns a new empty instance rather than a copy, so no field values carry over to
-        // the result.
-        return new GoodsServiceApisGoodsDetailInfoGoodsInfoElementO();
+        // clone returns a new instance carrying the field values and a copy of localData.
+        GoodsServiceApisGoodsDetailInfoGoodsInfoElementO clone = new GoodsServiceApisGoodsDetailInfoGoodsInfoElementO();
+        clone.goodsID = this.goodsID;
+        clone.skuID = this.skuID;
+        clone.substationID = this.substationID;
+        clone.substationName = this.substationName;
+        clone.goodsTitle = this.goodsTitle;
+        clone.goodsBrief = this.goodsBrief;
+        clone.goodsStatus = this.goodsStatus;
+        clone.canReserve = this.canReserve;
+        clone.canShipping = this.canShipping;
+        clone.preOrderDate = this.preOrderDate;
+        clone.picPaths = this.picPaths;
+        clone.canBuyFlag = this.canBuyFlag;
+        clone.canBuyName = this.canBuyName;
+        clone.skuInfo = this.skuInfo;
+        clone.promotionTag = this.promotionTag;
+        clone.priceTag = this.priceTag;
+        clone.goodsTag = this.goodsTag;
+        clone.extendsInfo = this.extendsInfo;
+        clone.otherSubstations = this.otherSubstations;
+        clone.otherSubstationGoodsID = this.otherSubstationGoodsID;
+        clone.savInfo = this.savInfo;
+        clone.stairPriceInfo = this.stairPriceInfo;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return clone;
     }
 
     private Map<String, Object> parseRequestParam(String requestParam, String delim){
