@@ -463,8 +463,15 @@ public final class GoodsServiceApisGoodsDetailInfoContElementO implements BaseIn
 	 */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-    	// This returns a fresh empty instance, and no field or localData is copied.
-    	return new GoodsServiceApisGoodsDetailInfoContElementO();
+    	// This returns a new instance carrying the field values and a copy of localData.
+    	GoodsServiceApisGoodsDetailInfoContElementO clone = new GoodsServiceApisGoodsDetailInfoContElementO();
+    	clone.content = this.content;
+    	clone.data = this.data;
+    	clone.buyerId = this.buyerId;
+    	clone.buyerName = this.buyerName;
+    	clone.layer = this.layer;
+    	clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+    	return clone;
 	}
     
     private Map<String, Object> parseRequestParam(String requestParam, String delim) {

@@ -339,12 +339,17 @@ public final class ShoppingGetGoodsInfoGoodsDescElementO implements BaseInputDat
     }
 
     /**
-     * Returns a fresh empty instance; no field or localData value is copied.
+     * Returns a new instance carrying the field values and a copy of localData.
      */
     @Override
     public BaseInputData clone() throws java.lang.CloneNotSupportedException
     {
-        return new ShoppingGetGoodsInfoGoodsDescElementO();
+        ShoppingGetGoodsInfoGoodsDescElementO clone = new ShoppingGetGoodsInfoGoodsDescElementO();
+        clone.resultID = this.resultID;
+        clone.resultMessage = this.resultMessage;
+        clone.goodsDesc = this.goodsDesc;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return clone;
     }
 
     /**

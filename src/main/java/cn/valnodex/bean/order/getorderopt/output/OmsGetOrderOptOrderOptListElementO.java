@@ -259,11 +259,15 @@ public final class OmsGetOrderOptOrderOptListElementO implements BaseInputData, 
 	}	
 
 	/**
-	 * Returns a new empty instance; none of optDt, optRemark or localData is carried over.
+	 * Returns a new instance carrying optDt, optRemark and a copy of localData.
 	 */
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		return new OmsGetOrderOptOrderOptListElementO();
+		OmsGetOrderOptOrderOptListElementO clone = new OmsGetOrderOptOrderOptListElementO();
+		clone.optDt = this.optDt;
+		clone.optRemark = this.optRemark;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 
 	/**

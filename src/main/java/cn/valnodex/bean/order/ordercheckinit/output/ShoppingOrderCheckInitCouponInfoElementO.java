@@ -328,8 +328,13 @@ public final class ShoppingOrderCheckInitCouponInfoElementO implements
 	 */
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		// Returns a fresh empty instance; no field values are copied.
-		return new ShoppingOrderCheckInitCouponInfoElementO();
+		// Returns a new instance carrying the field values and a copy of localData.
+		ShoppingOrderCheckInitCouponInfoElementO clone = new ShoppingOrderCheckInitCouponInfoElementO();
+		clone.err_code = this.err_code;
+		clone.err_msg = this.err_msg;
+		clone.result = this.result;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 	
 	/**
