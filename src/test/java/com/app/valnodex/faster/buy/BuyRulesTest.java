@@ -13,6 +13,8 @@ import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarGoodsInf
 import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarOutputData;
 import cn.valnodex.bean.goodsShoppingCar.output.ShoppingGoodsShoppingCarSubStatinonGoodsElementO;
 import cn.valnodex.bean.order.createorder.input.OmsCreateOrderInputData;
+import cn.valnodex.bean.order.createorder.input.OmsCreateOrderPayListElementI;
+import cn.valnodex.bean.order.ordercheckinit.output.ShoppingOrderCheckInitOutputData;
 
 import com.app.tootoo.faster.buy.bean.ShoppingCarGoods;
 import com.app.tootoo.faster.buy.fragment.shoppingcar.ProductNumDialogFragment;
@@ -258,4 +260,53 @@ public class BuyRulesTest {
         assertTrue(phone.top() instanceof OrderCommitFail);
         assertNotNull(phone.find("用户未登录"));
     }
+
+    /** Logs the seeded user in from the cart holding goodsId and opens the checkout. */
+    private static CheckOutCenterActivity checkout(Phone phone, String goodsId) {
+        phone.tap("上海市");
+        phone.waitReplies();
+        phone.tap("casual_go");
+        phone.start("com.app.valnodex.faster.goods.GoodsDetailActivity productId=" + goodsId);
+        phone.waitReplies();
+        phone.tap("goods_add_shopping_car");
+        phone.tap("action_buycar");
+        phone.waitReplies();
+        phone.tap("btn_shoppingcar");
+        phone.tap("login");
+        phone.type("login_name", "13800000000");
+        phone.type("login_password", "123456");
+        phone.tap("login");
+        phone.waitReplies();
+        phone.tap("btn_shoppingcar");
+        phone.waitReplies();
+        return (CheckOutCenterActivity) phone.top();
+    }
+
+    private static String payEntries(OmsCreateOrderInputData input) {
+        StringBuilder entries = new StringBuilder();
+        for (OmsCreateOrderPayListElementI pay : input.getPayList()) {
+            entries.append(pay.getPayMethodID()).append('_').append(pay.getParentPayMethodID()).append('_')
+                    .append(pay.getPayCode()).append(';');
+        }
+        return entries.toString();
+    }
+
+    @Test
+    public void withNoDefaultPayMethodTheFirstOnlineOneIsTaken() throws Exception {
+        Phone phone = new Phone().launch();
+        CheckOutCenterActivity checkout = checkout(phone, "1006");
+        OrderControl control = (OrderControl) field(checkout, "orderControl");
+        OmsCreateOrderInputData input = (OmsCreateOrderInputData) field(control, "omsCreateOrderInputData");
+        // a check-init answer that names no default pay method, met before any method is chosen
+        ((ShoppingOrderCheckInitOutputData) field(control, "shoppingOrderCheckInitOutputData")).getPayMethod()
+                .setDefaultPayMethodId(null);
+        Field payService = OrderControl.class.getDeclaredField("payService");
+        payService.setAccessible(true);
+        payService.set(control, null);
+        input.getPayList().clear();
+        control.changeDate(0);
+        phone.waitReplies();
+        assertEquals("51_5_null;", payEntries(input));
+    }
+
 }

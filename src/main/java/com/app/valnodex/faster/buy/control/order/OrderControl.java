@@ -1942,9 +1942,9 @@ public class OrderControl {
 					if(userSelectPayMethodId!=null) {
 						CommonBase.setLocalString("payidkey", userSelectPayMethodId.toString());
 					}
-					// Throws if the server sends no default method. A matching offline child takes
-					// precedence over an online one, and the first online child is the fallback.
-					String payID = defaultPayMethodId.toString();
+					// A matching offline child takes precedence over an online one, and the first
+					// online child is the fallback, also when the server sends no default method.
+					String payID = defaultPayMethodId == null ? null : defaultPayMethodId.toString();
 					for (i = 0; i < shoppingOrderCheckInitOutputData
 							.getPayMethod().getOnlineInfo().getResult()
 							.getChild().size(); i++) {
