@@ -292,6 +292,26 @@ public class BuyRulesTest {
     }
 
     @Test
+    public void aRefusedOrderKeepsItsCouponForTheNextTry() throws Exception {
+        Phone phone = new Phone().launch();
+        CheckOutCenterActivity checkout = checkout(phone, "1006");
+        phone.tap("view_order_discount");
+        phone.tap("满30减5元包邮券");
+        phone.waitReplies();
+        OrderControl control = (OrderControl) field(checkout, "orderControl");
+        OmsCreateOrderInputData input = (OmsCreateOrderInputData) field(control, "omsCreateOrderInputData");
+        String before = payEntries(input);
+        assertTrue(before, before.contains("_2_"));
+
+        // more than the stock: the order is refused and the checkout keeps its coupon (parent 2)
+        input.getGoodsList().get(0).setGoodsCount(999L);
+        phone.tap("create_order_btn");
+        phone.waitReplies();
+        assertTrue(phone.top() == checkout);
+        assertEquals(before, payEntries(input));
+    }
+
+    @Test
     public void withNoDefaultPayMethodTheFirstOnlineOneIsTaken() throws Exception {
         Phone phone = new Phone().launch();
         CheckOutCenterActivity checkout = checkout(phone, "1006");

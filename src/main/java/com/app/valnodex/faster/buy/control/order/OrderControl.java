@@ -572,9 +572,12 @@ public class OrderControl {
 		List<OmsCreateOrderPayListElementI> payList = omsCreateOrderInputData
 				.getPayList();
 		List<OmsCreateOrderPayListElementI> temPayList = new ArrayList<OmsCreateOrderPayListElementI>();
-		// This is a shallow copy. The element objects are shared, so the rounding and the
-		// parent-ID rewrite also change the entries in the original list.
-		temPayList.addAll(payList);
+		// Each entry is copied, so the rounding and the parent-ID rewrite leave the entries in the
+		// original list as they are.
+		for (int i = 0; i < payList.size(); i++) {
+			temPayList.add((OmsCreateOrderPayListElementI) EntityCastUtil.castObj(
+					payList.get(i), new OmsCreateOrderPayListElementI()));
+		}
 		for (int i = 0; i < temPayList.size(); i++) {
 			temPayList
 					.get(i)
