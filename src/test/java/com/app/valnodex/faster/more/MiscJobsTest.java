@@ -192,6 +192,18 @@ public class MiscJobsTest {
     }
 
     @Test
+    public void shakeClosesWhenTheUserBacksOutOfLogin() {
+        home();
+        ActivityController<PersonalShakeGoodsActivity> shake = Robolectric.buildActivity(PersonalShakeGoodsActivity.class).setup();
+        assertEquals(100, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().requestCode);
+        shake.pause().stop().restart();
+        shadowOf(shake.get()).callOnActivityResult(100, Activity.RESULT_CANCELED, null);
+        shake.resume();
+        assertTrue(shake.get().isFinishing());
+        assertNull("login asked again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void shakeShowsGoodsWonAndItsDetail() {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5009\",\"PAGE_KEY\":\"-1\"}}");

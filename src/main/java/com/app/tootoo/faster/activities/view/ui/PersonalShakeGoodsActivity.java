@@ -49,6 +49,10 @@ public class PersonalShakeGoodsActivity extends BaseActivity {
 		MobclickAgent.onPageStart("摇一摇");
 		MobclickAgent.onResume(this);
 		if (!SessionManager.isAuth()) {
+			// A page closed on leaving the login screen resumes once more; it does not ask again.
+			if (isFinishing()) {
+				return;
+			}
 			final Intent intent = new Intent();
 			intent.setClass(this, loginActivity);
 			startActivityForResult(intent, 100);
