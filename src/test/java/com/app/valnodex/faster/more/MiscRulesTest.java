@@ -16,10 +16,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 
+import cn.valnodex.bean.goodsinfo.output.ShoppingGetGoodsInfoGoodsInfoElementO;
 import cn.valnodex.bean.valnodexDiscount.ValnodexDiscountBean;
 import cn.valnodex.utils.Constant;
 
+import com.app.tootoo.faster.activities.R;
+import com.app.tootoo.faster.activities.view.fragment.PersonalShakeGoodsFragment;
 import com.app.tootoo.faster.activities.view.ui.GuaGuaKaActivity;
 import com.app.tootoo.faster.activities.view.ui.PersonalShakeGoodsActivity;
 import com.app.tootoo.faster.valnodexDiscount.HotActivityDetailAcitvity;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Date;
@@ -132,6 +137,26 @@ public class MiscRulesTest {
         phone.shake();
         phone.waitReplies();
         assertNotNull(phone.find("guagua_out"));
+        assertNull(phone.find("yaoyao_goods_name"));
+    }
+
+    @Test
+    public void shakeShowsAGoodsWonWithoutPictures() {
+        Phone phone = home();
+        push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5009\",\"PAGE_KEY\":\"-1\"}}");
+        registerFromQuickLogin(phone);
+        ShoppingGetGoodsInfoGoodsInfoElementO won = new ShoppingGetGoodsInfoGoodsInfoElementO();
+        won.setGoodsName("无图商品");
+        won.getSkuInfo().setIsPromotion("0");
+        won.getSkuInfo().setTheOriginalPrice(new BigDecimal("12.5"));
+        won.getSkuInfo().setMarketingUnit("袋");
+        PersonalShakeGoodsFragment shake = (PersonalShakeGoodsFragment) ((FragmentActivity) phone.top())
+                .getSupportFragmentManager().findFragmentById(R.id.personal_shake_container);
+        shake.showPop(phone.find("yaoyao_img"), won);
+        phone.settle(2);
+        assertEquals("无图商品", text(phone, "yaoyao_goods_name"));
+        assertEquals("￥12.50/袋", text(phone, "yaoyao_goods_price"));
+        phone.tap("continue_yaoyao_goods");
         assertNull(phone.find("yaoyao_goods_name"));
     }
 

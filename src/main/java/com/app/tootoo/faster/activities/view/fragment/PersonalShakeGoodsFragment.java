@@ -309,54 +309,54 @@ protected   Gson gson = new Gson();
             String imgUrl = goodsInfoElementO.getPicInfo().getPicPaths().get(0).getPicPath();
             bitmapManager = new BitmapManager();
             bitmapManager.loadBitmap(imgUrl, yaoyaoGoodsPic);
-            // The promotion price is used only when both the promotion flag and the promotion type
-            // pass.
-            if(AssertUtil.assertTrue(goodsInfoElementO.getSkuInfo().getIsPromotion())&&AssertUtil.assertTrue(goodsInfoElementO.getSkuInfo().getPromotionType())){
-                //做特价商品或积分兑换商品的 判断promotion活动信息；
-                yaoyaoGoodsPrice.setText("￥"+Utils.toPrice(goodsInfoElementO.getSkuInfo().getPromotionPrice().toString())+"/"+goodsInfoElementO.getSkuInfo().getMarketingUnit());
-            }else{
-               // The stored buyer type is matched as text against each VIP price's level id. Later
-               // matches overwrite earlier ones, so the last matching entry wins.
-               String userType= getBaseActivity().getLocalString("USER_BUYER_TYPE","");
-                String tempprice="";
-                for (int i=0;i<goodsInfoElementO.getPriceInfo().getVipPrice().size();i++){
-                    if (userType.equals(""+goodsInfoElementO.getPriceInfo().getVipPrice().get(i).getBuyerLevelId())){
-                        tempprice=goodsInfoElementO.getPriceInfo().getVipPrice().get(i).getGoodsPrice().toString();
-                    }
-                }
-                // No VIP match falls back to the original SKU price. The unit is appended in every
-                // branch, for example "￥12.50/kg".
-                if (tempprice.equals("")){
-                    yaoyaoGoodsPrice.setText("￥"+Utils.toPrice(goodsInfoElementO.getSkuInfo().getTheOriginalPrice().toString())+"/"+goodsInfoElementO.getSkuInfo().getMarketingUnit());
-                }else {
-                    yaoyaoGoodsPrice.setText("￥"+Utils.toPrice(tempprice)+"/"+goodsInfoElementO.getSkuInfo().getMarketingUnit());
+        }
+        // The promotion price is used only when both the promotion flag and the promotion type
+        // pass.
+        if(AssertUtil.assertTrue(goodsInfoElementO.getSkuInfo().getIsPromotion())&&AssertUtil.assertTrue(goodsInfoElementO.getSkuInfo().getPromotionType())){
+            //做特价商品或积分兑换商品的 判断promotion活动信息；
+            yaoyaoGoodsPrice.setText("￥"+Utils.toPrice(goodsInfoElementO.getSkuInfo().getPromotionPrice().toString())+"/"+goodsInfoElementO.getSkuInfo().getMarketingUnit());
+        }else{
+           // The stored buyer type is matched as text against each VIP price's level id. Later
+           // matches overwrite earlier ones, so the last matching entry wins.
+           String userType= getBaseActivity().getLocalString("USER_BUYER_TYPE","");
+            String tempprice="";
+            for (int i=0;i<goodsInfoElementO.getPriceInfo().getVipPrice().size();i++){
+                if (userType.equals(""+goodsInfoElementO.getPriceInfo().getVipPrice().get(i).getBuyerLevelId())){
+                    tempprice=goodsInfoElementO.getPriceInfo().getVipPrice().get(i).getGoodsPrice().toString();
                 }
             }
-
-            continueYaoyao.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    popWin.dismiss();
-                    // Reopens shaking after a result; the listener was stopped when the shake
-                    // completed.
-                    setShakeListeners();
-                }
-            });
-            lookGoods.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    popWin.dismiss();
-                    Intent intent = new Intent(getThisActivity(),
-                            productDetailActivity);
-                    intent.putExtra("productId", goodsInfoElementO.getGoodsID().toString());
-                    startActivity(intent);
-                }
-            });
-            ///*******************************************popWin左右上下蹦出
-            popWin = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            popWin.setAnimationStyle(R.style.AnimationFade);
-            popWin.showAtLocation(parent, Gravity.CENTER, 0, 0);
+            // No VIP match falls back to the original SKU price. The unit is appended in every
+            // branch, for example "￥12.50/kg".
+            if (tempprice.equals("")){
+                yaoyaoGoodsPrice.setText("￥"+Utils.toPrice(goodsInfoElementO.getSkuInfo().getTheOriginalPrice().toString())+"/"+goodsInfoElementO.getSkuInfo().getMarketingUnit());
+            }else {
+                yaoyaoGoodsPrice.setText("￥"+Utils.toPrice(tempprice)+"/"+goodsInfoElementO.getSkuInfo().getMarketingUnit());
+            }
         }
+
+        continueYaoyao.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popWin.dismiss();
+                // Reopens shaking after a result; the listener was stopped when the shake
+                // completed.
+                setShakeListeners();
+            }
+        });
+        lookGoods.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popWin.dismiss();
+                Intent intent = new Intent(getThisActivity(),
+                        productDetailActivity);
+                intent.putExtra("productId", goodsInfoElementO.getGoodsID().toString());
+                startActivity(intent);
+            }
+        });
+        ///*******************************************popWin左右上下蹦出
+        popWin = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        popWin.setAnimationStyle(R.style.AnimationFade);
+        popWin.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
     }
 
