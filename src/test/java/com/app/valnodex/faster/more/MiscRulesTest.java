@@ -141,6 +141,23 @@ public class MiscRulesTest {
     }
 
     @Test
+    public void shakeStillAnswersAfterADrawTheServerRefuses() throws Exception {
+        Phone phone = home();
+        push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5009\",\"PAGE_KEY\":\"-1\"}}");
+        registerFromQuickLogin(phone);
+        assertEquals("今日还剩 3 次", text(phone, "shake_tvnum"));
+        // the chances are used elsewhere meanwhile: the screen still counts 3, the server answers 102
+        for (int i = 0; i < 3; i++) {
+            server("r=api/TRock/Goods&user_id=-1");
+        }
+        phone.shake();
+        phone.waitReplies();
+        assertEquals("今日还剩 0 次", text(phone, "shake_tvnum"));
+        phone.shake();
+        assertNotNull(phone.find("guagua_out"));
+    }
+
+    @Test
     public void shakeShowsAGoodsWonWithoutPictures() {
         Phone phone = home();
         push(phone, "{\"pageData\":{\"PAGE_TYPE\":\"5009\",\"PAGE_KEY\":\"-1\"}}");

@@ -228,6 +228,9 @@ protected   Gson gson = new Gson();
                                                             showPop(framengview, goodsInfo);
                                                         } else {
                                                             PromptUtil.showMessage(PersonalShakeGoodsFragment.this, "很遗憾，没有摇到商品！");
+                                                            // No popup offers "continue" here, so the listener
+                                                            // stopped by this shake starts again at once.
+                                                            setShakeListeners();
                                                         }
                                                     }
 
