@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 
 import com.app.tootoo.faster.product.main.MainFragment;
 import com.app.tootoo.faster.search.view.ui.SearchActivity;
+import com.valnodex.app.core.utils.ui.PromptUtil;
 import com.valnodex.apps.android.ooseven.ui.TooBottomActivity;
 
 import java.lang.reflect.Field;
@@ -68,5 +69,20 @@ public class BaseClassesTest {
 		main.dismissProgressDialog();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void aMessageDialogOutlivesARotation() {
+		Phone phone = new Phone().launch();
+		phone.tap("上海市");
+		BaseActivity bottom = AppContext.getInstance().getBaseActivity();
+		PromptUtil.showMessage(bottom, "已保存", null);
+		phone.settle(2);
+		assertNotNull(phone.find("已保存"));
+		// a rotation: the screen and its dialog are built again from their saved state
+		bottom.recreate();
+		phone.settle(4);
+		assertTrue(bottom != phone.top());
+		assertNotNull(phone.find("已保存"));
 	}
 }

@@ -16,10 +16,14 @@ public class ShowMessageFragment extends DialogFragment {
 	private BaseActivity baseActivity;
     private CustomClickListener onClickListener;
 	private String msg;
-    /**
-     * Android recreates fragments through a no-argument constructor, which this class lacks, so
-     * restoring after a config change fails.
-     */
+	/**
+	 * Android recreates fragments through this constructor after a config change; onCreate then
+	 * takes the screen and the message back. A click listener is not kept, so a rebuilt dialog
+	 * closes on its own after 2 seconds.
+	 */
+	public ShowMessageFragment() {
+	}
+
     public ShowMessageFragment(BaseActivity baseActivity, String msg, CustomClickListener onClickListener) {
         this(baseActivity, msg);
         this.onClickListener = onClickListener;
@@ -28,6 +32,21 @@ public class ShowMessageFragment extends DialogFragment {
 	public ShowMessageFragment(BaseActivity baseActivity, String msg) {
 		this.msg = msg;
 		this.baseActivity = baseActivity;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			baseActivity = (BaseActivity) getActivity();
+			msg = savedInstanceState.getString("msg");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("msg", msg);
 	}
 
 	@Override
