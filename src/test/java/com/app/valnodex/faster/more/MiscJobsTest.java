@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +39,7 @@ import com.umeng.socialize.media.UMediaObject;
 import com.umeng.socialize.weixin.media.WeiXinShareContent;
 import com.valnodex.app.core.http.SessionManager;
 import com.valnodex.app.share.commons.Constants;
+import com.valnodex.apps.android.ooseven.R;
 import com.valnodex.apps.android.ooseven.ui.TooBottomActivity;
 
 import org.junit.Test;
@@ -46,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Method;
 
 import standin.device.Phone;
 
@@ -71,6 +76,28 @@ public class MiscJobsTest {
         phone.tap("bt_todetail");
         phone.waitReplies();
         assertEquals(HotActivityDetailAcitvity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void discoveryPagesBuiltBeforeMoreGroupBuysCameShowTheirOwn() throws Exception {
+        Phone phone = home();
+        phone.tap("shoppingcarview");
+        phone.waitReplies();
+        ViewPager pager = (ViewPager) phone.find("jviewpage");
+        phone.item("jviewpage", 2);
+        // page 4 asks for more; they come while the next swipe is dragged and wait till it
+        // settles, after the page next to it was built with the first five
+        Method scrollState = ViewPager.class.getDeclaredMethod("setScrollState", int.class);
+        scrollState.setAccessible(true);
+        scrollState.invoke(pager, ViewPager.SCROLL_STATE_DRAGGING);
+        pager.setCurrentItem(3, false);
+        phone.waitReplies();
+        phone.item("jviewpage", 4);
+        phone.item("jviewpage", 5);
+        assertEquals("6/8", text(phone, "tv_pagenum"));
+        View page = ((FragmentActivity) phone.top()).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":5").getView();
+        assertEquals("300人已购买", ((TextView) page.findViewById(R.id.tv_people_num)).getText().toString());
     }
 
     @Test

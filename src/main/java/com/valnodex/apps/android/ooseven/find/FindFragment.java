@@ -149,6 +149,21 @@ public class FindFragment extends MyActivity {
             return frag;
         }
 
+        // More data changes the bean a wrapped position takes, so each built page is given the
+        // bean for its position under the new count, and the shown pages are built again.
+        @Override
+        public void notifyDataSetChanged() {
+            for (int i = 0; i < fragmentList.size(); i++) {
+                fragmentList.get(i).getArguments().putSerializable("FindPageFragmentdatakey", findFragmentHelper.getBeanData(i % findFragmentHelper.getCount()));
+            }
+            super.notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         // Effectively endless paging; positions wrap around the loaded data
         @Override
         public int getCount() {
