@@ -572,10 +572,11 @@ public class GoodsListActivity extends MyBaseActivity implements View.OnClickLis
                                 mListViewSpecial.setVisibility(View.GONE);
                                 specialYouLikeView.findViewById(R.id.special_you_like).setVisibility(View.VISIBLE);
                                 toTopViewSpecial.setVisibility(View.GONE);
+                                // A first-page scene error counts as "no data" (0), so mHandler
+                                // can still decide the search layout.
+                                isHaveSpecialData = 0;
+                                mHandler.sendEmptyMessage(0);
                             }
-                            // This loader resets its flag to -1 on error, so mHandler keeps
-                            // waiting on it and does not decide a search layout.
-                            isHaveSpecialData = -1;
                         }
                     });
                 }

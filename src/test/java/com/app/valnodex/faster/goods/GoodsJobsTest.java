@@ -27,7 +27,10 @@ import com.valnodex.apps.android.ooseven.db.persistance.GoodsReader;
 import com.valnodex.apps.android.ooseven.db.persistance.ShoppingCarReader;
 import com.valnodex.apps.android.ooseven.db.util.DbHelper;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.device.Phone;
+import standin.server.StandInServer;
 
 /**
  * The goods jobs from the start through the phone: the home page, the category tabs, the goods list,
@@ -333,6 +337,26 @@ public class GoodsJobsTest {
         phone.waitReplies();
         assertEquals("GoodsListActivity", top(phone));
         assertEquals("奶", text(phone, "tv_search"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchShowsTheGoodsWhenTheSceneSearchFails() throws Exception {
+        Phone phone = start();
+        Field routes = StandInServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, Object> served = (Map<String, Object>) routes.get(StandInServer.start());
+        // the scene search reports a failure
+        Object scenes = served.put("/search/scene", (Function<Object, Object>) r -> "{\"Result\":{\"Header\":{\"resultID\":\"500\",\"resultMessage\":\"busy\"}}}");
+        try {
+            phone.tap("search");
+            phone.type("et_shopping", "米");
+            enter(phone);
+        } finally {
+            served.put("/search/scene", scenes);
+        }
+        assertEquals("GoodsListActivity", top(phone));
+        assertNotNull(phone.find("婴儿高铁米粉 225g"));
     }
 
     @Test
