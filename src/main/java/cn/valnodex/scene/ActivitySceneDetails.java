@@ -392,6 +392,7 @@ public class ActivitySceneDetails extends MyBaseActivity {
                                 break;
                             }
                         }
+                        final String skuId = goodsItem.get("skuID").getAsString();
                         String canShipping = goodsItem.get("canShipping").getAsString();
                         String status = goodsItem.get("goodsStatus").getAsString();
                         String visibleFlag = goodsItem.get("visibleFlag").getAsString();
@@ -418,7 +419,7 @@ public class ActivitySceneDetails extends MyBaseActivity {
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                initGoodsDetail(goodsId, picPath.toString(), skuInfo, "" + currentPrice, goodsTitleStr, isCanBuy);
+                                initGoodsDetail(goodsId, skuId, picPath.toString(), skuInfo, "" + currentPrice, goodsTitleStr, isCanBuy);
                             }
                         });
                     }
@@ -906,7 +907,7 @@ public class ActivitySceneDetails extends MyBaseActivity {
     }
 
     //设置弹出框的内容
-    private void initGoodsDetail(final String goodsId, String picPath, final JsonObject skuInfo, final String price, String goodsTitleStr, final boolean
+    private void initGoodsDetail(final String goodsId, final String skuId, String picPath, final JsonObject skuInfo, final String price, String goodsTitleStr, final boolean
             isCanBuy) {
         View goodsDetailPopView = getLayoutInflater().inflate(R.layout.scene_goods_detail, null, false);
 
@@ -917,9 +918,10 @@ public class ActivitySceneDetails extends MyBaseActivity {
             addCarBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The goods id is passed as both goods and SKU id here, and the buy limits are
-                    // read from skuInfo at click time.
-                    addCar(goodsId, goodsId, skuInfo.get("minBuyNum").getAsInt(), skuInfo.get("maxBuyNum").getAsInt(), price);
+                    // The buy limits are read from skuInfo at click time; a JSON null limit is 0,
+                    // as in getGoodsDetail.
+                    addCar(goodsId, skuId, skuInfo.get("minBuyNum").isJsonNull() ? 0 : skuInfo.get("minBuyNum").getAsInt(),
+                            skuInfo.get("maxBuyNum").isJsonNull() ? 0 : skuInfo.get("maxBuyNum").getAsInt(), price);
                 }
             });
         } else {

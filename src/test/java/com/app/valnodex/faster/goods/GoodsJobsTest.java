@@ -389,6 +389,17 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void sceneHotSpotPopupStoresTheSkuOfItsGoods() {
+        Phone phone = start();
+        phone.tap("宝宝的第一口辅食");
+        phone.waitReplies();
+        phone.tap("高铁米粉");
+        phone.waitReplies();
+        phone.tap("add_car_btn");
+        assertEquals("5003", cart(phone, "1003").get(0).getSkuID());
+    }
+
+    @Test
     public void sceneCartIconStopsRedrawingOnceNoViewHoldsIt() {
         Phone phone = start();
         final int[] redraws = {0};
