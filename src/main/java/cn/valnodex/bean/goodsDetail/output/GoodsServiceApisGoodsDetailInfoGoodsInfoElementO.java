@@ -758,11 +758,9 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         // array gives an empty list.
         this.picPaths = new ArrayList<String>();
         for(int i = 0; i < picPathsJsonArray.length(); i++){
-            // Each path entry is read with getJSONObject, so every element must be a JSON object.
-            // Plain strings in the array fail with a JSONException. Each object's JSON text is
-            // what gets stored.
-            JSONObject picPathsElement = picPathsJsonArray.getJSONObject(i);
-            this.picPaths.add(picPathsElement.toString());
+            // Each path entry is a plain path string.
+            String picPathsElement = picPathsJsonArray.getString(i);
+            this.picPaths.add(picPathsElement);
         }
         if(!jsonObject.has("canBuyFlag")){
             throw new JSONException("传入的JSON中没有canBuyFlag字段！");
