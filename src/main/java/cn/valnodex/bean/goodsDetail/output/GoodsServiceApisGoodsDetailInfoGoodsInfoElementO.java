@@ -1267,8 +1267,8 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
     public JSONObject toJsonObject() throws JSONException {
         JSONObject jsonObject = null;
         // The JSON object is built by producing text with toJson and parsing it again. Any text
-        // toJson cannot render as valid JSON, such as a raw goodsStatus or an unquoted path,
-        // surfaces here as a JSONException.
+        // toJson cannot render as valid JSON, such as a raw goodsStatus, surfaces here as a
+        // JSONException.
         String json = this.toJson();
         try{
             jsonObject = new JSONObject(json);
@@ -1429,9 +1429,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         if (this.picPaths != null) {
             json.append(",").append("\"picPaths\":").append("[");
             for(int i = 0; i < this.picPaths.size(); i++){
-                // Path entries are appended raw, without quotes or escaping. Each entry must
-                // already be valid JSON text, such as the object text that fromJsonObject stores.
-                String picPathsEle = this.picPaths.get(i).toString();
+                String picPathsEle = JSONObject.quote(this.picPaths.get(i));
                 if(i == 0){
                     json.append(picPathsEle);
                 }else{
