@@ -1082,24 +1082,19 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         } else {
             this.preOrderDate = String.valueOf(map.get("preOrderDate"));
         }
-        ArrayList<HashMap<String, Object>> picPathsMapArray = null;
+        ArrayList<String> picPathsArray = null;
         if (map.get("picPaths") == null) {
             logResult.append("传入的map对象中picPaths字段为NULL！").append("\r\n");
         } else if (!(map.get("picPaths") instanceof ArrayList)) {
             logResult.append("传入的map对象中picPaths字段类型非预期！预期 — ").append(ArrayList.class).append("；传入 — ").append(map.get("picPaths").getClass()).append("\r\n");
         } else {
-            // The unchecked cast is not verified element by element. Each path entry must be a
-            // HashMap, or the loop below fails with a ClassCastException that fromMap does not
-            // catch.
-            picPathsMapArray = (ArrayList<HashMap<String, Object>>) map.get("picPaths");
+            // The entries are the path strings that toMap puts in.
+            picPathsArray = (ArrayList<String>) map.get("picPaths");
         }
-        if (picPathsMapArray != null) {
+        if (picPathsArray != null) {
             this.picPaths = new ArrayList<String>();
-            for(int i = 0; i < picPathsMapArray.size(); i++){
-                HashMap<String, Object> picPathsEleMap = picPathsMapArray.get(i);
-                // A path is stored as the HashMap's toString text, for example "{a=1}". That is
-                // not the JSON text that fromJsonObject would store for the same data.
-                this.picPaths.add(picPathsEleMap.toString());
+            for(int i = 0; i < picPathsArray.size(); i++){
+                this.picPaths.add(picPathsArray.get(i));
             }
         }
         if (map.get("canBuyFlag") == null) {
