@@ -1054,8 +1054,8 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
         }
         if (map.get("goodsStatus") == null) {
             logResult.append("传入的map对象中goodsStatus字段为NULL！").append("\r\n");
-        } else if (!(map.get("goodsStatus") instanceof Integer)) {
-            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — ").append(Integer.class).append("；传入 — ").append(map.get("goodsStatus").getClass()).append("\r\n");
+        } else if (!(map.get("goodsStatus") instanceof String)) {
+            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("goodsStatus").getClass()).append("\r\n");
         } else {
             this.goodsStatus = String.valueOf(map.get("goodsStatus"));
         }
