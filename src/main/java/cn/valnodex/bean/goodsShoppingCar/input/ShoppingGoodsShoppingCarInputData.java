@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Request body for the shopping-cart goods call. fromJson and fromJsonObject require every field
- * except nyList; fromMap only logs problems and never throws.
+ * except voucherSn, volumeGoodsIDs and nyList; fromMap only logs problems and never throws.
  */
 public final class ShoppingGoodsShoppingCarInputData implements
 		BaseInputData, Serializable,
@@ -287,6 +287,45 @@ public final class ShoppingGoodsShoppingCarInputData implements
 			_goodsIDs.fromJsonObject(element);
 			this.goodsIDs.add(_goodsIDs);
 		}
+		// voucherSn and volumeGoodsIDs are optional like nyList below.
+		if (jsonObject.has("voucherSn")) {
+			try {
+				Object o = jsonObject.get("voucherSn");
+				if ((o != null)
+						&& !(JSONObject.NULL.toString().equals(o.toString())))
+					voucherSn = jsonObject.getString("voucherSn");
+				else
+					voucherSn = null;
+			} catch (JSONException e) {
+				throw new JSONException(
+						"传入的JSON中voucherSn字段类型错误：需要String类型！");
+			}
+		}
+		JSONArray volumeGoodsIDsJsonArray = null;
+		if (jsonObject.has("volumeGoodsIDs")) {
+			try {
+				Object o = jsonObject.get("volumeGoodsIDs");
+				if ((o != null)
+						&& !(JSONObject.NULL.toString().equals(o.toString())))
+					volumeGoodsIDsJsonArray = jsonObject.getJSONArray("volumeGoodsIDs");
+			} catch (JSONException e) {
+				throw new JSONException(
+						"传入的JSON中volumeGoodsIDs字段类型错误：需要JSON数组类型！");
+			}
+			if ((volumeGoodsIDsJsonArray == null)
+					|| JSONObject.NULL.toString().equals(
+							volumeGoodsIDsJsonArray.toString())) {
+				volumeGoodsIDs = null;
+			} else {
+				this.volumeGoodsIDs = new ArrayList<ShoppingGoodsShoppingCarVolumeGoodsIDsElementI>();
+				for (int i = 0; i < volumeGoodsIDsJsonArray.length(); i++) {
+					JSONObject element = volumeGoodsIDsJsonArray.getJSONObject(i);
+					ShoppingGoodsShoppingCarVolumeGoodsIDsElementI _volumeGoodsIDs = new ShoppingGoodsShoppingCarVolumeGoodsIDsElementI();
+					_volumeGoodsIDs.fromJsonObject(element);
+					this.volumeGoodsIDs.add(_volumeGoodsIDs);
+				}
+			}
+		}
 		JSONArray nyListJsonArray = null;
 		// nyList is optional. If the key is absent, the earlier value is kept. If it is null, the
 		// field is set to null.
@@ -328,7 +367,8 @@ public final class ShoppingGoodsShoppingCarInputData implements
 	public String fromMap(Map<String, Object> map) {
 		// Problems are collected as lines ending in "\r\n" and returned instead of thrown. Fields
 		// that fail a check keep their previous values. subStationID, orderFrom, scope,
-		// shippingAddress, isReduction, goodsIDs and nyList are read from the map.
+		// shippingAddress, isReduction, goodsIDs, voucherSn, volumeGoodsIDs and nyList are read
+		// from the map.
 		StringBuffer logResult = new StringBuffer("");
 		if (map == null) {
 			logResult.append("传入的map对象为NULL！").append("\r\n");
@@ -375,6 +415,29 @@ public final class ShoppingGoodsShoppingCarInputData implements
 				ShoppingGoodsShoppingCarGoodsIDsElementI _goodsIDs = new ShoppingGoodsShoppingCarGoodsIDsElementI();
 				_goodsIDs.fromMap(element);
 				goodsIDs.add(_goodsIDs);
+			}
+		}
+		if (map.get("voucherSn") instanceof String) {
+			voucherSn = (String) map.get("voucherSn");
+		}
+		List<HashMap<String, Object>> volumeGoodsIDsMapArray = null;
+		if (map.get("volumeGoodsIDs") == null) {
+			logResult.append("传入的map对象中volumeGoodsIDs字段为NULL！").append("\r\n");
+		} else if (!(map.get("volumeGoodsIDs") instanceof ArrayList)) {
+			logResult.append("传入的map对象中volumeGoodsIDs字段类型非预期！预期 — "
+					+ ArrayList.class + "；传入 — "
+					+ map.get("volumeGoodsIDs").getClass()).append("\r\n");
+		} else {
+			volumeGoodsIDsMapArray = (ArrayList<HashMap<String, Object>>) map
+					.get("volumeGoodsIDs");
+		}
+		if (volumeGoodsIDsMapArray != null) {
+			this.volumeGoodsIDs = new ArrayList<ShoppingGoodsShoppingCarVolumeGoodsIDsElementI>();
+			for (int i = 0; i < volumeGoodsIDsMapArray.size(); i++) {
+				HashMap<String, Object> element = volumeGoodsIDsMapArray.get(i);
+				ShoppingGoodsShoppingCarVolumeGoodsIDsElementI _volumeGoodsIDs = new ShoppingGoodsShoppingCarVolumeGoodsIDsElementI();
+				_volumeGoodsIDs.fromMap(element);
+				this.volumeGoodsIDs.add(_volumeGoodsIDs);
 			}
 		}
 		List<HashMap<String, Object>> nyListMapArray = null;
@@ -512,6 +575,26 @@ public final class ShoppingGoodsShoppingCarInputData implements
 		} else {
 			json.append(",").append("\"goodsIDs\":").append("null");
 		}
+		if (voucherSn != null) {
+			json.append(",").append("\"voucherSn\":")
+					.append(JSONObject.quote(voucherSn));
+		} else {
+			json.append(",").append("\"voucherSn\":").append("null");
+		}
+		if (volumeGoodsIDs != null) {
+			json.append(",").append("\"volumeGoodsIDs\":[");
+			for (int i = 0; i < volumeGoodsIDs.size(); i++) {
+				String element = volumeGoodsIDs.get(i).toJson();
+				if (i == 0) {
+					json.append(element);
+				} else {
+					json.append(",").append(element);
+				}
+			}
+			json.append("]");
+		} else {
+			json.append(",").append("\"volumeGoodsIDs\":").append("null");
+		}
 		if (nyList != null) {
 			json.append(",").append("\"nyList\":[");
 			for (int i = 0; i < nyList.size(); i++) {
@@ -563,6 +646,17 @@ public final class ShoppingGoodsShoppingCarInputData implements
 		} else {
 			// The key is kept with a null value so the set of keys does not depend on the data.
 			map.put("goodsIDs", null);
+		}
+		map.put("voucherSn", voucherSn);
+		if (volumeGoodsIDs != null) {
+			List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+			for (int i = 0; i < volumeGoodsIDs.size(); i++) {
+				Map<String, Object> element = volumeGoodsIDs.get(i).toMap();
+				list.add(element);
+			}
+			map.put("volumeGoodsIDs", list);
+		} else {
+			map.put("volumeGoodsIDs", null);
 		}
 		if (nyList != null) {
 			List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
