@@ -1287,15 +1287,21 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			return logResult.toString();
 		}		
 	
-		// Only the Long, BigDecimal and nested fields are read from the map. String fields such as
-		// canShipping and goodsName are never copied. A value that is missing or has the wrong
-		// type is logged and the field keeps its old value.
+		// A value that is missing or has the wrong type is logged and the field keeps its old value.
 		if (map.get("goodsID")==null) {
 			logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
 		} else if (!( map.get("goodsID") instanceof Long )) {
 			logResult.append("传入的map对象中goodsID字段类型非预期！预期 — "+ String.valueOf(Long.class) +"；传入 — "+ String.valueOf( map.get("goodsID").getClass() ) ).append("\r\n");
 		} else {
 			this.goodsID = (Long) map.get("goodsID");
+		}
+		
+		if (map.get("canShipping")==null) {
+			logResult.append("传入的map对象中canShipping字段为NULL！").append("\r\n");
+		} else if (!( map.get("canShipping") instanceof String )) {
+			logResult.append("传入的map对象中canShipping字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("canShipping").getClass() ) ).append("\r\n");
+		} else {
+			this.canShipping = (String) map.get("canShipping");
 		}
 		
 		if (map.get("maxNum")==null) {
@@ -1320,6 +1326,14 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			logResult.append("传入的map对象中basicID字段类型非预期！预期 — "+ String.valueOf(Long.class) +"；传入 — "+ String.valueOf( map.get("basicID").getClass() ) ).append("\r\n");
 		} else {
 			this.basicID = (Long) map.get("basicID");
+		}
+		
+		if (map.get("goodsType")==null) {
+			logResult.append("传入的map对象中goodsType字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsType") instanceof String )) {
+			logResult.append("传入的map对象中goodsType字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsType").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsType = (String) map.get("goodsType");
 		}
 		
 		if (map.get("shippingModeID")==null) {
@@ -1347,6 +1361,14 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		
+		if (map.get("catName")==null) {
+			logResult.append("传入的map对象中catName字段为NULL！").append("\r\n");
+		} else if (!( map.get("catName") instanceof String )) {
+			logResult.append("传入的map对象中catName字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("catName").getClass() ) ).append("\r\n");
+		} else {
+			this.catName = (String) map.get("catName");
+		}
+		
 		if (map.get("brandID")==null) {
 			logResult.append("传入的map对象中brandID字段为NULL！").append("\r\n");
 		} else if (!( map.get("brandID") instanceof Long )) {
@@ -1356,6 +1378,110 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		
+		if (map.get("brandName")==null) {
+			logResult.append("传入的map对象中brandName字段为NULL！").append("\r\n");
+		} else if (!( map.get("brandName") instanceof String )) {
+			logResult.append("传入的map对象中brandName字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("brandName").getClass() ) ).append("\r\n");
+		} else {
+			this.brandName = (String) map.get("brandName");
+		}
+		
+		if (map.get("goodsSN")==null) {
+			logResult.append("传入的map对象中goodsSN字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsSN") instanceof String )) {
+			logResult.append("传入的map对象中goodsSN字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsSN").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsSN = (String) map.get("goodsSN");
+		}
+		
+		if (map.get("goodsEan")==null) {
+			logResult.append("传入的map对象中goodsEan字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsEan") instanceof String )) {
+			logResult.append("传入的map对象中goodsEan字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsEan").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsEan = (String) map.get("goodsEan");
+		}
+		
+		if (map.get("goodsTitle")==null) {
+			logResult.append("传入的map对象中goodsTitle字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsTitle") instanceof String )) {
+			logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsTitle").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsTitle = (String) map.get("goodsTitle");
+		}
+		
+		if (map.get("goodsName")==null) {
+			logResult.append("传入的map对象中goodsName字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsName") instanceof String )) {
+			logResult.append("传入的map对象中goodsName字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsName").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsName = (String) map.get("goodsName");
+		}
+		
+		if (map.get("goodsBrief")==null) {
+			logResult.append("传入的map对象中goodsBrief字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsBrief") instanceof String )) {
+			logResult.append("传入的map对象中goodsBrief字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsBrief").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsBrief = (String) map.get("goodsBrief");
+		}
+		
+		if (map.get("disFlag")==null) {
+			logResult.append("传入的map对象中disFlag字段为NULL！").append("\r\n");
+		} else if (!( map.get("disFlag") instanceof String )) {
+			logResult.append("传入的map对象中disFlag字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("disFlag").getClass() ) ).append("\r\n");
+		} else {
+			this.disFlag = (String) map.get("disFlag");
+		}
+		
+		if (map.get("goodsStatus")==null) {
+			logResult.append("传入的map对象中goodsStatus字段为NULL！").append("\r\n");
+		} else if (!( map.get("goodsStatus") instanceof String )) {
+			logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("goodsStatus").getClass() ) ).append("\r\n");
+		} else {
+			this.goodsStatus = (String) map.get("goodsStatus");
+		}
+		
+		if (map.get("benefitScope")==null) {
+			logResult.append("传入的map对象中benefitScope字段为NULL！").append("\r\n");
+		} else if (!( map.get("benefitScope") instanceof String )) {
+			logResult.append("传入的map对象中benefitScope字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("benefitScope").getClass() ) ).append("\r\n");
+		} else {
+			this.benefitScope = (String) map.get("benefitScope");
+		}
+		
+		if (map.get("zoneVisbleFlag")==null) {
+			logResult.append("传入的map对象中zoneVisbleFlag字段为NULL！").append("\r\n");
+		} else if (!( map.get("zoneVisbleFlag") instanceof String )) {
+			logResult.append("传入的map对象中zoneVisbleFlag字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("zoneVisbleFlag").getClass() ) ).append("\r\n");
+		} else {
+			this.zoneVisbleFlag = (String) map.get("zoneVisbleFlag");
+		}
+		
+		if (map.get("daysPrepare")==null) {
+			logResult.append("传入的map对象中daysPrepare字段为NULL！").append("\r\n");
+		} else if (!( map.get("daysPrepare") instanceof String )) {
+			logResult.append("传入的map对象中daysPrepare字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("daysPrepare").getClass() ) ).append("\r\n");
+		} else {
+			this.daysPrepare = (String) map.get("daysPrepare");
+		}
+		
+		if (map.get("canReserve")==null) {
+			logResult.append("传入的map对象中canReserve字段为NULL！").append("\r\n");
+		} else if (!( map.get("canReserve") instanceof String )) {
+			logResult.append("传入的map对象中canReserve字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("canReserve").getClass() ) ).append("\r\n");
+		} else {
+			this.canReserve = (String) map.get("canReserve");
+		}
+		
+		if (map.get("visibleFlag")==null) {
+			logResult.append("传入的map对象中visibleFlag字段为NULL！").append("\r\n");
+		} else if (!( map.get("visibleFlag") instanceof String )) {
+			logResult.append("传入的map对象中visibleFlag字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("visibleFlag").getClass() ) ).append("\r\n");
+		} else {
+			this.visibleFlag = (String) map.get("visibleFlag");
+		}
+		
 		if (map.get("substationID")==null) {
 			logResult.append("传入的map对象中substationID字段为NULL！").append("\r\n");
 		} else if (!( map.get("substationID") instanceof Long )) {
@@ -1364,6 +1490,14 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 			this.substationID = (Long) map.get("substationID");
 		}
 		
+		
+		if (map.get("substationName")==null) {
+			logResult.append("传入的map对象中substationName字段为NULL！").append("\r\n");
+		} else if (!( map.get("substationName") instanceof String )) {
+			logResult.append("传入的map对象中substationName字段类型非预期！预期 — "+ String.valueOf(String.class) +"；传入 — "+ String.valueOf( map.get("substationName").getClass() ) ).append("\r\n");
+		} else {
+			this.substationName = (String) map.get("substationName");
+		}
 		
 		HashMap<String,Object> goodsDescMap = null;
 		if (map.get("goodsDesc")==null) {
