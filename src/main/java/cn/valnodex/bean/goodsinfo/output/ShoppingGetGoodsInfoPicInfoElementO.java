@@ -251,7 +251,6 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
 	    return logResult.toString();
 	}
 
-	// resultMessage is not read from the map; only resultID and picPaths are.
 	if (elementMap.get("resultID") == null) {
 	    logResult.append("传入的map对象中resultID字段为NULL！").append("\r\n");
 	}
@@ -263,6 +262,17 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
 	    // Only an Integer is taken as is. A Long or a String holding digits is reported as
 	    // unexpected, and resultID keeps its previous value.
 	    this.resultID = (Integer) elementMap.get("resultID");
+	}
+
+	if (elementMap.get("resultMessage") == null) {
+	    logResult.append("传入的map对象中resultMessage字段为NULL！").append("\r\n");
+	}
+	else if (!(elementMap.get("resultMessage") instanceof String)) {
+	    logResult.append("传入的map对象中resultMessage字段类型非预期！预期 — ").append(String.valueOf(String.class)).append("；传入 — ")
+		    .append(String.valueOf(elementMap.get("resultMessage").getClass())).append("\r\n");
+	}
+	else {
+	    this.resultMessage = (String) elementMap.get("resultMessage");
 	}
 
 	List<HashMap<String, Object>> picPathsMapArray = null;
