@@ -643,6 +643,26 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 			return logResult.toString();
 		}
 
+		if(map.get("scope") == null){
+			logResult.append("传入的map对象中scope字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("scope") instanceof String)){
+			logResult.append("传入的map对象中scope字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("scope").getClass())).append("\r\n");
+		}
+		else{
+			this.scope = (String) map.get("scope");
+		}
+
+		if(map.get("isDefault") == null){
+			logResult.append("传入的map对象中isDefault字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("isDefault") instanceof String)){
+			logResult.append("传入的map对象中isDefault字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("isDefault").getClass())).append("\r\n");
+		}
+		else{
+			this.isDefault = (String) map.get("isDefault");
+		}
+
 		if(map.get("province") == null){
 			logResult.append("传入的map对象中province字段为NULL！").append("\r\n");
 		}
@@ -683,6 +703,76 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 			this.area = (Long) map.get("area");
 		}
 
+		if(map.get("addrLine1") == null){
+			logResult.append("传入的map对象中addrLine1字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("addrLine1") instanceof String)){
+			logResult.append("传入的map对象中addrLine1字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("addrLine1").getClass())).append("\r\n");
+		}
+		else{
+			this.addrLine1 = (String) map.get("addrLine1");
+		}
+
+		if(map.get("addrLine2") == null){
+			logResult.append("传入的map对象中addrLine2字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("addrLine2") instanceof String)){
+			logResult.append("传入的map对象中addrLine2字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("addrLine2").getClass())).append("\r\n");
+		}
+		else{
+			this.addrLine2 = (String) map.get("addrLine2");
+		}
+
+		if(map.get("postalCode") == null){
+			logResult.append("传入的map对象中postalCode字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("postalCode") instanceof String)){
+			logResult.append("传入的map对象中postalCode字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("postalCode").getClass())).append("\r\n");
+		}
+		else{
+			this.postalCode = (String) map.get("postalCode");
+		}
+
+		if(map.get("receiver") == null){
+			logResult.append("传入的map对象中receiver字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("receiver") instanceof String)){
+			logResult.append("传入的map对象中receiver字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("receiver").getClass())).append("\r\n");
+		}
+		else{
+			this.receiver = (String) map.get("receiver");
+		}
+
+		if(map.get("phoneNumber") == null){
+			logResult.append("传入的map对象中phoneNumber字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("phoneNumber") instanceof String)){
+			logResult.append("传入的map对象中phoneNumber字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("phoneNumber").getClass())).append("\r\n");
+		}
+		else{
+			this.phoneNumber = (String) map.get("phoneNumber");
+		}
+
+		if(map.get("mobileNumber") == null){
+			logResult.append("传入的map对象中mobileNumber字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("mobileNumber") instanceof String)){
+			logResult.append("传入的map对象中mobileNumber字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("mobileNumber").getClass())).append("\r\n");
+		}
+		else{
+			this.mobileNumber = (String) map.get("mobileNumber");
+		}
+
+		if(map.get("addrType") == null){
+			logResult.append("传入的map对象中addrType字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("addrType") instanceof String)){
+			logResult.append("传入的map对象中addrType字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("addrType").getClass())).append("\r\n");
+		}
+		else{
+			this.addrType = (String) map.get("addrType");
+		}
+
 		if(map.get("payID") == null){
 			logResult.append("传入的map对象中payID字段为NULL！").append("\r\n");
 		}
@@ -691,6 +781,36 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 		else{
 			this.payID = (Long) map.get("payID");
+		}
+
+		if(map.get("deliveryType") == null){
+			logResult.append("传入的map对象中deliveryType字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("deliveryType") instanceof String)){
+			logResult.append("传入的map对象中deliveryType字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("deliveryType").getClass())).append("\r\n");
+		}
+		else{
+			this.deliveryType = (String) map.get("deliveryType");
+		}
+
+		if(map.get("oneclickDefault") == null){
+			logResult.append("传入的map对象中oneclickDefault字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("oneclickDefault") instanceof String)){
+			logResult.append("传入的map对象中oneclickDefault字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("oneclickDefault").getClass())).append("\r\n");
+		}
+		else{
+			this.oneclickDefault = (String) map.get("oneclickDefault");
+		}
+
+		if(map.get("needReturn") == null){
+			logResult.append("传入的map对象中needReturn字段为NULL！").append("\r\n");
+		}
+		else if(!(map.get("needReturn") instanceof String)){
+			logResult.append("传入的map对象中needReturn字段类型非预期！预期 — " + String.valueOf(String.class) + "；传入 — " + String.valueOf(map.get("needReturn").getClass())).append("\r\n");
+		}
+		else{
+			this.needReturn = (String) map.get("needReturn");
 		}
 
 		return logResult.toString();
