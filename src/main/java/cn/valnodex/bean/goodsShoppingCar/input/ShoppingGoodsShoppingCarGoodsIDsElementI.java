@@ -316,39 +316,11 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 			json.append(",").append("\"amount\":").append("null");
 		}
 		if (this.cartMethod != null) {
-			// cartMethod中的"号替换为空格
-			boolean hasQuote = false;
-			// The replace call removes every quote in one pass, so the loop body runs at most
-			// once; hasQuote records whether any quote was found.
-			while (this.cartMethod.indexOf("\"") >= 0) {
-				// This assigns back to the field, so calling toJson changes cartMethod for later
-				// getters and toMap calls.
-				this.cartMethod = this.cartMethod.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				// Trim runs only when a quote was replaced, so a value with no quotes keeps its
-				// leading and trailing spaces.
-				this.cartMethod = this.cartMethod.trim();
-			}
-			// Double quotes are removed above; a backslash or control character is escaped by
-			// JSONObject.quote.
 			json.append(",").append("\"cartMethod\":").append(JSONObject.quote(this.cartMethod));
 		} else {
 			json.append(",").append("\"cartMethod\":").append("null");
 		}
 		if (this.shippingBase != null) {
-			// shippingBase中的"号替换为空格
-			boolean hasQuote = false;
-			while (this.shippingBase.indexOf("\"") >= 0) {
-				// Like cartMethod, shippingBase is overwritten in place, so the sanitized value
-				// persists after serialization.
-				this.shippingBase = this.shippingBase.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.shippingBase = this.shippingBase.trim();
-			}
 			json.append(",").append("\"shippingBase\":").append(JSONObject.quote(this.shippingBase));
 		} else {
 			json.append(",").append("\"shippingBase\":").append("null");
@@ -416,7 +388,7 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 
 		// 用^替换一切分隔符
 		String requestParamTemp = requestParam;
-		// As with the quote loop, one replace covers every occurrence. A delim that contains "^"
+		// One replace covers every occurrence. A delim that contains "^"
 		// never leaves the string, so the loop does not end.
 		while (requestParamTemp.indexOf(delim) >= 0) {
 			requestParamTemp = requestParamTemp.replace(delim, "^");
