@@ -473,8 +473,7 @@ public final class ShoppingGoodsShoppingCarInputData implements
 
 	@Override
 	public JSONObject toJsonObject() throws JSONException {
-		// Built by parsing toJson output, so the quote replacement in toJson also applies here and
-		// also changes the fields.
+		// Built by parsing toJson output.
 		JSONObject jsonObject = null;
 
 		String json = toJson();
@@ -504,58 +503,23 @@ public final class ShoppingGoodsShoppingCarInputData implements
 			json.append(",").append("\"subStationID\":").append("null");
 		}
 		if (orderFrom != null) {
-			boolean hasQuote = false;
-			// Double quotes become spaces, and the value is trimmed only when a quote was found.
-			// For example "\"abc\"" becomes " abc " and then "abc". The field itself is
-			// overwritten, so after toJson the getter returns the altered value.
-			while (orderFrom.indexOf("\"") >= 0) {
-				orderFrom = orderFrom.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				orderFrom = orderFrom.trim();
-			}
 			json.append(",").append("\"orderFrom\":")
 					.append(JSONObject.quote(orderFrom));
 		} else {
 			json.append(",").append("\"orderFrom\":").append("null");
 		}
 		if (scope != null) {
-			boolean hasQuote = false;
-			while (scope.indexOf("\"") >= 0) {
-				scope = scope.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				scope = scope.trim();
-			}
 			json.append(",").append("\"scope\":").append(JSONObject.quote(scope));
 		} else {
 			json.append(",").append("\"scope\":").append("null");
 		}
 		if (shippingAddress != null) {
-			boolean hasQuote = false;
-			while (shippingAddress.indexOf("\"") >= 0) {
-				shippingAddress = shippingAddress.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				shippingAddress = shippingAddress.trim();
-			}
 			json.append(",").append("\"shippingAddress\":")
 					.append(JSONObject.quote(shippingAddress));
 		} else {
 			json.append(",").append("\"shippingAddress\":").append("null");
 		}
 		if (isReduction != null) {
-			boolean hasQuote = false;
-			while (isReduction.indexOf("\"") >= 0) {
-				isReduction = isReduction.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				isReduction = isReduction.trim();
-			}
 			json.append(",").append("\"isReduction\":")
 					.append(JSONObject.quote(isReduction));
 		} else {
