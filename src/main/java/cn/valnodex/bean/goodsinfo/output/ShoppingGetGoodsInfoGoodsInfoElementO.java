@@ -1612,8 +1612,8 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 	 * 构建成JSONObject
 	 */
 	public JSONObject toJsonObject() throws JSONException{
-		// Round-trips through toJson, so it has the same quote-replacing side effect on the string
-		// fields. A parse failure is rethrown as JSONException with the parser's message.
+		// Round-trips through toJson. A parse failure is rethrown as JSONException with the parser's
+		// message.
 		String json = this.toJson();
 		JSONObject jsonObject = null;
 		try {
@@ -1630,8 +1630,7 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 	public String toJson() throws JSONException{			
 		// Builds the JSON text by hand: every field is written, absent ones as literal null, each
 		// prefixed by a comma, and the leading comma is stripped at the end. String values are
-		// written as quoted, escaped JSON strings, after double quotes have been turned
-		// into spaces.
+		// written as quoted, escaped JSON strings.
 		StringBuilder json = new StringBuilder("{");
 		
 		if (this.goodsID!=null) {
@@ -1641,20 +1640,6 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		if (this.canShipping!=null) {
-			boolean hasQuote = false;
-			// Replaces every double quote in the stored value with a space and writes the result
-			// back to the field, so calling toJson changes the object itself. For example a stored
-			// value of "a\"b\"" becomes "a b" after the trim. Backslashes and control characters
-			// are escaped when the value is written.
-			while(this.canShipping.indexOf("\"") >= 0) {
-				this.canShipping = this.canShipping.replace("\"", " ");
-				hasQuote = true;
-			}
-			// The value is trimmed only when a quote was replaced, so leading or trailing spaces
-			// that were already there are kept when the text had no quotes.
-			if (hasQuote) {
-				this.canShipping = this.canShipping.trim();
-			}
 			json.append(",").append("\"canShipping\":").append(JSONObject.quote(this.canShipping));
 		} else {
 			json.append(",").append("\"canShipping\":").append("null");
@@ -1679,14 +1664,6 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		if (this.goodsType!=null) {
-			boolean hasQuote = false;
-			while(this.goodsType.indexOf("\"") >= 0) {
-				this.goodsType = this.goodsType.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsType = this.goodsType.trim();
-			}
 			json.append(",").append("\"goodsType\":").append(JSONObject.quote(this.goodsType));
 		} else {
 			json.append(",").append("\"goodsType\":").append("null");
@@ -1711,14 +1688,6 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		if (this.catName!=null) {
-			boolean hasQuote = false;
-			while(this.catName.indexOf("\"") >= 0) {
-				this.catName = this.catName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.catName = this.catName.trim();
-			}
 			json.append(",").append("\"catName\":").append(JSONObject.quote(this.catName));
 		} else {
 			json.append(",").append("\"catName\":").append("null");
@@ -1731,182 +1700,78 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		if (this.brandName!=null) {
-			boolean hasQuote = false;
-			while(this.brandName.indexOf("\"") >= 0) {
-				this.brandName = this.brandName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.brandName = this.brandName.trim();
-			}
 			json.append(",").append("\"brandName\":").append(JSONObject.quote(this.brandName));
 		} else {
 			json.append(",").append("\"brandName\":").append("null");
 		}
 		
 		if (this.goodsSN!=null) {
-			boolean hasQuote = false;
-			while(this.goodsSN.indexOf("\"") >= 0) {
-				this.goodsSN = this.goodsSN.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsSN = this.goodsSN.trim();
-			}
 			json.append(",").append("\"goodsSN\":").append(JSONObject.quote(this.goodsSN));
 		} else {
 			json.append(",").append("\"goodsSN\":").append("null");
 		}
 		
 		if (this.goodsEan!=null) {
-			boolean hasQuote = false;
-			while(this.goodsEan.indexOf("\"") >= 0) {
-				this.goodsEan = this.goodsEan.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsEan = this.goodsEan.trim();
-			}
 			json.append(",").append("\"goodsEan\":").append(JSONObject.quote(this.goodsEan));
 		} else {
 			json.append(",").append("\"goodsEan\":").append("null");
 		}
 		
 		if (this.goodsTitle!=null) {
-			boolean hasQuote = false;
-			while(this.goodsTitle.indexOf("\"") >= 0) {
-				this.goodsTitle = this.goodsTitle.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsTitle = this.goodsTitle.trim();
-			}
 			json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(this.goodsTitle));
 		} else {
 			json.append(",").append("\"goodsTitle\":").append("null");
 		}
 		
 		if (this.goodsName!=null) {
-			boolean hasQuote = false;
-			while(this.goodsName.indexOf("\"") >= 0) {
-				this.goodsName = this.goodsName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsName = this.goodsName.trim();
-			}
 			json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
 		} else {
 			json.append(",").append("\"goodsName\":").append("null");
 		}
 		
 		if (this.goodsBrief!=null) {
-			boolean hasQuote = false;
-			while(this.goodsBrief.indexOf("\"") >= 0) {
-				this.goodsBrief = this.goodsBrief.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsBrief = this.goodsBrief.trim();
-			}
 			json.append(",").append("\"goodsBrief\":").append(JSONObject.quote(this.goodsBrief));
 		} else {
 			json.append(",").append("\"goodsBrief\":").append("null");
 		}
 		
 		if (this.disFlag!=null) {
-			boolean hasQuote = false;
-			while(this.disFlag.indexOf("\"") >= 0) {
-				this.disFlag = this.disFlag.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.disFlag = this.disFlag.trim();
-			}
 			json.append(",").append("\"disFlag\":").append(JSONObject.quote(this.disFlag));
 		} else {
 			json.append(",").append("\"disFlag\":").append("null");
 		}
 		
 		if (this.goodsStatus!=null) {
-			boolean hasQuote = false;
-			while(this.goodsStatus.indexOf("\"") >= 0) {
-				this.goodsStatus = this.goodsStatus.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.goodsStatus = this.goodsStatus.trim();
-			}
 			json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(this.goodsStatus));
 		} else {
 			json.append(",").append("\"goodsStatus\":").append("null");
 		}
 		
 		if (this.benefitScope!=null) {
-			boolean hasQuote = false;
-			while(this.benefitScope.indexOf("\"") >= 0) {
-				this.benefitScope = this.benefitScope.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.benefitScope = this.benefitScope.trim();
-			}
 			json.append(",").append("\"benefitScope\":").append(JSONObject.quote(this.benefitScope));
 		} else {
 			json.append(",").append("\"benefitScope\":").append("null");
 		}
 		
 		if (this.zoneVisbleFlag!=null) {
-			boolean hasQuote = false;
-			while(this.zoneVisbleFlag.indexOf("\"") >= 0) {
-				this.zoneVisbleFlag = this.zoneVisbleFlag.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.zoneVisbleFlag = this.zoneVisbleFlag.trim();
-			}
 			json.append(",").append("\"zoneVisbleFlag\":").append(JSONObject.quote(this.zoneVisbleFlag));
 		} else {
 			json.append(",").append("\"zoneVisbleFlag\":").append("null");
 		}
 		
 		if (this.daysPrepare!=null) {
-			boolean hasQuote = false;
-			while(this.daysPrepare.indexOf("\"") >= 0) {
-				this.daysPrepare = this.daysPrepare.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.daysPrepare = this.daysPrepare.trim();
-			}
 			json.append(",").append("\"daysPrepare\":").append(JSONObject.quote(this.daysPrepare));
 		} else {
 			json.append(",").append("\"daysPrepare\":").append("null");
 		}
 		
 		if (this.canReserve!=null) {
-			boolean hasQuote = false;
-			while(this.canReserve.indexOf("\"") >= 0) {
-				this.canReserve = this.canReserve.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.canReserve = this.canReserve.trim();
-			}
 			json.append(",").append("\"canReserve\":").append(JSONObject.quote(this.canReserve));
 		} else {
 			json.append(",").append("\"canReserve\":").append("null");
 		}
 		
 		if (this.visibleFlag!=null) {
-			boolean hasQuote = false;
-			while(this.visibleFlag.indexOf("\"") >= 0) {
-				this.visibleFlag = this.visibleFlag.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.visibleFlag = this.visibleFlag.trim();
-			}
 			json.append(",").append("\"visibleFlag\":").append(JSONObject.quote(this.visibleFlag));
 		} else {
 			json.append(",").append("\"visibleFlag\":").append("null");
@@ -1919,14 +1784,6 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 		}
 		
 		if (this.substationName!=null) {
-			boolean hasQuote = false;
-			while(this.substationName.indexOf("\"") >= 0) {
-				this.substationName = this.substationName.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				this.substationName = this.substationName.trim();
-			}
 			json.append(",").append("\"substationName\":").append(JSONObject.quote(this.substationName));
 		} else {
 			json.append(",").append("\"substationName\":").append("null");
