@@ -338,17 +338,6 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
 	}
 
 	if (resultMessage != null) {
-	    // Double quotes are replaced with spaces and the result is written back to the field, so
-	    // this changes the object. For example, say "hi" becomes "say  hi " and then "say  hi"
-	    // after the trim. The trim runs only when a quote was found.
-	    boolean exitQuota = false;
-	    while (resultMessage.indexOf("\"") >= 0) {
-		resultMessage = resultMessage.replace("\"", " ");
-		exitQuota = true;
-	    }
-	    if (exitQuota) {
-		resultMessage = resultMessage.trim();
-	    }
 	    // Backslashes and control characters are escaped by JSONObject.quote when the string is
 	    // written.
 	    json.append(",").append("\"resultMessage\":").append(JSONObject.quote(resultMessage));
