@@ -819,9 +819,8 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 	@Override
 	public JSONObject toJsonObject() throws JSONException {
 
-		// Goes through toJson, so the quote-stripping side effects on the fields happen here as
-		// well. Any parse failure of the built text is rethrown as a JSONException carrying the
-		// parser's message.
+		// Goes through toJson. Any parse failure of the built text is rethrown as a JSONException
+		// carrying the parser's message.
 		String json = this.toJson();
 
 		JSONObject jsonObject = null;
@@ -839,28 +838,12 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 	@Override
 	public String toJson() throws JSONException {
 
-		// Builds the JSON by hand, not through JSONObject. Each string field has every double
-		// quote replaced by a space and is then trimmed, and the cleaned value is written back
-		// into the field. Calling this method therefore changes the object: for example, a
-		// receiver of "\"Li\"" becomes " Li " and then "Li", and stays "Li" afterwards. Null
-		// fields are written as JSON null, not left out, so the output always has all seventeen
-		// keys.
+		// Builds the JSON by hand, not through JSONObject. Each string field is written through
+		// JSONObject.quote and the fields are left unchanged. Null fields are written as JSON
+		// null, not left out, so the output always has all seventeen keys.
 		StringBuilder json = new StringBuilder("{");
 
 		if(this.scope != null){
-
-			boolean hasQuote = false;
-			// String.replace already replaces every occurrence, so this loop body runs at most
-			// once. The flag only records whether any quote was found, so that trim is applied
-			// only to values that held a quote.
-			while(this.scope.indexOf("\"") >= 0){
-				this.scope = this.scope.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.scope = this.scope.trim();
-			}
-
 			// Every entry starts with a comma, including the first one. The "{," prefix is removed
 			// once all entries have been appended.
 			json.append(",\"").append("scope").append("\":").append(JSONObject.quote(this.scope));
@@ -870,16 +853,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.isDefault != null){
-
-			boolean hasQuote = false;
-			while(this.isDefault.indexOf("\"") >= 0){
-				this.isDefault = this.isDefault.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.isDefault = this.isDefault.trim();
-			}
-
 			json.append(",\"").append("isDefault").append("\":").append(JSONObject.quote(this.isDefault));
 		}
 		else{
@@ -915,16 +888,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.addrLine1 != null){
-
-			boolean hasQuote = false;
-			while(this.addrLine1.indexOf("\"") >= 0){
-				this.addrLine1 = this.addrLine1.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.addrLine1 = this.addrLine1.trim();
-			}
-
 			json.append(",\"").append("addrLine1").append("\":").append(JSONObject.quote(this.addrLine1));
 		}
 		else{
@@ -932,16 +895,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.addrLine2 != null){
-
-			boolean hasQuote = false;
-			while(this.addrLine2.indexOf("\"") >= 0){
-				this.addrLine2 = this.addrLine2.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.addrLine2 = this.addrLine2.trim();
-			}
-
 			json.append(",\"").append("addrLine2").append("\":").append(JSONObject.quote(this.addrLine2));
 		}
 		else{
@@ -949,16 +902,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.postalCode != null){
-
-			boolean hasQuote = false;
-			while(this.postalCode.indexOf("\"") >= 0){
-				this.postalCode = this.postalCode.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.postalCode = this.postalCode.trim();
-			}
-
 			json.append(",\"").append("postalCode").append("\":").append(JSONObject.quote(this.postalCode));
 		}
 		else{
@@ -966,16 +909,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.receiver != null){
-
-			boolean hasQuote = false;
-			while(this.receiver.indexOf("\"") >= 0){
-				this.receiver = this.receiver.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.receiver = this.receiver.trim();
-			}
-
 			json.append(",\"").append("receiver").append("\":").append(JSONObject.quote(this.receiver));
 		}
 		else{
@@ -983,16 +916,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.phoneNumber != null){
-
-			boolean hasQuote = false;
-			while(this.phoneNumber.indexOf("\"") >= 0){
-				this.phoneNumber = this.phoneNumber.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.phoneNumber = this.phoneNumber.trim();
-			}
-
 			json.append(",\"").append("phoneNumber").append("\":").append(JSONObject.quote(this.phoneNumber));
 		}
 		else{
@@ -1000,16 +923,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.mobileNumber != null){
-
-			boolean hasQuote = false;
-			while(this.mobileNumber.indexOf("\"") >= 0){
-				this.mobileNumber = this.mobileNumber.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.mobileNumber = this.mobileNumber.trim();
-			}
-
 			json.append(",\"").append("mobileNumber").append("\":").append(JSONObject.quote(this.mobileNumber));
 		}
 		else{
@@ -1017,16 +930,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.addrType != null){
-
-			boolean hasQuote = false;
-			while(this.addrType.indexOf("\"") >= 0){
-				this.addrType = this.addrType.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.addrType = this.addrType.trim();
-			}
-
 			json.append(",\"").append("addrType").append("\":").append(JSONObject.quote(this.addrType));
 		}
 		else{
@@ -1041,16 +944,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.deliveryType != null){
-
-			boolean hasQuote = false;
-			while(this.deliveryType.indexOf("\"") >= 0){
-				this.deliveryType = this.deliveryType.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.deliveryType = this.deliveryType.trim();
-			}
-
 			json.append(",\"").append("deliveryType").append("\":").append(JSONObject.quote(this.deliveryType));
 		}
 		else{
@@ -1058,16 +951,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.oneclickDefault != null){
-
-			boolean hasQuote = false;
-			while(this.oneclickDefault.indexOf("\"") >= 0){
-				this.oneclickDefault = this.oneclickDefault.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.oneclickDefault = this.oneclickDefault.trim();
-			}
-
 			json.append(",\"").append("oneclickDefault").append("\":").append(JSONObject.quote(this.oneclickDefault));
 		}
 		else{
@@ -1075,16 +958,6 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 		}
 
 		if(this.needReturn != null){
-
-			boolean hasQuote = false;
-			while(this.needReturn.indexOf("\"") >= 0){
-				this.needReturn = this.needReturn.replace("\"", " ");
-				hasQuote = true;
-			}
-			if(hasQuote){
-				this.needReturn = this.needReturn.trim();
-			}
-
 			json.append(",\"").append("needReturn").append("\":").append(JSONObject.quote(this.needReturn));
 		}
 		else{
