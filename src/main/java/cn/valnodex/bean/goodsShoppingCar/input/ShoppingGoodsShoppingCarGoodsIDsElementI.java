@@ -80,7 +80,7 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 		sb.append("amount=").append(amount).append(", ");
 		sb.append("cartMethod=").append(cartMethod).append(", ");
 		sb.append("shippingBase=").append(shippingBase).append(", ");
-		// localData is printed in toString but is not included in toJson, toMap or clone.
+		// localData is printed in toString but is not included in toJson or toMap.
 		sb.append("localData=").append(localData);
 		sb.append("}");
 		return sb.toString();
@@ -369,9 +369,14 @@ public final class ShoppingGoodsShoppingCarGoodsIDsElementI implements BaseInput
 	 */
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		// The returned object is a new empty instance; no field or localData is copied.
-		ShoppingGoodsShoppingCarGoodsIDsElementI obj = new ShoppingGoodsShoppingCarGoodsIDsElementI();
-		return obj;
+		ShoppingGoodsShoppingCarGoodsIDsElementI clone = new ShoppingGoodsShoppingCarGoodsIDsElementI();
+		clone.goodsID = this.goodsID;
+		clone.checked = this.checked;
+		clone.amount = this.amount;
+		clone.cartMethod = this.cartMethod;
+		clone.shippingBase = this.shippingBase;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 
 	/**
