@@ -656,7 +656,18 @@ public final class ShoppingGoodsShoppingCarInputData implements
 
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		return new ShoppingGoodsShoppingCarInputData();
+		ShoppingGoodsShoppingCarInputData clone = new ShoppingGoodsShoppingCarInputData();
+		clone.subStationID = this.subStationID;
+		clone.orderFrom = this.orderFrom;
+		clone.scope = this.scope;
+		clone.shippingAddress = this.shippingAddress;
+		clone.isReduction = this.isReduction;
+		clone.goodsIDs = this.goodsIDs;
+		clone.voucherSn = this.voucherSn;
+		clone.volumeGoodsIDs = this.volumeGoodsIDs;
+		clone.nyList = this.nyList;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 
 	private Map<String, Object> parseRequestParam(String requestParam,
