@@ -691,15 +691,25 @@ public final class ShoppingGoodsShoppingCarGiftboxItemsElementO implements BaseI
     }
 
     ///////////////////////////////////////////////////////////////////////////
-    //  返回实体类的一个新的空实例，不复制字段值。
+    //  返回实体类的一个副本，复制字段值和localData。
     ///////////////////////////////////////////////////////////////////////////
     public BaseInputData clone() throws CloneNotSupportedException {
 
-        // This returns a new instance with default field values. Nothing is copied from this
-        // object, including localData.
-        ShoppingGoodsShoppingCarGiftboxItemsElementO shoppingGoodsShoppingCarGiftboxItemsElement = new ShoppingGoodsShoppingCarGiftboxItemsElementO();
-        
-        return shoppingGoodsShoppingCarGiftboxItemsElement;
+        ShoppingGoodsShoppingCarGiftboxItemsElementO clone = new ShoppingGoodsShoppingCarGiftboxItemsElementO();
+        clone.goodsTitle = this.goodsTitle;
+        clone.goodsUnit = this.goodsUnit;
+        clone.amount = this.amount;
+        clone.giftGoodsPrice = this.giftGoodsPrice;
+        clone.skuID = this.skuID;
+        clone.goodsID = this.goodsID;
+        clone.webUrl = this.webUrl;
+        clone.unitWeight = this.unitWeight;
+        clone.goodsWeight = this.goodsWeight;
+        clone.marketingName = this.marketingName;
+        clone.canResrve = this.canResrve;
+        clone.picPath = this.picPath;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return clone;
     }
 
     ///////////////////////////////////////////////////////////////////////////
