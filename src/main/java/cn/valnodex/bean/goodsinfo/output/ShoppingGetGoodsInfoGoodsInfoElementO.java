@@ -1944,11 +1944,46 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 	}
 	
 	/**
-	 * 返回一个新的空实例
+	 * 返回一个复制字段值和localData的新实例
 	 */
 	public BaseInputData clone() throws CloneNotSupportedException{
-		// Returns a new empty instance and copies no fields.
-		return new ShoppingGetGoodsInfoGoodsInfoElementO();
+		ShoppingGetGoodsInfoGoodsInfoElementO clone = new ShoppingGetGoodsInfoGoodsInfoElementO();
+		clone.goodsID = this.goodsID;
+		clone.canShipping = this.canShipping;
+		clone.maxNum = this.maxNum;
+		clone.skuID = this.skuID;
+		clone.basicID = this.basicID;
+		clone.goodsType = this.goodsType;
+		clone.shippingModeID = this.shippingModeID;
+		clone.warmZoneID = this.warmZoneID;
+		clone.catID = this.catID;
+		clone.catName = this.catName;
+		clone.brandID = this.brandID;
+		clone.brandName = this.brandName;
+		clone.goodsSN = this.goodsSN;
+		clone.goodsEan = this.goodsEan;
+		clone.goodsTitle = this.goodsTitle;
+		clone.goodsName = this.goodsName;
+		clone.goodsBrief = this.goodsBrief;
+		clone.disFlag = this.disFlag;
+		clone.goodsStatus = this.goodsStatus;
+		clone.benefitScope = this.benefitScope;
+		clone.zoneVisbleFlag = this.zoneVisbleFlag;
+		clone.daysPrepare = this.daysPrepare;
+		clone.canReserve = this.canReserve;
+		clone.visibleFlag = this.visibleFlag;
+		clone.substationID = this.substationID;
+		clone.substationName = this.substationName;
+		clone.goodsDesc = this.goodsDesc;
+		clone.extendsInfo = this.extendsInfo;
+		clone.saleCatInfo = this.saleCatInfo;
+		clone.savInfo = this.savInfo;
+		clone.picInfo = this.picInfo;
+		clone.specialInfo = this.specialInfo;
+		clone.skuInfo = this.skuInfo;
+		clone.priceInfo = this.priceInfo;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 	
 	/*
