@@ -423,9 +423,12 @@ public final class ShoppingGetGoodsInfoPicInfoElementO implements BaseInputData,
      */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-	// The result is a new, empty instance; no field values are copied.
-	ShoppingGetGoodsInfoPicInfoElementO cloneObject = new ShoppingGetGoodsInfoPicInfoElementO();
-	return cloneObject;
+	ShoppingGetGoodsInfoPicInfoElementO clone = new ShoppingGetGoodsInfoPicInfoElementO();
+	clone.resultID = this.resultID;
+	clone.resultMessage = this.resultMessage;
+	clone.picPaths = this.picPaths;
+	clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+	return clone;
     }
 
     /**
