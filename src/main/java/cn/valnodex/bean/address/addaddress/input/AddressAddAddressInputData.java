@@ -1026,7 +1026,26 @@ public final class AddressAddAddressInputData implements BaseInputData, Serializ
 
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		return new AddressAddAddressInputData();
+		AddressAddAddressInputData clone = new AddressAddAddressInputData();
+		clone.scope = this.scope;
+		clone.isDefault = this.isDefault;
+		clone.province = this.province;
+		clone.city = this.city;
+		clone.district = this.district;
+		clone.area = this.area;
+		clone.addrLine1 = this.addrLine1;
+		clone.addrLine2 = this.addrLine2;
+		clone.postalCode = this.postalCode;
+		clone.receiver = this.receiver;
+		clone.phoneNumber = this.phoneNumber;
+		clone.mobileNumber = this.mobileNumber;
+		clone.addrType = this.addrType;
+		clone.payID = this.payID;
+		clone.deliveryType = this.deliveryType;
+		clone.oneclickDefault = this.oneclickDefault;
+		clone.needReturn = this.needReturn;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 
 	/**
