@@ -657,10 +657,8 @@ public class ShoppingGetGoodsInfoGoodsInfoElementO extends Entity implements Bas
 				if (objMaxNum==null || JSONObject.NULL.toString().equals(objMaxNum.toString())) {
 					//无效
 				} else {	
-					// Reads through double, so maxNum is the exact binary value of that double and
-					// not the decimal text. For example 0.1 becomes
-					// 0.1000000000000000055511151231257827...
-					this.maxNum = new BigDecimal(jsonObject.getDouble("maxNum"));	
+					// BigDecimal.valueOf uses the double's shortest decimal form, so 0.1 stays 0.1.
+					this.maxNum = BigDecimal.valueOf(jsonObject.getDouble("maxNum"));	
 				}			
 			} catch (JSONException e1) {
 				throw new JSONException("传入的JSON中maxNum字段类型错误：需要float或double类型！");
