@@ -736,14 +736,36 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 			this.brandID = (Long) map.get("brandID");
 		}
 
-		// benefitScope, goodsTitle, picPath, specifications and marketingUnit are not read from
-		// the map, so those fields keep their values.
+		if (map.get("benefitScope") == null) {
+			logResult.append("传入的map对象中benefitScope字段为NULL！").append("\r\n");
+		} else if (!(map.get("benefitScope") instanceof String)) {
+			logResult.append("传入的map对象中benefitScope字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("benefitScope").getClass()).append("\r\n");
+		} else {
+			this.benefitScope = (String) map.get("benefitScope");
+		}
+
 		if (map.get("goodsCount") == null) {
 			logResult.append("传入的map对象中goodsCount字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsCount") instanceof BigDecimal)) {
 			logResult.append("传入的map对象中goodsCount字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("goodsCount").getClass()).append("\r\n");
 		} else {
 			this.goodsCount = (BigDecimal) map.get("goodsCount");
+		}
+
+		if (map.get("goodsTitle") == null) {
+			logResult.append("传入的map对象中goodsTitle字段为NULL！").append("\r\n");
+		} else if (!(map.get("goodsTitle") instanceof String)) {
+			logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsTitle").getClass()).append("\r\n");
+		} else {
+			this.goodsTitle = (String) map.get("goodsTitle");
+		}
+
+		if (map.get("picPath") == null) {
+			logResult.append("传入的map对象中picPath字段为NULL！").append("\r\n");
+		} else if (!(map.get("picPath") instanceof String)) {
+			logResult.append("传入的map对象中picPath字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("picPath").getClass()).append("\r\n");
+		} else {
+			this.picPath = (String) map.get("picPath");
 		}
 
 		if (map.get("originalPrice") == null) {
@@ -781,6 +803,22 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 					"\r\n");
 		} else {
 			this.warmPropertiesID = (Long) map.get("warmPropertiesID");
+		}
+
+		if (map.get("specifications") == null) {
+			logResult.append("传入的map对象中specifications字段为NULL！").append("\r\n");
+		} else if (!(map.get("specifications") instanceof String)) {
+			logResult.append("传入的map对象中specifications字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("specifications").getClass()).append("\r\n");
+		} else {
+			this.specifications = (String) map.get("specifications");
+		}
+
+		if (map.get("marketingUnit") == null) {
+			logResult.append("传入的map对象中marketingUnit字段为NULL！").append("\r\n");
+		} else if (!(map.get("marketingUnit") instanceof String)) {
+			logResult.append("传入的map对象中marketingUnit字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("marketingUnit").getClass()).append("\r\n");
+		} else {
+			this.marketingUnit = (String) map.get("marketingUnit");
 		}
 
 		List<HashMap<String, Object>> giftSaleCatInfosMapArray = null;
