@@ -218,7 +218,15 @@ public final class ShoppingOrderCheckInitCouponInfoElementO implements
 				this.err_code = (Long)map.get("err_code");
 			}
 		}
-		// err_msg is not read from the map, so fromMap never changes it.
+		if(map.get("err_msg") == null){
+			logResult.append("传入的map对象中err_msg字段为NULL！").append("\r\n");
+		} else {
+			if(!(map.get("err_msg") instanceof String)){
+				logResult.append("传入的map对象中err_msg字段类型非预期！预期 — ").append(String.class).append("；传入 — ").append(map.get("err_msg").getClass()).append("\r\n");
+			} else {
+				this.err_msg = (String)map.get("err_msg");
+			}
+		}
 		Map<String, Object>  resultMapTemp_1 = null; 
 		if(map.get("result") == null){
 			logResult.append("传入的map对象中result字段为NULL！").append("\r\n");
