@@ -363,9 +363,7 @@ public String toJson() throws JSONException {
 	else json.append(",").append("\"PID\":").append("null");
 	if(this.IS_LAST != null) json.append(",").append("\"IS_LAST\":").append(this.IS_LAST.toString());
 	else json.append(",").append("\"IS_LAST\":").append("null");
-	// HEIGHT is a String but is appended without surrounding quotes, unlike METHOD, TITLE, BANK_ID
-	// and IMG.
-	if(this.HEIGHT != null) json.append(",").append("\"HEIGHT\":").append(this.HEIGHT.toString());
+	if(this.HEIGHT != null) json.append(",").append("\"HEIGHT\":").append(JSONObject.quote(this.HEIGHT));
 	else json.append(",").append("\"HEIGHT\":").append("null");
 	if(this.CAN_COUPON != null) json.append(",").append("\"CAN_COUPON\":").append(this.CAN_COUPON.toString());
 	else json.append(",").append("\"CAN_COUPON\":").append("null");
