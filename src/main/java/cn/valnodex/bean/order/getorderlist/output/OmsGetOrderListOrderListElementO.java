@@ -1218,8 +1218,7 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
     
     /**
      * Produces the JSON text first and then parses it again, so any text toJson cannot build as
-     * valid JSON comes out here as a JSONException. Because this calls toJson, it also replaces
-     * quotes in the string fields of this object.
+     * valid JSON comes out here as a JSONException.
      */
     @Override
     public JSONObject toJsonObject() throws JSONException {
@@ -1234,11 +1233,8 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
     
     /**
      * Builds the JSON text by hand: every field is written with a leading comma, and the single
-     * "{," at the front is removed at the end. String values are escaped, but each double quote
-     * inside a string field is replaced by a space, and if any was found the field is trimmed.
-     * That replacement is stored back into the field itself, so after toJson the getters return
-     * the altered text. For example, an orderCode of "A\"1\"" becomes "A 1" both in the output and
-     * in the object. onlinePayFee, receiveDt and localData are never written.
+     * "{," at the front is removed at the end. String values are escaped through JSONObject.quote
+     * and the fields are left unchanged. onlinePayFee, receiveDt and localData are never written.
      */
     @Override
     public String toJson() throws JSONException {
@@ -1251,14 +1247,6 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
         }
         // 订单编号
         if (this.orderCode != null) {
-            boolean hasQuote = false;
-            while (orderCode.indexOf("\"") >= 0) {
-                orderCode = orderCode.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                orderCode = orderCode.trim();
-            }
             json.append(",").append("\"orderCode\":").append(JSONObject.quote(orderCode));
         } else {
             json.append(",").append("\"orderCode\":").append("null");
@@ -1271,14 +1259,6 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
         }
         // 岗位全称
         if (this.substationName != null) {
-            boolean hasQuote = false;
-            while (substationName.indexOf("\"") >= 0) {
-                substationName = substationName.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                substationName = substationName.trim();
-            }
             json.append(",").append("\"substationName\":").append(JSONObject.quote(substationName));
         } else {
             json.append(",").append("\"substationName\":").append("null");
@@ -1291,14 +1271,6 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
         }
         // 下单时间
         if (this.createDt != null) {
-            boolean hasQuote = false;
-            while (createDt.indexOf("\"") >= 0) {
-                createDt = createDt.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                createDt = createDt.trim();
-            }
             json.append(",").append("\"createDt\":").append(JSONObject.quote(createDt));
         } else {
             json.append(",").append("\"createDt\":").append("null");
@@ -1306,112 +1278,48 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
         // 1：积分兑换订单 
         //0：正常订单(非积分兑换)
         if (this.orderType != null) {
-            boolean hasQuote = false;
-            while (orderType.indexOf("\"") >= 0) {
-                orderType = orderType.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                orderType = orderType.trim();
-            }
             json.append(",").append("\"orderType\":").append(JSONObject.quote(orderType));
         } else {
             json.append(",").append("\"orderType\":").append("null");
         }
         // 1.APP专享 0.正常
         if (this.orderFrom != null) {
-            boolean hasQuote = false;
-            while (orderFrom.indexOf("\"") >= 0) {
-                orderFrom = orderFrom.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                orderFrom = orderFrom.trim();
-            }
             json.append(",").append("\"orderFrom\":").append(JSONObject.quote(orderFrom));
         } else {
             json.append(",").append("\"orderFrom\":").append("null");
         }
         // 11.已完成(界面显示已完成) 10.订单取消(所有订单取消后会显示订单取消) 09.已确认买家付款(包括线上支付和线下支付) 08.门店已发货(由于目前使用一笔发货所以标识所有发货都由门店发货) 07.门店已收货(表示门店端商品到货，实物商品推荐到达才显示状态，积分兑换暂时不显示) 06.门店已审核(门店审批成功) 01.门店待审核(等待门店审核) 02.门店审核通过(1.审批成功 2.酒店自提商品审核完成) 03.门店已拣货完成(商品扫码完成) 04.门店待送货(商品装车) 05.门店送货中(商品已送出)
         if (this.orderStatus != null) {
-            boolean hasQuote = false;
-            while (orderStatus.indexOf("\"") >= 0) {
-                orderStatus = orderStatus.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                orderStatus = orderStatus.trim();
-            }
             json.append(",").append("\"orderStatus\":").append(JSONObject.quote(orderStatus));
         } else {
             json.append(",").append("\"orderStatus\":").append("null");
         }
         // 订单状态信息
         if (this.orderStatusMsg != null) {
-            boolean hasQuote = false;
-            while (orderStatusMsg.indexOf("\"") >= 0) {
-                orderStatusMsg = orderStatusMsg.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                orderStatusMsg = orderStatusMsg.trim();
-            }
             json.append(",").append("\"orderStatusMsg\":").append(JSONObject.quote(orderStatusMsg));
         } else {
             json.append(",").append("\"orderStatusMsg\":").append("null");
         }
         // 支付方式 1.快钱 2.微信 3.银联 0.线下支付
         if (this.payType != null) {
-            boolean hasQuote = false;
-            while (payType.indexOf("\"") >= 0) {
-                payType = payType.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                payType = payType.trim();
-            }
             json.append(",").append("\"payType\":").append(JSONObject.quote(payType));
         } else {
             json.append(",").append("\"payType\":").append("null");
         }
         // 1.是 0.否
         if (this.payStatus != null) {
-            boolean hasQuote = false;
-            while (payStatus.indexOf("\"") >= 0) {
-                payStatus = payStatus.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                payStatus = payStatus.trim();
-            }
             json.append(",").append("\"payStatus\":").append(JSONObject.quote(payStatus));
         } else {
             json.append(",").append("\"payStatus\":").append("null");
         }
         // 支付状态信息
         if (this.payStatusMsg != null) {
-            boolean hasQuote = false;
-            while (payStatusMsg.indexOf("\"") >= 0) {
-                payStatusMsg = payStatusMsg.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                payStatusMsg = payStatusMsg.trim();
-            }
             json.append(",").append("\"payStatusMsg\":").append(JSONObject.quote(payStatusMsg));
         } else {
             json.append(",").append("\"payStatusMsg\":").append("null");
         }
         // 取货人
         if (this.receiver != null) {
-            boolean hasQuote = false;
-            while (receiver.indexOf("\"") >= 0) {
-                receiver = receiver.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                receiver = receiver.trim();
-            }
             json.append(",").append("\"receiver\":").append(JSONObject.quote(receiver));
         } else {
             json.append(",").append("\"receiver\":").append("null");
@@ -1427,98 +1335,42 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
         }
         // 1.是 0.否
         if (this.isCanceled != null) {
-            boolean hasQuote = false;
-            while (isCanceled.indexOf("\"") >= 0) {
-                isCanceled = isCanceled.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                isCanceled = isCanceled.trim();
-            }
             json.append(",").append("\"isCanceled\":").append(JSONObject.quote(isCanceled));
         } else {
             json.append(",").append("\"isCanceled\":").append("null");
         }
         // 1.是 0.否
         if (this.canBuyAG != null) {
-            boolean hasQuote = false;
-            while (canBuyAG.indexOf("\"") >= 0) {
-                canBuyAG = canBuyAG.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                canBuyAG = canBuyAG.trim();
-            }
             json.append(",").append("\"canBuyAG\":").append(JSONObject.quote(canBuyAG));
         } else {
             json.append(",").append("\"canBuyAG\":").append("null");
         }
         // 1.是 0.否
         if (this.isShowOrderCallFee != null) {
-            boolean hasQuote = false;
-            while (isShowOrderCallFee.indexOf("\"") >= 0) {
-                isShowOrderCallFee = isShowOrderCallFee.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                isShowOrderCallFee = isShowOrderCallFee.trim();
-            }
             json.append(",").append("\"isShowOrderCallFee\":").append(JSONObject.quote(isShowOrderCallFee));
         } else {
             json.append(",").append("\"isShowOrderCallFee\":").append("null");
         }
         // 1.是 0.否
         if (this.isShowToPay != null) {
-            boolean hasQuote = false;
-            while (isShowToPay.indexOf("\"") >= 0) {
-                isShowToPay = isShowToPay.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                isShowToPay = isShowToPay.trim();
-            }
             json.append(",").append("\"isShowToPay\":").append(JSONObject.quote(isShowToPay));
         } else {
             json.append(",").append("\"isShowToPay\":").append("null");
         }
         // 1.是 0.否
         if (this.isDrd != null) {
-            boolean hasQuote = false;
-            while (isDrd.indexOf("\"") >= 0) {
-                isDrd = isDrd.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                isDrd = isDrd.trim();
-            }
             json.append(",").append("\"isDrd\":").append(JSONObject.quote(isDrd));
         } else {
             json.append(",").append("\"isDrd\":").append("null");
         }
         // 1.是 0.否
         if (this.isShowOpt != null) {
-            boolean hasQuote = false;
-            while (isShowOpt.indexOf("\"") >= 0) {
-                isShowOpt = isShowOpt.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                isShowOpt = isShowOpt.trim();
-            }
             json.append(",").append("\"isShowOpt\":").append(JSONObject.quote(isShowOpt));
         } else {
             json.append(",").append("\"isShowOpt\":").append("null");
         }
         // 1.是 0.否
         if (this.isShowCancel != null) {
-            boolean hasQuote = false;
-            while (isShowCancel.indexOf("\"") >= 0) {
-                isShowCancel = isShowCancel.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                isShowCancel = isShowCancel.trim();
-            }
             json.append(",").append("\"isShowCancel\":").append(JSONObject.quote(isShowCancel));
         } else {
             json.append(",").append("\"isShowCancel\":").append("null");
@@ -1545,14 +1397,6 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
         }
         // 1.是 0.否
         if (this.hasChild != null) {
-            boolean hasQuote = false;
-            while (hasChild.indexOf("\"") >= 0) {
-                hasChild = hasChild.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote) {
-                hasChild = hasChild.trim();
-            }
             json.append(",").append("\"hasChild\":").append(JSONObject.quote(hasChild));
         } else {
             json.append(",").append("\"hasChild\":").append("null");
