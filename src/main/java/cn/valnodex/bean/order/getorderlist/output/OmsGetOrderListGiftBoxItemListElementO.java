@@ -493,8 +493,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
     }
 
     /**
-     * Includes localData, unlike toJson and toMap. String fields are printed raw, with no quote
-     * replacement.
+     * Includes localData, unlike toJson and toMap. String fields are printed raw, not escaped.
      */
     public String toString(){
         final StringBuilder sb = new StringBuilder("OmsGetOrderListGiftBoxItemListElementO{");
@@ -1133,8 +1132,8 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
     }
 
     /**
-     * Builds the object by reparsing the text from toJson, so it carries the same quote
-     * replacement and two-decimal rounding. The fields are mutated as a side effect.
+     * Builds the object by reparsing the text from toJson, so it carries the same two-decimal
+     * rounding.
      */
     public JSONObject toJsonObject() throws JSONException{
         String json = toJson();
@@ -1149,7 +1148,7 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
     }
 
     /**
-     * 字符串字段中的双引号被替换为空格（并去掉首尾空白），而不是转义
+     * 字符串字段经JSONObject.quote转义，字段本身不变
      */
     public String toJson()throws JSONException{
         // Each field is written with a leading comma, and the stray one after the brace is removed
@@ -1168,17 +1167,6 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             json.append(",").append("\"goodsID\":").append("null");
         }
         if(this.cardType != null){
-            // Rewrites the field itself, not just the output. After toJson, getCardType returns
-            // the altered text. For example, ab"c" becomes ab c, since trailing spaces are trimmed
-            // only when a quote was replaced. Backslashes and control characters are escaped.
-            boolean hasQuote = false;
-            while(this.cardType.indexOf("\"") >= 0){
-                this.cardType = this.cardType.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.cardType = this.cardType.trim();
-            }
             json.append(",").append("\"cardType\":").append(JSONObject.quote(this.cardType));
         }
         else{
@@ -1191,14 +1179,6 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             json.append(",").append("\"skuID\":").append("null");
         }
         if(this.goodsName != null){
-            boolean hasQuote = false;
-            while(this.goodsName.indexOf("\"") >= 0){
-                this.goodsName = this.goodsName.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.goodsName = this.goodsName.trim();
-            }
             json.append(",").append("\"goodsName\":").append(JSONObject.quote(this.goodsName));
         }
         else{
@@ -1211,28 +1191,12 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             json.append(",").append("\"goodsNumber\":").append("null");
         }
         if(this.goodsUnit != null){
-            boolean hasQuote = false;
-            while(this.goodsUnit.indexOf("\"") >= 0){
-                this.goodsUnit = this.goodsUnit.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.goodsUnit = this.goodsUnit.trim();
-            }
             json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(this.goodsUnit));
         }
         else{
             json.append(",").append("\"goodsUnit\":").append("null");
         }
         if(this.unitName != null){
-            boolean hasQuote = false;
-            while(this.unitName.indexOf("\"") >= 0){
-                this.unitName = this.unitName.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.unitName = this.unitName.trim();
-            }
             json.append(",").append("\"unitName\":").append(JSONObject.quote(this.unitName));
         }
         else{
@@ -1265,42 +1229,18 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             json.append(",").append("\"goodsAmount\":").append("null");
         }
         if(this.goodsPic != null){
-            boolean hasQuote = false;
-            while(this.goodsPic.indexOf("\"") >= 0){
-                this.goodsPic = this.goodsPic.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.goodsPic = this.goodsPic.trim();
-            }
             json.append(",").append("\"goodsPic\":").append(JSONObject.quote(this.goodsPic));
         }
         else{
             json.append(",").append("\"goodsPic\":").append("null");
         }
         if(this.webUrl != null){
-            boolean hasQuote = false;
-            while(this.webUrl.indexOf("\"") >= 0){
-                this.webUrl = this.webUrl.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.webUrl = this.webUrl.trim();
-            }
             json.append(",").append("\"webUrl\":").append(JSONObject.quote(this.webUrl));
         }
         else{
             json.append(",").append("\"webUrl\":").append("null");
         }
         if(this.canSale != null){
-            boolean hasQuote = false;
-            while(this.canSale.indexOf("\"") >= 0){
-                this.canSale = this.canSale.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.canSale = this.canSale.trim();
-            }
             json.append(",").append("\"canSale\":").append(JSONObject.quote(this.canSale));
         }
         else{
@@ -1319,70 +1259,30 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
             json.append(",").append("\"minBuyNum\":").append("null");
         }
         if(this.isShowPrice != null){
-            boolean hasQuote = false;
-            while(this.isShowPrice.indexOf("\"") >= 0){
-                this.isShowPrice = this.isShowPrice.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.isShowPrice = this.isShowPrice.trim();
-            }
             json.append(",").append("\"isShowPrice\":").append(JSONObject.quote(this.isShowPrice));
         }
         else{
             json.append(",").append("\"isShowPrice\":").append("null");
         }
         if(this.hasLink != null){
-            boolean hasQuote = false;
-            while(this.hasLink.indexOf("\"") >= 0){
-                this.hasLink = this.hasLink.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.hasLink = this.hasLink.trim();
-            }
             json.append(",").append("\"hasLink\":").append(JSONObject.quote(this.hasLink));
         }
         else{
             json.append(",").append("\"hasLink\":").append("null");
         }
         if(this.isShowShare != null){
-            boolean hasQuote = false;
-            while(this.isShowShare.indexOf("\"") >= 0){
-                this.isShowShare = this.isShowShare.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.isShowShare = this.isShowShare.trim();
-            }
             json.append(",").append("\"isShowShare\":").append(JSONObject.quote(this.isShowShare));
         }
         else{
             json.append(",").append("\"isShowShare\":").append("null");
         }
         if(this.isShowReview != null){
-            boolean hasQuote = false;
-            while(this.isShowReview.indexOf("\"") >= 0){
-                this.isShowReview = this.isShowReview.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.isShowReview = this.isShowReview.trim();
-            }
             json.append(",").append("\"isShowReview\":").append(JSONObject.quote(this.isShowReview));
         }
         else{
             json.append(",").append("\"isShowReview\":").append("null");
         }
         if(this.isGift != null){
-            boolean hasQuote = false;
-            while(this.isGift.indexOf("\"") >= 0){
-                this.isGift = this.isGift.replace("\"", " ");
-                hasQuote = true;
-            }
-            if(hasQuote){
-                this.isGift = this.isGift.trim();
-            }
             json.append(",").append("\"isGift\":").append(JSONObject.quote(this.isGift));
         }
         else{
