@@ -409,21 +409,7 @@ public final class OmsCreateOrderPayListElementI implements BaseInputData, BaseO
          * 支付方式标题
          */
         if(this.payMethodTitle != null){
-            boolean hasQuote = false;
-            
-            // Double quotes are replaced with spaces, not escaped, and the field itself is
-            // overwritten, so calling toJson changes payMethodTitle for later reads. For example,
-            // "a\"b\"" becomes "a b" after the trim.
-            while(this.payMethodTitle.indexOf("\"")>=0){
-                this.payMethodTitle = this.payMethodTitle.replace("\"", " ");
-                hasQuote = true;
-            }
-            
-            if(hasQuote){
-                this.payMethodTitle = this.payMethodTitle.trim();
-            }
-            
-            json.append(",").append("\"payMethodTitle\":").append("\"" + this.payMethodTitle + "\"");    
+            json.append(",").append("\"payMethodTitle\":").append(JSONObject.quote(this.payMethodTitle));    
         }else{
             json.append(",").append("\"payMethodTitle\":").append("null");
         }
@@ -453,21 +439,7 @@ public final class OmsCreateOrderPayListElementI implements BaseInputData, BaseO
          * 银行代码
          */
         if (this.payCode != null) {
-            boolean hasQuote = false;
-
-            // Same rule as the title: quotes become spaces and the stored payCode is changed in
-            // place. Other characters such as backslashes or control characters pass through
-            // unescaped.
-            while (this.payCode.indexOf("\"") >= 0) {
-                this.payCode = this.payCode.replace("\"", " ");
-                hasQuote = true;
-            }
-
-            if (hasQuote) {
-                this.payCode = this.payCode.trim();
-            }
-
-            json.append(",").append("\"payCode\":").append("\"" + this.payCode + "\"");
+            json.append(",").append("\"payCode\":").append(JSONObject.quote(this.payCode));
         } else {
             json.append(",").append("\"payCode\":").append("null");
         }

@@ -904,20 +904,6 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		}
 
 		if (benefitScope != null) {
-			boolean hasQuote = false;
-			// Each double quote becomes a space rather than being escaped. This changes the stored
-			// field as well as the output, so a title like "A"B" is kept as "A B" after toJson.
-			// Backslashes and control characters are escaped.
-			while (benefitScope.indexOf("\"") >= 0) {
-				benefitScope = benefitScope.replace("\"", " ");
-				hasQuote = true;
-			}
-			// The trim runs only when a quote was replaced, so leading and trailing spaces that
-			// were in the original value survive. Only spaces produced by a quote at either end
-			// are removed.
-			if (hasQuote) {
-				benefitScope = benefitScope.trim();
-			}
 			json.append(",").append("\"benefitScope\":").append(JSONObject.quote(benefitScope));
 		} else {
 			json.append(",").append("\"benefitScope\":").append("null");
@@ -930,28 +916,12 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		}
 
 		if (goodsTitle != null) {
-			boolean hasQuote = false;
-			while (goodsTitle.indexOf("\"") >= 0) {
-				goodsTitle = goodsTitle.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				goodsTitle = goodsTitle.trim();
-			}
 			json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitle));
 		} else {
 			json.append(",").append("\"goodsTitle\":").append("null");
 		}
 
 		if (picPath != null) {
-			boolean hasQuote = false;
-			while (picPath.indexOf("\"") >= 0) {
-				picPath = picPath.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				picPath = picPath.trim();
-			}
 			json.append(",").append("\"picPath\":").append(JSONObject.quote(picPath));
 		} else {
 			json.append(",").append("\"picPath\":").append("null");
@@ -982,28 +952,12 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		}
 
 		if (specifications != null) {
-			boolean hasQuote = false;
-			while (specifications.indexOf("\"") >= 0) {
-				specifications = specifications.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				specifications = specifications.trim();
-			}
 			json.append(",").append("\"specifications\":").append(JSONObject.quote(specifications));
 		} else {
 			json.append(",").append("\"specifications\":").append("null");
 		}
 
 		if (marketingUnit != null) {
-			boolean hasQuote = false;
-			while (marketingUnit.indexOf("\"") >= 0) {
-				marketingUnit = marketingUnit.replace("\"", " ");
-				hasQuote = true;
-			}
-			if (hasQuote) {
-				marketingUnit = marketingUnit.trim();
-			}
 			json.append(",").append("\"marketingUnit\":").append(JSONObject.quote(marketingUnit));
 		} else {
 			json.append(",").append("\"marketingUnit\":").append("null");

@@ -102,8 +102,8 @@ public void setAmount(BigDecimal amount) {
 
 @Override
 public String toString() {
-	// toString prints raw field values, including localData, without the quote rewriting that
-	// toJson does.
+	// toString prints raw field values, including localData, without the escaping that toJson
+	// does.
 	StringBuilder sb = new StringBuilder("ShoppingOrderCheckInitGiftcardInforesultElementO{");
 	sb.append("PAY_METHOD_ID=").append(PAY_METHOD_ID).append(", ");
 	sb.append("METHOD=").append(METHOD).append(", ");
@@ -312,52 +312,13 @@ public String toJson() throws JSONException {
 	StringBuilder json = new StringBuilder("{");
 	if(this.PAY_METHOD_ID != null) json.append(",").append("\"PAY_METHOD_ID\":").append(this.PAY_METHOD_ID.toString());
 	else json.append(",").append("\"PAY_METHOD_ID\":").append("null");
-	// double quotes inside string values are replaced with spaces instead of being escaped
-	if(this.METHOD != null) {
-		// The trim runs only when a quote was replaced, so leading or trailing spaces in a value
-		// without quotes are kept as they are.
-		boolean hasQuote = false;
-		while(this.METHOD.indexOf("\"") >= 0) {
-			this.METHOD = this.METHOD.replace("\"", " ");
-			hasQuote = true;
-		}
-		if(hasQuote) this.METHOD = this.METHOD.trim();
-		json.append(",").append("\"METHOD\":").append("\"" + this.METHOD + "\"");
-	}
+	if(this.METHOD != null) json.append(",").append("\"METHOD\":").append(JSONObject.quote(this.METHOD));
 	else json.append(",").append("\"METHOD\":").append("null");
-	// TITLE gets the same quote-to-space rewrite and trim as METHOD, and the change is written
-	// back to the field.
-	if(this.TITLE != null) {
-		boolean hasQuote = false;
-		while(this.TITLE.indexOf("\"") >= 0) {
-			this.TITLE = this.TITLE.replace("\"", " ");
-			hasQuote = true;
-		}
-		if(hasQuote) this.TITLE = this.TITLE.trim();
-		json.append(",").append("\"TITLE\":").append("\"" + this.TITLE + "\"");
-	}
+	if(this.TITLE != null) json.append(",").append("\"TITLE\":").append(JSONObject.quote(this.TITLE));
 	else json.append(",").append("\"TITLE\":").append("null");
-	// BANK_ID gets the same rewrite, written back to the field.
-	if(this.BANK_ID != null) {
-		boolean hasQuote = false;
-		while(this.BANK_ID.indexOf("\"") >= 0) {
-			this.BANK_ID = this.BANK_ID.replace("\"", " ");
-			hasQuote = true;
-		}
-		if(hasQuote) this.BANK_ID = this.BANK_ID.trim();
-		json.append(",").append("\"BANK_ID\":").append("\"" + this.BANK_ID + "\"");
-	}
+	if(this.BANK_ID != null) json.append(",").append("\"BANK_ID\":").append(JSONObject.quote(this.BANK_ID));
 	else json.append(",").append("\"BANK_ID\":").append("null");
-	// IMG gets the same rewrite, written back to the field.
-	if(this.IMG != null) {
-		boolean hasQuote = false;
-		while(this.IMG.indexOf("\"") >= 0) {
-			this.IMG = this.IMG.replace("\"", " ");
-			hasQuote = true;
-		}
-		if(hasQuote) this.IMG = this.IMG.trim();
-		json.append(",").append("\"IMG\":").append("\"" + this.IMG + "\"");
-	}
+	if(this.IMG != null) json.append(",").append("\"IMG\":").append(JSONObject.quote(this.IMG));
 	else json.append(",").append("\"IMG\":").append("null");
 	if(this.PID != null) json.append(",").append("\"PID\":").append(this.PID.toString());
 	else json.append(",").append("\"PID\":").append("null");
