@@ -488,12 +488,18 @@ public final class OmsCreateOrderPayListElementI implements BaseInputData, BaseO
     }
 
     /**
-     * Returns a fresh empty instance: no fields and no localData are copied.
+     * Returns a new instance carrying the field values and a copy of localData.
      */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
         
         OmsCreateOrderPayListElementI clone = new OmsCreateOrderPayListElementI();
+        clone.payMethodID = this.payMethodID;
+        clone.payMethodTitle = this.payMethodTitle;
+        clone.parentPayMethodID = this.parentPayMethodID;
+        clone.payAmount = this.payAmount;
+        clone.payCode = this.payCode;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
         
         return clone;
     }

@@ -1338,6 +1338,29 @@ public final class OmsGetOrderListGiftBoxItemListElementO implements BaseInputDa
 
     public BaseInputData clone() throws CloneNotSupportedException{
         OmsGetOrderListGiftBoxItemListElementO _inst = new OmsGetOrderListGiftBoxItemListElementO();
+        _inst.itemID = this.itemID;
+        _inst.goodsID = this.goodsID;
+        _inst.cardType = this.cardType;
+        _inst.skuID = this.skuID;
+        _inst.goodsName = this.goodsName;
+        _inst.goodsNumber = this.goodsNumber;
+        _inst.goodsUnit = this.goodsUnit;
+        _inst.unitName = this.unitName;
+        _inst.goodsWeight = this.goodsWeight;
+        _inst.shopPrice = this.shopPrice;
+        _inst.goodsPrice = this.goodsPrice;
+        _inst.goodsAmount = this.goodsAmount;
+        _inst.goodsPic = this.goodsPic;
+        _inst.webUrl = this.webUrl;
+        _inst.canSale = this.canSale;
+        _inst.maxBuyNum = this.maxBuyNum;
+        _inst.minBuyNum = this.minBuyNum;
+        _inst.isShowPrice = this.isShowPrice;
+        _inst.hasLink = this.hasLink;
+        _inst.isShowShare = this.isShowShare;
+        _inst.isShowReview = this.isShowReview;
+        _inst.isGift = this.isGift;
+        _inst.localData = this.localData == null ? null : new HashMap<String,Object>(this.localData);
         return _inst;
     }
 

@@ -1495,13 +1495,41 @@ public final class OmsGetOrderListOrderListElementO implements BaseInputData, Ba
     }
     
     /**
-     * Returns a fresh, empty instance, not a copy. No field, list or localData entry of this
-     * object is carried over, and hasChild returns to its default text.
+     * Returns a new instance carrying the field values, the same item and child lists, and a copy
+     * of localData.
      */
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
-        // 由于没有获取内部成员的数据，所以直接生成一个新的对象即可
-        return new OmsGetOrderListOrderListElementO();
+        OmsGetOrderListOrderListElementO clone = new OmsGetOrderListOrderListElementO();
+        clone.orderID = this.orderID;
+        clone.orderCode = this.orderCode;
+        clone.substationID = this.substationID;
+        clone.substationName = this.substationName;
+        clone.buyerID = this.buyerID;
+        clone.createDt = this.createDt;
+        clone.orderType = this.orderType;
+        clone.orderFrom = this.orderFrom;
+        clone.orderStatus = this.orderStatus;
+        clone.orderStatusMsg = this.orderStatusMsg;
+        clone.payType = this.payType;
+        clone.payStatus = this.payStatus;
+        clone.payStatusMsg = this.payStatusMsg;
+        clone.receiver = this.receiver;
+        clone.orderCallFee = this.orderCallFee;
+        clone.isCanceled = this.isCanceled;
+        clone.canBuyAG = this.canBuyAG;
+        clone.isShowOrderCallFee = this.isShowOrderCallFee;
+        clone.isShowToPay = this.isShowToPay;
+        clone.isDrd = this.isDrd;
+        clone.isShowOpt = this.isShowOpt;
+        clone.isShowCancel = this.isShowCancel;
+        clone.orderItemList = this.orderItemList;
+        clone.hasChild = this.hasChild;
+        clone.childList = this.childList;
+        clone.onlinePayFee = this.onlinePayFee;
+        clone.receiveDt = this.receiveDt;
+        clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+        return clone;
     }
     
     /**

@@ -1051,8 +1051,26 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 	 */
 	@Override
 	public BaseInputData clone() throws CloneNotSupportedException {
-		// The copy is a fresh default instance and no field values are carried over.
-		return new ShoppingOrderCheckInitGiftboxItemsElementO();
+		// The copy is a new instance carrying the field values, the same giftSaleCatInfos list and
+		// a copy of localData.
+		ShoppingOrderCheckInitGiftboxItemsElementO clone = new ShoppingOrderCheckInitGiftboxItemsElementO();
+		clone.goodsID = this.goodsID;
+		clone.skuID = this.skuID;
+		clone.catID = this.catID;
+		clone.brandID = this.brandID;
+		clone.benefitScope = this.benefitScope;
+		clone.goodsCount = this.goodsCount;
+		clone.goodsTitle = this.goodsTitle;
+		clone.picPath = this.picPath;
+		clone.originalPrice = this.originalPrice;
+		clone.currentPrice = this.currentPrice;
+		clone.goodsWeight = this.goodsWeight;
+		clone.warmPropertiesID = this.warmPropertiesID;
+		clone.specifications = this.specifications;
+		clone.marketingUnit = this.marketingUnit;
+		clone.giftSaleCatInfos = this.giftSaleCatInfos;
+		clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+		return clone;
 	}
 
 	/**

@@ -365,9 +365,21 @@ public void fromRequestParams(Map<String, Object> reqMap)
 
 @Override
 public BaseInputData clone() throws CloneNotSupportedException {
-	// The result is a new instance with every field null and an empty localData. No values are
-	// copied from this object.
-	return new ShoppingOrderCheckInitGiftcardInforesultElementO();
+	// The result is a new instance carrying the field values and a copy of localData.
+	ShoppingOrderCheckInitGiftcardInforesultElementO clone = new ShoppingOrderCheckInitGiftcardInforesultElementO();
+	clone.PAY_METHOD_ID = this.PAY_METHOD_ID;
+	clone.METHOD = this.METHOD;
+	clone.TITLE = this.TITLE;
+	clone.BANK_ID = this.BANK_ID;
+	clone.IMG = this.IMG;
+	clone.PID = this.PID;
+	clone.IS_LAST = this.IS_LAST;
+	clone.HEIGHT = this.HEIGHT;
+	clone.CAN_COUPON = this.CAN_COUPON;
+	clone.CAN_DISCOUNT = this.CAN_DISCOUNT;
+	clone.amount = this.amount;
+	clone.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
+	return clone;
 }
 @SuppressWarnings("unused")
 private Map<String, Object> parseRequestParam(String requestParam, String delim) {
