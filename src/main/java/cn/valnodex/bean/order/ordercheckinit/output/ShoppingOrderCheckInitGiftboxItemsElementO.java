@@ -703,11 +703,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("goodsID") == null) {
 			logResult.append("传入的map对象中goodsID字段为NULL！").append("\r\n");
 		} else if (!(map.get("goodsID") instanceof Long)) {
-			// The expected class is read from the current field value. For goodsID through brandID
-			// that value starts at 0L, but it can become null through a setter. For the BigDecimal
-			// fields, warmPropertiesID and giftSaleCatInfos, it starts as null, so their messages
-			// name the expected class directly.
-			logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + this.goodsID.getClass() + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
+			logResult.append("传入的map对象中goodsID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("goodsID").getClass()).append("\r\n");
 		} else {
 			this.goodsID = (Long) map.get("goodsID");
 		}
@@ -715,7 +711,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("skuID") == null) {
 			logResult.append("传入的map对象中skuID字段为NULL！").append("\r\n");
 		} else if (!(map.get("skuID") instanceof Long)) {
-			logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + this.skuID.getClass() + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
+			logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
 		} else {
 			this.skuID = (Long) map.get("skuID");
 		}
@@ -723,7 +719,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("catID") == null) {
 			logResult.append("传入的map对象中catID字段为NULL！").append("\r\n");
 		} else if (!(map.get("catID") instanceof Long)) {
-			logResult.append("传入的map对象中catID字段类型非预期！预期 — " + this.catID.getClass() + "；传入 — " + map.get("catID").getClass()).append("\r\n");
+			logResult.append("传入的map对象中catID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("catID").getClass()).append("\r\n");
 		} else {
 			this.catID = (Long) map.get("catID");
 		}
@@ -731,7 +727,7 @@ public final class ShoppingOrderCheckInitGiftboxItemsElementO implements BaseInp
 		if (map.get("brandID") == null) {
 			logResult.append("传入的map对象中brandID字段为NULL！").append("\r\n");
 		} else if (!(map.get("brandID") instanceof Long)) {
-			logResult.append("传入的map对象中brandID字段类型非预期！预期 — " + this.brandID.getClass() + "；传入 — " + map.get("brandID").getClass()).append("\r\n");
+			logResult.append("传入的map对象中brandID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("brandID").getClass()).append("\r\n");
 		} else {
 			this.brandID = (Long) map.get("brandID");
 		}
