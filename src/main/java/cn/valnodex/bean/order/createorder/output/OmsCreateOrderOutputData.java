@@ -368,15 +368,13 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 	}
 
 	/**
-	 * 从一个Map填充数据对象，只读取orderID字段
+	 * 从一个Map填充数据对象
 	 * 
 	 * @param map
 	 *            包含数据的Map
 	 * @return 解析结果字符串—如果解析过程中有错误日志，该字符串为非空字符串，否则为空字符串
 	 */
 	public String fromMap(Map<String, Object> map) {
-		// Only orderID is read from the map; orderCode, sendDate and payInfo are ignored even when
-		// present, even though toMap writes all four.
 		StringBuffer logResult = new StringBuffer("");
 		if (map == null) {
 			logResult.append("传入的map对象为NULL！").append("\r\n");
@@ -393,6 +391,39 @@ public final class OmsCreateOrderOutputData extends Entity implements BaseOutput
 						+ map.get("orderID").getClass()).append("\r\n");
 			} else {
 				this.orderID = (Long) map.get("orderID");
+			}
+		}
+		// 获取 orderCode 字段
+		if (map.get("orderCode") == null) {
+			logResult.append("传入的map对象中orderCode字段为NULL！").append("\r\n");
+		} else {
+			if (!(map.get("orderCode") instanceof String)) {
+				logResult.append("传入的map对象中orderCode字段类型非预期！预期 — " + String.class + "；传入 — "
+						+ map.get("orderCode").getClass()).append("\r\n");
+			} else {
+				this.orderCode = (String) map.get("orderCode");
+			}
+		}
+		// 获取 sendDate 字段
+		if (map.get("sendDate") == null) {
+			logResult.append("传入的map对象中sendDate字段为NULL！").append("\r\n");
+		} else {
+			if (!(map.get("sendDate") instanceof String)) {
+				logResult.append("传入的map对象中sendDate字段类型非预期！预期 — " + String.class + "；传入 — "
+						+ map.get("sendDate").getClass()).append("\r\n");
+			} else {
+				this.sendDate = (String) map.get("sendDate");
+			}
+		}
+		// 获取 payInfo 字段
+		if (map.get("payInfo") == null) {
+			logResult.append("传入的map对象中payInfo字段为NULL！").append("\r\n");
+		} else {
+			if (!(map.get("payInfo") instanceof String)) {
+				logResult.append("传入的map对象中payInfo字段类型非预期！预期 — " + String.class + "；传入 — "
+						+ map.get("payInfo").getClass()).append("\r\n");
+			} else {
+				this.payInfo = (String) map.get("payInfo");
 			}
 		}
 		return logResult.toString();
