@@ -1468,8 +1468,9 @@ public class OrderControl {
 						public Entity onParse(String result) {
 							// The payMethod field arrives as a URL-encoded JSON string. It is
 							// decoded and re-parsed into a JSON tree so Gson can map it onto the
-							// output type. If any step throws, null is returned, and onEnd then
-							// receives a null result object.
+							// output type. If any step throws, null is returned; with no entity
+							// class given, ApiClient's own parse then fails too, so the data-error
+							// toast shows and onEnd is not called.
 							if (JsonParserUtil.isSuccess(result)) {
 								JsonObject dataJsonObject;
 								try {
