@@ -198,23 +198,7 @@ public class BuyRulesTest {
     @Test
     public void createOrderRequestAndTheReasonsItIsRefused() throws Exception {
         Phone phone = new Phone().launch();
-        phone.tap("上海市");
-        phone.waitReplies();
-        phone.tap("casual_go");
-        phone.start("com.app.valnodex.faster.goods.GoodsDetailActivity productId=1006");
-        phone.waitReplies();
-        phone.tap("goods_add_shopping_car");
-        phone.tap("action_buycar");
-        phone.waitReplies();
-        phone.tap("btn_shoppingcar");
-        phone.tap("login");
-        phone.type("login_name", "13800000000");
-        phone.type("login_password", "123456");
-        phone.tap("login");
-        phone.waitReplies();
-        phone.tap("btn_shoppingcar");
-        phone.waitReplies();
-        CheckOutCenterActivity checkout = (CheckOutCenterActivity) phone.top();
+        CheckOutCenterActivity checkout = checkout(phone, "1006");
         phone.type("remark_et", "放门口");
 
         OrderControl control = (OrderControl) field(checkout, "orderControl");
