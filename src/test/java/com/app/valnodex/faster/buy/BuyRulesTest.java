@@ -280,7 +280,8 @@ public class BuyRulesTest {
         Phone phone = new Phone().launch();
         CheckOutCenterActivity checkout = checkout(phone, "1006");
         phone.tap("view_order_discount");
-        phone.tap("满30减5元包邮券");
+        // the seeded user's other coupon is spent by BuyJobsTest's paid order
+        phone.tap("满50减10元券");
         phone.waitReplies();
         OrderControl control = (OrderControl) field(checkout, "orderControl");
         OmsCreateOrderInputData input = (OmsCreateOrderInputData) field(control, "omsCreateOrderInputData");
