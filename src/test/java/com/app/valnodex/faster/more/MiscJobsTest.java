@@ -207,26 +207,24 @@ public class MiscJobsTest {
 
     @Test
     public void scratchCardClosesWhenTheUserBacksOutOfLogin() {
-        home();
-        // in a phone's order: the page comes back, gets the login's result, then resumes
-        ActivityController<GuaGuaKaActivity> card = Robolectric.buildActivity(GuaGuaKaActivity.class).setup();
-        assertEquals(100, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().requestCode);
-        card.pause().stop().restart();
-        shadowOf(card.get()).callOnActivityResult(100, Activity.RESULT_CANCELED, null);
-        card.resume();
-        assertTrue(card.get().isFinishing());
-        assertNull("login asked again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult());
+        assertClosesWhenTheUserBacksOutOfLogin(GuaGuaKaActivity.class);
     }
 
     @Test
     public void shakeClosesWhenTheUserBacksOutOfLogin() {
+        assertClosesWhenTheUserBacksOutOfLogin(PersonalShakeGoodsActivity.class);
+    }
+
+    /** Opens a page that needs login, logged out, and backs out of the login it asks for. */
+    private static void assertClosesWhenTheUserBacksOutOfLogin(Class<? extends Activity> pageClass) {
         home();
-        ActivityController<PersonalShakeGoodsActivity> shake = Robolectric.buildActivity(PersonalShakeGoodsActivity.class).setup();
+        // in a phone's order: the page comes back, gets the login's result, then resumes
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(pageClass).setup();
         assertEquals(100, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().requestCode);
-        shake.pause().stop().restart();
-        shadowOf(shake.get()).callOnActivityResult(100, Activity.RESULT_CANCELED, null);
-        shake.resume();
-        assertTrue(shake.get().isFinishing());
+        page.pause().stop().restart();
+        shadowOf(page.get()).callOnActivityResult(100, Activity.RESULT_CANCELED, null);
+        page.resume();
+        assertTrue(page.get().isFinishing());
         assertNull("login asked again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult());
     }
 
