@@ -907,6 +907,15 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         else
             this.goodsID = (Long) map.get("goodsID");
         //
+        // 检查并提取商品主码字段
+        //
+        if (map.get("mnMaster") == null)
+            logResult.append("传入的map对象中mnMaster字段为NULL！").append("\r\n");
+        else if (!(map.get("mnMaster") instanceof String))
+            logResult.append("传入的map对象中mnMaster字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("mnMaster").getClass()).append("\r\n");
+        else
+            this.mnMaster = (String) map.get("mnMaster");
+        //
         // 检查并提取规格ID字段
         //
         if (map.get("skuID") == null)
@@ -915,6 +924,15 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             logResult.append("传入的map对象中skuID字段类型非预期！预期 — " + Long.class + "；传入 — " + map.get("skuID").getClass()).append("\r\n");
         else
             this.skuID = (Long) map.get("skuID");
+        //
+        // 检查并提取促销类型字段
+        //
+        if (map.get("promoteType") == null)
+            logResult.append("传入的map对象中promoteType字段为NULL！").append("\r\n");
+        else if (!(map.get("promoteType") instanceof String))
+            logResult.append("传入的map对象中promoteType字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("promoteType").getClass()).append("\r\n");
+        else
+            this.promoteType = (String) map.get("promoteType");
         //
         // 检查并提取促销ID，团购ID字段
         //
@@ -925,6 +943,24 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         else
             this.promoteID = (Long) map.get("promoteID");
         //
+        // 检查并提取购买方式字段
+        //
+        if (map.get("cartMethod") == null)
+            logResult.append("传入的map对象中cartMethod字段为NULL！").append("\r\n");
+        else if (!(map.get("cartMethod") instanceof String))
+            logResult.append("传入的map对象中cartMethod字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("cartMethod").getClass()).append("\r\n");
+        else
+            this.cartMethod = (String) map.get("cartMethod");
+        //
+        // 检查并提取计量单位字段
+        //
+        if (map.get("goodsUnit") == null)
+            logResult.append("传入的map对象中goodsUnit字段为NULL！").append("\r\n");
+        else if (!(map.get("goodsUnit") instanceof String))
+            logResult.append("传入的map对象中goodsUnit字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsUnit").getClass()).append("\r\n");
+        else
+            this.goodsUnit = (String) map.get("goodsUnit");
+        //
         // 检查并提取购物车中商品数量字段
         //
         if (map.get("count") == null)
@@ -933,6 +969,51 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             logResult.append("传入的map对象中count字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("count").getClass()).append("\r\n");
         else
             this.count = (java.math.BigDecimal) map.get("count");
+        //
+        // 检查并提取是否允许预定字段
+        //
+        if (map.get("canResrve") == null)
+            logResult.append("传入的map对象中canResrve字段为NULL！").append("\r\n");
+        else if (!(map.get("canResrve") instanceof String))
+            logResult.append("传入的map对象中canResrve字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("canResrve").getClass()).append("\r\n");
+        else
+            this.canResrve = (String) map.get("canResrve");
+        //
+        // 检查并提取配送时间是否可分批字段
+        //
+        if (map.get("canSendDay") == null)
+            logResult.append("传入的map对象中canSendDay字段为NULL！").append("\r\n");
+        else if (!(map.get("canSendDay") instanceof String))
+            logResult.append("传入的map对象中canSendDay字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("canSendDay").getClass()).append("\r\n");
+        else
+            this.canSendDay = (String) map.get("canSendDay");
+        //
+        // 检查并提取购物车商品图字段
+        //
+        if (map.get("picPath") == null)
+            logResult.append("传入的map对象中picPath字段为NULL！").append("\r\n");
+        else if (!(map.get("picPath") instanceof String))
+            logResult.append("传入的map对象中picPath字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("picPath").getClass()).append("\r\n");
+        else
+            this.picPath = (String) map.get("picPath");
+        //
+        // 检查并提取商品标题修饰词字段
+        //
+        if (map.get("goodsTitle") == null)
+            logResult.append("传入的map对象中goodsTitle字段为NULL！").append("\r\n");
+        else if (!(map.get("goodsTitle") instanceof String))
+            logResult.append("传入的map对象中goodsTitle字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsTitle").getClass()).append("\r\n");
+        else
+            this.goodsTitle = (String) map.get("goodsTitle");
+        //
+        // 检查并提取商品是否有促销优惠字段
+        //
+        if (map.get("isInPromotion") == null)
+            logResult.append("传入的map对象中isInPromotion字段为NULL！").append("\r\n");
+        else if (!(map.get("isInPromotion") instanceof String))
+            logResult.append("传入的map对象中isInPromotion字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isInPromotion").getClass()).append("\r\n");
+        else
+            this.isInPromotion = (String) map.get("isInPromotion");
         //
         // 检查并提取当前价格（根据购买时间、购买数量折扣后得来的价格）字段
         //
@@ -943,6 +1024,15 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         else
             this.curPriceSales = (java.math.BigDecimal) map.get("curPriceSales");
         //
+        // 检查并提取备注说明字段
+        //
+        if (map.get("priceName") == null)
+            logResult.append("传入的map对象中priceName字段为NULL！").append("\r\n");
+        else if (!(map.get("priceName") instanceof String))
+            logResult.append("传入的map对象中priceName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("priceName").getClass()).append("\r\n");
+        else
+            this.priceName = (String) map.get("priceName");
+        //
         // 检查并提取1 如果是参加积分换购的商品，显示所需积分 2 本店售价字段
         //
         if (map.get("shopPrice") == null)
@@ -951,6 +1041,33 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             logResult.append("传入的map对象中shopPrice字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("shopPrice").getClass()).append("\r\n");
         else
             this.shopPrice = (java.math.BigDecimal) map.get("shopPrice");
+        //
+        // 检查并提取是否为礼盒商品字段
+        //
+        if (map.get("isGiftBox") == null)
+            logResult.append("传入的map对象中isGiftBox字段为NULL！").append("\r\n");
+        else if (!(map.get("isGiftBox") instanceof String))
+            logResult.append("传入的map对象中isGiftBox字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isGiftBox").getClass()).append("\r\n");
+        else
+            this.isGiftBox = (String) map.get("isGiftBox");
+        //
+        // 检查并提取商品状态，为00时,表示上架字段
+        //
+        if (map.get("goodsStatus") == null)
+            logResult.append("传入的map对象中goodsStatus字段为NULL！").append("\r\n");
+        else if (!(map.get("goodsStatus") instanceof String))
+            logResult.append("传入的map对象中goodsStatus字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("goodsStatus").getClass()).append("\r\n");
+        else
+            this.goodsStatus = (String) map.get("goodsStatus");
+        //
+        // 检查并提取选中字段
+        //
+        if (map.get("checked") == null)
+            logResult.append("传入的map对象中checked字段为NULL！").append("\r\n");
+        else if (!(map.get("checked") instanceof String))
+            logResult.append("传入的map对象中checked字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("checked").getClass()).append("\r\n");
+        else
+            this.checked = (String) map.get("checked");
         //
         // 检查并提取erp返回商品产品重量字段
         //
@@ -964,8 +1081,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 检查并提取礼盒内容字段
         //
         List<HashMap<String, Object>> giftboxItemsMapArray = null;
-        // Only the numeric and list fields are read from the map. String fields such as mnMaster,
-        // picPath and isStair are never taken from it, even though toMap writes them.
         if (map.get("giftboxItems") == null)
             logResult.append("传入的map对象中giftboxItems字段为NULL！").append("\r\n");
         else if (!(map.get("giftboxItems") instanceof java.util.ArrayList))
@@ -985,6 +1100,15 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             }
         }
         //
+        // 检查并提取商品访问URL字段
+        //
+        if (map.get("webUrl") == null)
+            logResult.append("传入的map对象中webUrl字段为NULL！").append("\r\n");
+        else if (!(map.get("webUrl") instanceof String))
+            logResult.append("传入的map对象中webUrl字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("webUrl").getClass()).append("\r\n");
+        else
+            this.webUrl = (String) map.get("webUrl");
+        //
         // 检查并提取该商品最低购买数量字段
         //
         if (map.get("minBuyNum") == null)
@@ -1002,6 +1126,24 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
             logResult.append("传入的map对象中maxBuyNum字段类型非预期！预期 — " + BigDecimal.class + "；传入 — " + map.get("maxBuyNum").getClass()).append("\r\n");
         else
             this.maxBuyNum = (java.math.BigDecimal) map.get("maxBuyNum");
+        //
+        // 检查并提取营销名称，如：赠送，满赠，限时抢购等字段
+        //
+        if (map.get("marketingName") == null)
+            logResult.append("传入的map对象中marketingName字段为NULL！").append("\r\n");
+        else if (!(map.get("marketingName") instanceof String))
+            logResult.append("传入的map对象中marketingName字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("marketingName").getClass()).append("\r\n");
+        else
+            this.marketingName = (String) map.get("marketingName");
+        //
+        // 检查并提取商品是否参与阶梯价标识字段
+        //
+        if (map.get("isStair") == null)
+            logResult.append("传入的map对象中isStair字段为NULL！").append("\r\n");
+        else if (!(map.get("isStair") instanceof String))
+            logResult.append("传入的map对象中isStair字段类型非预期！预期 — " + String.class + "；传入 — " + map.get("isStair").getClass()).append("\r\n");
+        else
+            this.isStair = (String) map.get("isStair");
         //
         // 检查并提取商品阶梯价格字段
         //
