@@ -1211,21 +1211,8 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理商品主码字段
         //
         if (this.mnMaster != null) {
-            // Double quotes are replaced by spaces in the field itself, so calling toJson changes
-            // mnMaster permanently. For example, ab"c becomes "ab c", and "x" becomes x, because
-            // trim runs only when a quote was found. Every string field below follows the same
-            // rule.
-            boolean hasQuote = false;
-            // One replace call already removes every quote, so this loop body runs at most once.
-            while (mnMaster.indexOf("\"") >= 0) {
-                mnMaster = mnMaster.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                mnMaster = mnMaster.trim();
-
-            // Quotes are handled above. Other characters, including backslashes and control
-            // characters, are escaped by JSONObject.quote.
+            // JSONObject.quote escapes quotes, backslashes and control characters, and the field
+            // is left unchanged. Every string field below is written the same way.
             json.append(",").append("\"mnMaster\":").append(JSONObject.quote(mnMaster));
         } else
             json.append(",").append("\"mnMaster\":").append("null");
@@ -1240,14 +1227,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理促销类型字段
         //
         if (this.promoteType != null) {
-            boolean hasQuote = false;
-            while (promoteType.indexOf("\"") >= 0) {
-                promoteType = promoteType.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                promoteType = promoteType.trim();
-
             json.append(",").append("\"promoteType\":").append(JSONObject.quote(promoteType));
         } else
             json.append(",").append("\"promoteType\":").append("null");
@@ -1262,14 +1241,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理购买方式字段
         //
         if (this.cartMethod != null) {
-            boolean hasQuote = false;
-            while (cartMethod.indexOf("\"") >= 0) {
-                cartMethod = cartMethod.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                cartMethod = cartMethod.trim();
-
             json.append(",").append("\"cartMethod\":").append(JSONObject.quote(cartMethod));
         } else
             json.append(",").append("\"cartMethod\":").append("null");
@@ -1277,14 +1248,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理计量单位字段
         //
         if (this.goodsUnit != null) {
-            boolean hasQuote = false;
-            while (goodsUnit.indexOf("\"") >= 0) {
-                goodsUnit = goodsUnit.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                goodsUnit = goodsUnit.trim();
-
             json.append(",").append("\"goodsUnit\":").append(JSONObject.quote(goodsUnit));
         } else
             json.append(",").append("\"goodsUnit\":").append("null");
@@ -1299,14 +1262,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理是否允许预定字段
         //
         if (this.canResrve != null) {
-            boolean hasQuote = false;
-            while (canResrve.indexOf("\"") >= 0) {
-                canResrve = canResrve.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                canResrve = canResrve.trim();
-
             json.append(",").append("\"canResrve\":").append(JSONObject.quote(canResrve));
         } else
             json.append(",").append("\"canResrve\":").append("null");
@@ -1314,14 +1269,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理配送时间是否可分批字段
         //
         if (this.canSendDay != null) {
-            boolean hasQuote = false;
-            while (canSendDay.indexOf("\"") >= 0) {
-                canSendDay = canSendDay.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                canSendDay = canSendDay.trim();
-
             json.append(",").append("\"canSendDay\":").append(JSONObject.quote(canSendDay));
         } else
             json.append(",").append("\"canSendDay\":").append("null");
@@ -1329,14 +1276,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理购物车商品图字段
         //
         if (this.picPath != null) {
-            boolean hasQuote = false;
-            while (picPath.indexOf("\"") >= 0) {
-                picPath = picPath.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                picPath = picPath.trim();
-
             json.append(",").append("\"picPath\":").append(JSONObject.quote(picPath));
         } else
             json.append(",").append("\"picPath\":").append("null");
@@ -1344,14 +1283,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理商品标题修饰词字段
         //
         if (this.goodsTitle != null) {
-            boolean hasQuote = false;
-            while (goodsTitle.indexOf("\"") >= 0) {
-                goodsTitle = goodsTitle.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                goodsTitle = goodsTitle.trim();
-
             json.append(",").append("\"goodsTitle\":").append(JSONObject.quote(goodsTitle));
         } else
             json.append(",").append("\"goodsTitle\":").append("null");
@@ -1359,14 +1290,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理商品是否有促销优惠字段
         //
         if (this.isInPromotion != null) {
-            boolean hasQuote = false;
-            while (isInPromotion.indexOf("\"") >= 0) {
-                isInPromotion = isInPromotion.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                isInPromotion = isInPromotion.trim();
-
             json.append(",").append("\"isInPromotion\":").append(JSONObject.quote(isInPromotion));
         } else
             json.append(",").append("\"isInPromotion\":").append("null");
@@ -1381,14 +1304,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理备注说明字段
         //
         if (this.priceName != null) {
-            boolean hasQuote = false;
-            while (priceName.indexOf("\"") >= 0) {
-                priceName = priceName.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                priceName = priceName.trim();
-
             json.append(",").append("\"priceName\":").append(JSONObject.quote(priceName));
         } else
             json.append(",").append("\"priceName\":").append("null");
@@ -1403,14 +1318,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理是否为礼盒商品字段
         //
         if (this.isGiftBox != null) {
-            boolean hasQuote = false;
-            while (isGiftBox.indexOf("\"") >= 0) {
-                isGiftBox = isGiftBox.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                isGiftBox = isGiftBox.trim();
-
             json.append(",").append("\"isGiftBox\":").append(JSONObject.quote(isGiftBox));
         } else
             json.append(",").append("\"isGiftBox\":").append("null");
@@ -1418,14 +1325,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理商品状态，为00时,表示上架字段
         //
         if (this.goodsStatus != null) {
-            boolean hasQuote = false;
-            while (goodsStatus.indexOf("\"") >= 0) {
-                goodsStatus = goodsStatus.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                goodsStatus = goodsStatus.trim();
-
             json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(goodsStatus));
         } else
             json.append(",").append("\"goodsStatus\":").append("null");
@@ -1433,14 +1332,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理选中字段
         //
         if (this.checked != null) {
-            boolean hasQuote = false;
-            while (checked.indexOf("\"") >= 0) {
-                checked = checked.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                checked = checked.trim();
-
             json.append(",").append("\"checked\":").append(JSONObject.quote(checked));
         } else
             json.append(",").append("\"checked\":").append("null");
@@ -1472,14 +1363,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理商品访问URL字段
         //
         if (this.webUrl != null) {
-            boolean hasQuote = false;
-            while (webUrl.indexOf("\"") >= 0) {
-                webUrl = webUrl.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                webUrl = webUrl.trim();
-
             json.append(",").append("\"webUrl\":").append(JSONObject.quote(webUrl));
         } else
             json.append(",").append("\"webUrl\":").append("null");
@@ -1501,14 +1384,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理营销名称，如：赠送，满赠，限时抢购等字段
         //
         if (this.marketingName != null) {
-            boolean hasQuote = false;
-            while (marketingName.indexOf("\"") >= 0) {
-                marketingName = marketingName.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                marketingName = marketingName.trim();
-
             json.append(",").append("\"marketingName\":").append(JSONObject.quote(marketingName));
         } else
             json.append(",").append("\"marketingName\":").append("null");
@@ -1516,14 +1391,6 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
         // 处理商品是否参与阶梯价标识字段
         //
         if (this.isStair != null) {
-            boolean hasQuote = false;
-            while (isStair.indexOf("\"") >= 0) {
-                isStair = isStair.replace("\"", " ");
-                hasQuote = true;
-            }
-            if (hasQuote)
-                isStair = isStair.trim();
-
             json.append(",").append("\"isStair\":").append(JSONObject.quote(isStair));
         } else
             json.append(",").append("\"isStair\":").append("null");
