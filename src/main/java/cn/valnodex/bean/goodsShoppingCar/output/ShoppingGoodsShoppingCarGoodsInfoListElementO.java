@@ -1572,6 +1572,35 @@ public class ShoppingGoodsShoppingCarGoodsInfoListElementO implements BaseInputD
     @Override
     public BaseInputData clone() throws CloneNotSupportedException {
         ShoppingGoodsShoppingCarGoodsInfoListElementO obj = new ShoppingGoodsShoppingCarGoodsInfoListElementO();
+        obj.subStationID = this.subStationID;
+        obj.goodsID = this.goodsID;
+        obj.mnMaster = this.mnMaster;
+        obj.skuID = this.skuID;
+        obj.promoteType = this.promoteType;
+        obj.promoteID = this.promoteID;
+        obj.cartMethod = this.cartMethod;
+        obj.goodsUnit = this.goodsUnit;
+        obj.count = this.count;
+        obj.canResrve = this.canResrve;
+        obj.canSendDay = this.canSendDay;
+        obj.picPath = this.picPath;
+        obj.goodsTitle = this.goodsTitle;
+        obj.isInPromotion = this.isInPromotion;
+        obj.curPriceSales = this.curPriceSales;
+        obj.priceName = this.priceName;
+        obj.shopPrice = this.shopPrice;
+        obj.isGiftBox = this.isGiftBox;
+        obj.goodsStatus = this.goodsStatus;
+        obj.checked = this.checked;
+        obj.goodsWeight = this.goodsWeight;
+        obj.giftboxItems = this.giftboxItems;
+        obj.webUrl = this.webUrl;
+        obj.minBuyNum = this.minBuyNum;
+        obj.maxBuyNum = this.maxBuyNum;
+        obj.marketingName = this.marketingName;
+        obj.isStair = this.isStair;
+        obj.stairprice = this.stairprice;
+        obj.localData = this.localData == null ? null : new HashMap<String, Object>(this.localData);
 
         return obj;
     }
