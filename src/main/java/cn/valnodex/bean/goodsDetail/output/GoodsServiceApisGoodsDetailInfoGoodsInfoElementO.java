@@ -1262,8 +1262,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
     public JSONObject toJsonObject() throws JSONException {
         JSONObject jsonObject = null;
         // The JSON object is built by producing text with toJson and parsing it again. Any text
-        // toJson cannot render as valid JSON, such as a raw goodsStatus, surfaces here as a
-        // JSONException.
+        // toJson cannot render as valid JSON surfaces here as a JSONException.
         String json = this.toJson();
         try{
             jsonObject = new JSONObject(json);
@@ -1399,10 +1398,7 @@ public final class GoodsServiceApisGoodsDetailInfoGoodsInfoElementO implements B
             json.append(",").append("\"goodsBrief\":").append("null");
         }
         if(this.goodsStatus != null){
-            // goodsStatus is a String but is written without quotes. Its text therefore lands in
-            // the JSON as a raw literal: "3" gives "goodsStatus":3, and non-numeric text gives
-            // output that toJsonObject will reject.
-            json.append(",").append("\"goodsStatus\":").append(this.goodsStatus.toString());
+            json.append(",").append("\"goodsStatus\":").append(JSONObject.quote(this.goodsStatus));
         }else{
             json.append(",").append("\"goodsStatus\":").append("null");
         }
