@@ -24,7 +24,11 @@ import com.app.valnodex.faster.buy.control.order.OrderControl;
 import com.app.valnodex.faster.buy.money.PayService;
 import com.app.valnodex.faster.buy.utils.ProductNumDialogListener;
 import com.app.valnodex.faster.payment.ui.OrderCommitFail;
+import com.app.valnodex.faster.payment.ui.PayMothedSelectActivity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valnodex.app.core.frame.AppContext;
@@ -312,6 +316,37 @@ public class BuyRulesTest {
         control.changeDate(0);
         phone.waitReplies();
         assertEquals("51_5_null;", payEntries(input));
+    }
+
+    @Test
+    public void withCashOnDeliveryTheDateTakenAllowsIt() throws Exception {
+        Phone phone = new Phone().launch();
+        CheckOutCenterActivity checkout = checkout(phone, "1006");
+        OrderControl control = (OrderControl) field(checkout, "orderControl");
+        OmsCreateOrderInputData input = (OmsCreateOrderInputData) field(control, "omsCreateOrderInputData");
+        control.selectOtherPayMethod(PayMothedSelectActivity.class);
+        phone.settle(5);
+        phone.tap("货到付款");
+        phone.waitReplies();
+        // the next check-init answer: the first date is today, the second takes no cash on delivery
+        Field gson = OrderControl.class.getDeclaredField("gson");
+        gson.setAccessible(true);
+        gson.set(control, new GsonBuilder().registerTypeAdapter(ShoppingOrderCheckInitOutputData.class,
+                (JsonDeserializer<ShoppingOrderCheckInitOutputData>) (json, type, context) -> {
+                    ShoppingOrderCheckInitOutputData answer = new Gson().fromJson(json, type);
+                    answer.getShippingDateList().get(0).setShipDate(answer.getCurrentDate());
+                    answer.getShippingDateList().get(1).setIsSupportCOD("0");
+                    return answer;
+                }).create());
+        // choosing a coupon asks check-init again
+        phone.tap("view_order_discount");
+        phone.tap("满50减10元券");
+        phone.waitReplies();
+        // cash on delivery passes over the second day, which does not take it, for the third
+        ShoppingOrderCheckInitOutputData answer = (ShoppingOrderCheckInitOutputData) field(control,
+                "shoppingOrderCheckInitOutputData");
+        assertEquals(answer.getShippingDateList().get(2).getShipDate(), input.getReceiveDate());
+        assertTrue(payEntries(input), payEntries(input).contains("61_6_"));
     }
 
 }

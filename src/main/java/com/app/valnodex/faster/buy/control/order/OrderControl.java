@@ -1629,9 +1629,7 @@ public class OrderControl {
 			List<OmsCreateOrderPayListElementI> omsCreateOrderPayList = omsCreateOrderInputData
 					.getPayList();
 			for (int j = 0; j < omsCreateOrderPayList.size(); j++) {
-				// The parent ID here is a Long compared with the String "6", so this match never
-				// succeeds and offlinePosition stays −1.
-				if ("6".equals(omsCreateOrderPayList.get(j)
+				if ("6".equals("" + omsCreateOrderPayList.get(j)
 						.getParentPayMethodID())) {
 					isExistOfflinePay = true;
 					offlinePosition = j;
@@ -1691,8 +1689,8 @@ public class OrderControl {
 					}
 
 				} else {
-					// Takes the first specified date. With an offline pay entry, a COD-capable
-					// date overrides it. The loop continues past the first date only when that
+					// Takes the first specified date; with an offline pay entry, only a
+					// COD-capable date is taken. The loop goes past a date only while the receive
 					// date is today.
 					for (int i = 0; i < shippingDateList.size(); i++) {
 						ShoppingOrderCheckInitShippingDateListElementO shoppingOrderCheckInitShippingDateListElementO = shippingDateList
